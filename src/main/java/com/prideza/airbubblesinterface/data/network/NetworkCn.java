@@ -1,0 +1,121 @@
+package com.prideza.airbubblesinterface.data.network;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.VisibleRegion;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.prideza.airbubblesinterface.R;
+
+import org.json.JSONArray;
+
+/*
+ * Generic class for Volley request to network
+ * - sendJSONArrayRequest - send request to network
+ * - networkResponse - interface to receive network response
+ */
+
+public class NetworkCn {
+
+    // Debug
+    private static final String TAG = "NETWORK_RESPONSE";
+
+    // Interface for network response
+    public interface NetworkResponse {
+        /**
+         * Receives the raw array from the server. It is not called when the request fails.
+         */
+        void onNetworkResponse(JSONArray response);
+    }
+
+    // Objects
+    private NetworkResponse networkResponse;
+    private Context context;
+
+    // URL Strings
+    private String BASE_URL;
+    private String END_URL;
+
+    // Constructor
+    public NetworkCn(Context context, NetworkResponse response) {
+        this.context = context;
+        this.networkResponse = response;
+        // Must run after context is assigned, because init() reads both URL strings from its
+        // resources.
+        init();
+    }
+
+
+    // ============================================================================= Send Request ===
+
+    // Initialisation
+    private void init() {
+        BASE_URL = context.getResources().getString(R.string.base_url_cn);
+        END_URL = context.getResources().getString(R.string.end_url);
+    }
+
+    // JSON Array request - send via Volley
+    public void sendJSONArrayRequest(VisibleRegion visibleRegion) {
+
+        // Boundaries
+        final String JSON_URL = getUrl(visibleRegion);
+
+        // Thread to form request and callback
+        new Thread(new Runnable() {
+            // This thread only builds and enqueues the request. Volley runs the network call on
+            // its own threads.
+            @Override
+            public void run() {
+
+                // Request
+                JsonArrayRequest JSONRequest = new JsonArrayRequest(JSON_URL, new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+
+                        // Received response
+                        Log.d(TAG, "" + response.toString());
+                        // Volley delivers responses on the main thread, so the listener may update
+                        // map objects directly.
+                        networkResponse.onNetworkResponse(response);
+                    }
+                }, new Response.ErrorListener() {
+                    // Failures are only logged. networkResponse is not called, so the caller gets
+                    // no signal on error.
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+
+                        // Error retrieving
+                        Log.e(TAG, "" + error.toString());
+                    }
+
+                });
+                // Send request
+                Volley.newRequestQueue(context).add(JSONRequest);
+            }
+        }).start();
+    }
+
+
+    // ============================================================================== Get URL ===
+
+    // Form request URL from visible region
+    private String getUrl(VisibleRegion visibleRegion) {
+
+        // Get boundaries
+        LatLng farLeft = visibleRegion.farLeft;
+        // farLeft supplies the nw values and nearRight the se values of the query box.
+        LatLng nearRight = visibleRegion.nearRight;
+
+        // Form url
+        return BASE_URL + "currentInBox?" +
+                "seLat=" + nearRight.latitude +
+                "&nwLng=" + farLeft.longitude + "," +
+                "&nwLat=" + farLeft.latitude +
+                "&seLng=" + nearRight.longitude +
+                END_URL;
+    }
+}

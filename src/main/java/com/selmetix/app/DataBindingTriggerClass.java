@@ -1,0 +1,3 @@
+package com.selmetix.app;
+
+public class DataBindingTriggerClass {}

@@ -1,0 +1,70 @@
+package com.selmetix.app.database.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import com.selmetix.app.database.BaseDao
+import com.selmetix.app.model.IOTMinHistory
+import com.selmetix.app.model.device.iot.halo.IOTHaloHistory
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.YearMonth
+
+@Dao
+abstract class IOTHaloHistoryDao : BaseDao<IOTHaloHistory>() {
+
+    /**
+     * The default start is midnight on the first day of the current month one year back, evaluated
+     * on each call that omits it.
+     */
+    @Query(value = OBSERVE_ONE_YEAR_HISTORY)
+    abstract fun observeOneYearHistory(firstDayOfYear: LocalDateTime = YearMonth.now().minusYears(1).atDay(1).atStartOfDay()): LiveData<List<IOTHaloHistory>>
+
+    @Query(value = "SELECT * FROM OxyJetHistory")
+    abstract fun observeAll(): LiveData<List<IOTHaloHistory>>
+
+    /**
+     * The default start is midnight on 1 January of the current year; every per-metric query below
+     * uses the same default.
+     */
+    @Query(value = OBSERVE_ALL_TEMPERATURE)
+    abstract fun observeAllTemp(firstDayOfYear: LocalDateTime = YearMonth.now().withMonth(1).atDay(1).atStartOfDay()): LiveData<List<IOTMinHistory>>
+
+    @Query(value = OBSERVE_ALL_HUMIDITY)
+    abstract fun observeAllHumidity(firstDayOfYear: LocalDateTime = YearMonth.now().withMonth(1).atDay(1).atStartOfDay()): LiveData<List<IOTMinHistory>>
+
+    @Query(value = OBSERVE_ALL_PM1)
+    abstract fun observeAllPm1(firstDayOfYear: LocalDateTime = YearMonth.now().withMonth(1).atDay(1).atStartOfDay()): LiveData<List<IOTMinHistory>>
+
+    @Query(value = OBSERVE_ALL_PM25)
+    abstract fun observeAllPm25(firstDayOfYear: LocalDateTime = YearMonth.now().withMonth(1).atDay(1).atStartOfDay()): LiveData<List<IOTMinHistory>>
+
+    @Query(value = OBSERVE_ALL_PM4)
+    abstract fun observeAllPm4(firstDayOfYear: LocalDateTime = YearMonth.now().withMonth(1).atDay(1).atStartOfDay()): LiveData<List<IOTMinHistory>>
+
+    @Query(value = OBSERVE_ALL_PM10)
+    abstract fun observeAllPm10(firstDayOfYear: LocalDateTime = YearMonth.now().withMonth(1).atDay(1).atStartOfDay()): LiveData<List<IOTMinHistory>>
+
+    @Query(value = OBSERVE_ALL_CO2)
+    abstract fun observeAllco2(firstDayOfYear: LocalDateTime = YearMonth.now().withMonth(1).atDay(1).atStartOfDay()): LiveData<List<IOTMinHistory>>
+
+    @Query(value = OBSERVE_ALL_VOC)
+    abstract fun observeAllVoc(firstDayOfYear: LocalDateTime = YearMonth.now().withMonth(1).atDay(1).atStartOfDay()): LiveData<List<IOTMinHistory>>
+
+    @Query(value = OBSERVE_ALL_LUX)
+    abstract fun observeAllLux(firstDayOfYear: LocalDateTime = YearMonth.now().withMonth(1).atDay(1).atStartOfDay()): LiveData<List<IOTMinHistory>>
+
+    /**
+     * Newest by deviceDateTime; null when the device has no readings.
+     */
+    @Query(value = "SELECT * " + "FROM OxyJetHistory " + "WHERE deviceId = :address " + "ORDER BY deviceDateTime DESC " + "LIMIT 1")
+    abstract fun getLatestReadingsFor(address: String): IOTHaloHistory?
+
+    @Query(value = "SELECT * " + "FROM OxyJetHistory " + "WHERE deviceId = :address " + "ORDER BY deviceDateTime DESC")
+    abstract fun getAllReadingsFor(address: String): List<IOTHaloHistory>
+
+    /**
+     * Readings for each device come out contiguous and oldest first.
+     */
+    @Query(value = "SELECT * " + "FROM OxyJetHistory " + "ORDER BY deviceId ASC, deviceDateTime ASC")
+    abstract fun getAllSortedByDeviceDate(): List<IOTHaloHistory>
+}

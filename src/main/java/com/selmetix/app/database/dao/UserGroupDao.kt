@@ -1,0 +1,11 @@
+package com.selmetix.app.database.dao
+
+import androidx.room.Dao
+import com.selmetix.app.database.BaseDao
+import com.selmetix.app.model.group.groupdata.UserGroup
+
+/**
+ * Adds no queries of its own; only the operations inherited from BaseDao.
+ */
+@Dao
+abstract class UserGroupDao : BaseDao<UserGroup>()

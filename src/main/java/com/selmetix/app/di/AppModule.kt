@@ -1,0 +1,21 @@
+package com.selmetix.app.di
+
+import com.selmetix.app.utils.BuildInfo
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+@Module
+class AppModule {
+
+    /**
+     * Returns its argument unchanged as the singleton BuildInfo binding.
+     */
+    @Provides
+    @Singleton
+    fun provideBuildInformation(coreBuildInfo: BuildInfo): BuildInfo {
+        return coreBuildInfo
+    }
+}

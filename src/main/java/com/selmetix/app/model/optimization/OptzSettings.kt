@@ -1,0 +1,12 @@
+package com.selmetix.app.model.optimization
+
+import com.selmetix.app.model.BaseModel
+import org.threeten.bp.LocalDateTime
+
+/**
+ * recordChangeTimestamp defaults to the local time when the instance is created.
+ */
+open class OptzSettings(
+    override var id: String = "",
+    override var recordChangeTimestamp: LocalDateTime = LocalDateTime.now(),
+): BaseModel

@@ -1,0 +1,33 @@
+package com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.selmetix.app.base.fragment.WyndBaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the view model factory that WyndTrackerDetailsFragment inherits from its base fragment.
+ */
+public final class WyndTrackerDetailsFragment_MembersInjector implements MembersInjector<WyndTrackerDetailsFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public WyndTrackerDetailsFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<WyndTrackerDetailsFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new WyndTrackerDetailsFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(WyndTrackerDetailsFragment instance) {
+    // get() runs once per injected instance, so the provider decides whether fragments share one
+    // factory.
+    WyndBaseFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+}

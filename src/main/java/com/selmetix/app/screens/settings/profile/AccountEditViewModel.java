@@ -1,0 +1,111 @@
+package com.selmetix.app.screens.settings.profile;
+
+import android.content.Intent;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.selmetix.app.application.Preferences;
+import com.selmetix.app.base.repository.BaseApiRepository;
+import com.selmetix.app.base.viewmodel.BaseViewModel;
+import com.selmetix.app.base.viewmodel.IBaseViewAction;
+import com.selmetix.app.model.account.AccountData;
+import com.selmetix.app.repository.UserDetailsRepository;
+
+import javax.inject.Inject;
+
+/**
+ * {@link BaseViewModel} related to {@link AccountEditActivity}
+ */
+public class AccountEditViewModel extends BaseViewModel<AccountEditViewModel.AccountEditViewAction> {
+    /**
+     * Each view model builds its own repository. The injected constructor does not supply one.
+     */
+    private UserDetailsRepository repository = new UserDetailsRepository();
+    private MutableLiveData<String> firstNameText = new MutableLiveData<>();
+    private MutableLiveData<String> lastNameText = new MutableLiveData<>();
+    private MutableLiveData<String> emailText = new MutableLiveData<>();
+
+    @Inject
+    AccountEditViewModel() {
+    }
+
+    public AccountEditViewModel(Intent intent) {
+    }
+
+    public void onDoneBtnClicked() {
+        updateUserDetails();
+    }
+
+    /**
+     * Reads whatever the fields hold at click time, which may be null before onStart has run. Only
+     * the names go to the repository, and email is kept locally.
+     */
+    private void updateUserDetails(){
+        showLoading();
+        String firstName = firstNameText.getValue();
+        String lastName = lastNameText.getValue();
+        String email = emailText.getValue();
+        repository.updateUserDetails(firstName,lastName, new BaseApiRepository.CompleteListener() {
+            @Override
+            public void onCompleted(Object object) {
+                hideLoading();
+                // Replaces the stored account data and marks it with the email auth type. The
+                // account screen then shows only the email instead of names and picture.
+                Preferences.saveAccountData(new AccountData(firstName,lastName,email,"AUTH_EMAIL_TYPE"));
+                onBackBtnClicked();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                hideLoading();
+                // API errors reach the view as an action, and the screen stays open.
+                postAction(action -> action.showAPIError(error));
+            }
+        });
+
+    }
+
+    public void onSignInFacebookBtnClicked() {
+
+    }
+
+    public void onAccountImageClicked() {
+
+    }
+
+    public MutableLiveData<String> getFirstNameText() {
+        return firstNameText;
+    }
+
+    public MutableLiveData<String> getLastNameText() {
+        return lastNameText;
+    }
+
+    public MutableLiveData<String> getEmailText() {
+        return emailText;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        AccountData accountData = Preferences.getAccountData();
+        String firstName = "";
+        String lastName = "";
+        String email = "";
+        // Without stored data all three fields are empty strings. Email and last name are read
+        // only when the first name is non-null, and are then copied as they are, null included.
+        if(accountData!=null){
+            firstName = accountData.getFirstName()!=null?accountData.getFirstName():"";
+            email = accountData.getFirstName()!=null? accountData.getEmail():"";
+            lastName = accountData.getFirstName()!=null?accountData.getLastName():"";
+        }
+
+        // setValue must run on the main thread, which holds for this lifecycle callback.
+        firstNameText.setValue(firstName);
+        lastNameText.setValue(lastName);
+        emailText.setValue(email);
+    }
+
+    public interface AccountEditViewAction extends IBaseViewAction {
+    }
+}

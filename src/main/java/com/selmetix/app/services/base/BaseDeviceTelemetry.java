@@ -1,0 +1,4 @@
+package com.selmetix.app.services.base;
+
+public class BaseDeviceTelemetry {
+}
