@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Called by each module's pom (exec-maven-plugin, phase generate-sources): copies the module's part of the
 # shared sources into one folder that kotlinc and javac compile, less the files its left-out list names.
-#   usage: sources.sh OUT_DIR LEFT_OUT_LIST ROOT:PART[,PART...] [ROOT:PART...]
+#   usage: sources.sh OUT_DIR LEFT_OUT_LIST ROOT:PART[,PART...] [ROOT:PART...]   (ROOT: alone takes all of ROOT)
 #   LEFT_OUT_LIST: one glob a line, relative to ROOT (`*` crosses folders); `#` starts a comment
 set -euo pipefail
 out=$1; list=$2; shift 2
@@ -15,10 +15,11 @@ copied=0; left=0
 for spec in "$@"; do
   root=${spec%%:*}
   IFS=, read -r -a parts <<< "${spec#*:}"
+  [ ${#parts[@]} -gt 0 ] || parts=(.)
   for part in "${parts[@]}"; do
     [ -d "$root/$part" ] || continue
     while IFS= read -r -d '' f; do
-      rel=${f#"$root"/}
+      rel=${f#"$root"/}; rel=${rel#./}
       skip=
       for p in "${patterns[@]}"; do [[ $rel == $p ]] && { skip=1; break; }; done
       if [ -n "$skip" ]; then left=$((left + 1)); continue; fi
