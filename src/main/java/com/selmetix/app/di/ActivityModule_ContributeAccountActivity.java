@@ -41,7 +41,7 @@ public abstract class ActivityModule_ContributeAccountActivity {
   @Binds
   @IntoMap
   @ClassKey(AccountActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AccountActivitySubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AccountActivitySubcomponent.Builder builder);
 
   // Every subcomponent must have the @Subcomponent annotation. If we don't add this, Dagger.Android won't know
   // that this should be used as a sub component for the classes in this module.

@@ -30,7 +30,7 @@ public abstract class ActivityModule_ContributeAlexaWebViewForCodeActivity {
   @Binds
   @IntoMap
   @ClassKey(AlexaWebViewForCodeActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AlexaWebViewForCodeActivitySubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AlexaWebViewForCodeActivitySubcomponent.Builder builder);
 
   /**
    * FragmentBuildersModule is installed in this subcomponent too.

@@ -41,7 +41,7 @@ public abstract class ActivityModule_ContributeAuthorizationActivity {
   @Binds
   @IntoMap
   @ClassKey(AuthorizationActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AuthorizationActivitySubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(AuthorizationActivitySubcomponent.Builder builder);
 
   // Every subcomponent must have the @Subcomponent annotation. If we don't add this, Dagger.Android won't know
   // that this should be used as a sub component for the classes in this module.

@@ -40,7 +40,7 @@ public abstract class ActivityModule_ContributeConnectedActivity {
   @Binds
   @IntoMap
   @ClassKey(ConnectedActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ConnectedActivitySubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ConnectedActivitySubcomponent.Builder builder);
 
   // Every subcomponent must have the @Subcomponent annotation. If we don't add this, Dagger.Android won't know
   // that this should be used as a sub component for the classes in this module.

@@ -41,7 +41,7 @@ public abstract class ActivityModule_ContributeEmailConfirmationActivity {
   @Binds
   @IntoMap
   @ClassKey(EmailConfirmationActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(EmailConfirmationActivitySubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(EmailConfirmationActivitySubcomponent.Builder builder);
 
   // Every subcomponent must have the @Subcomponent annotation. If we don't add this, Dagger.Android won't know
   // that this should be used as a sub component for the classes in this module.

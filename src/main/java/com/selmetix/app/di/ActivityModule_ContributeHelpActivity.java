@@ -38,7 +38,7 @@ public abstract class ActivityModule_ContributeHelpActivity {
   @Binds
   @IntoMap
   @ClassKey(HelpActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HelpActivitySubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HelpActivitySubcomponent.Builder builder);
 
   // Every subcomponent must have the @Subcomponent annotation. If we don't add this, Dagger.Android won't know
   // that this should be used as a sub component for the classes in this module.

@@ -37,7 +37,7 @@ public abstract class ActivityModule_ContributeHoneywellActivity {
   @Binds
   @IntoMap
   @ClassKey(HoneywellActivity.class)
-  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HoneywellActivitySubcomponent.Builder builder);
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(HoneywellActivitySubcomponent.Builder builder);
 
   /**
    * A new subcomponent is built for each HoneywellActivity injection, with FragmentBuildersModule

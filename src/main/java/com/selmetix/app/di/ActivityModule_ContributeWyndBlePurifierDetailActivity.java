@@ -21,7 +21,8 @@ public abstract class ActivityModule_ContributeWyndBlePurifierDetailActivity {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(WyndBlePurifierDetailActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
         WyndBlePurifierDetailActivitySubcomponent.Builder builder);
 
     /**
@@ -31,6 +32,7 @@ public abstract class ActivityModule_ContributeWyndBlePurifierDetailActivity {
     @Subcomponent(modules = FragmentBuildersModule.class)
     public interface WyndBlePurifierDetailActivitySubcomponent extends
         AndroidInjector<WyndBlePurifierDetailActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends
             AndroidInjector.Builder<WyndBlePurifierDetailActivity> {
         }

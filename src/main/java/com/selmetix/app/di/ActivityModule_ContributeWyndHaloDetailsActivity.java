@@ -25,12 +25,14 @@ public abstract class ActivityModule_ContributeWyndHaloDetailsActivity {
      */
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(WyndHaloDetailsActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
         WyndHaloDetailsActivitySubcomponent.Builder builder);
 
     @Subcomponent(modules = FragmentBuildersModule.class)
     public interface WyndHaloDetailsActivitySubcomponent extends
         AndroidInjector<WyndHaloDetailsActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends
             AndroidInjector.Builder<WyndHaloDetailsActivity> {
         }

@@ -21,7 +21,8 @@ public abstract class ActivityModule_ContributeWyndHomePurifierDetailActivity {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(WyndHomePurifierDetailActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
         WyndHomePurifierDetailActivitySubcomponent.Builder builder);
 
     /**
@@ -31,6 +32,7 @@ public abstract class ActivityModule_ContributeWyndHomePurifierDetailActivity {
     @Subcomponent(modules = FragmentBuildersModule.class)
     public interface WyndHomePurifierDetailActivitySubcomponent extends
         AndroidInjector<WyndHomePurifierDetailActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends
             AndroidInjector.Builder<WyndHomePurifierDetailActivity> {
         }

@@ -21,7 +21,8 @@ public abstract class ActivityModule_ContributeWyndIotConnectionActivity {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(WyndIotConnectionActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
         WyndIotConnectionActivitySubcomponent.Builder builder);
 
     /**
@@ -31,6 +32,7 @@ public abstract class ActivityModule_ContributeWyndIotConnectionActivity {
     @Subcomponent(modules = FragmentBuildersModule.class)
     public interface WyndIotConnectionActivitySubcomponent extends
         AndroidInjector<WyndIotConnectionActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends
             AndroidInjector.Builder<WyndIotConnectionActivity> {
         }

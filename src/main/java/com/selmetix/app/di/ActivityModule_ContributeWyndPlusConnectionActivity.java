@@ -21,7 +21,8 @@ public abstract class ActivityModule_ContributeWyndPlusConnectionActivity {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(WyndPlusConnectionActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
         WyndPlusConnectionActivitySubcomponent.Builder builder);
 
     /**
@@ -31,6 +32,7 @@ public abstract class ActivityModule_ContributeWyndPlusConnectionActivity {
     @Subcomponent(modules = FragmentBuildersModule.class)
     public interface WyndPlusConnectionActivitySubcomponent extends
         AndroidInjector<WyndPlusConnectionActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends
             AndroidInjector.Builder<WyndPlusConnectionActivity> {
         }

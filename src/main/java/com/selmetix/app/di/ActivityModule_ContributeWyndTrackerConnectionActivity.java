@@ -21,7 +21,8 @@ public abstract class ActivityModule_ContributeWyndTrackerConnectionActivity {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(WyndTrackerConnectionActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
         WyndTrackerConnectionActivitySubcomponent.Builder builder);
 
     /**
@@ -31,6 +32,7 @@ public abstract class ActivityModule_ContributeWyndTrackerConnectionActivity {
     @Subcomponent(modules = FragmentBuildersModule.class)
     public interface WyndTrackerConnectionActivitySubcomponent extends
         AndroidInjector<WyndTrackerConnectionActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends
             AndroidInjector.Builder<WyndTrackerConnectionActivity> {
         }

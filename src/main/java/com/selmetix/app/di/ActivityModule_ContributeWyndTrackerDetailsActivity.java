@@ -21,7 +21,8 @@ public abstract class ActivityModule_ContributeWyndTrackerDetailsActivity {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(WyndTrackerDetailsActivity.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
         WyndTrackerDetailsActivitySubcomponent.Builder builder);
 
     /**
@@ -31,6 +32,7 @@ public abstract class ActivityModule_ContributeWyndTrackerDetailsActivity {
     @Subcomponent(modules = FragmentBuildersModule.class)
     public interface WyndTrackerDetailsActivitySubcomponent extends
         AndroidInjector<WyndTrackerDetailsActivity> {
+        @Subcomponent.Builder
         abstract class Builder extends
             AndroidInjector.Builder<WyndTrackerDetailsActivity> {
         }

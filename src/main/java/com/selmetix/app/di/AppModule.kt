@@ -1,6 +1,7 @@
 package com.selmetix.app.di
 
 import com.selmetix.app.utils.BuildInfo
+import com.selmetix.app.utils.BuildInformation
 
 import dagger.Module
 import dagger.Provides
@@ -15,7 +16,7 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun provideBuildInformation(coreBuildInfo: BuildInfo): BuildInfo {
+    fun provideBuildInformation(coreBuildInfo: BuildInfo): BuildInformation {
         return coreBuildInfo
     }
 }

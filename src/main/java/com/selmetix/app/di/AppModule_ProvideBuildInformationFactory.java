@@ -1,6 +1,7 @@
 package com.selmetix.app.di;
 
 import com.selmetix.app.utils.BuildInfo;
+import com.selmetix.app.utils.BuildInformation;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Nothing is cached here: every get() calls provideBuildInformation again with the current result
  * of coreBuildInfoProvider.get().
  */
-public final class AppModule_ProvideBuildInformationFactory implements Factory<BuildInfo> {
+public final class AppModule_ProvideBuildInformationFactory implements Factory<BuildInformation> {
   private final AppModule module;
 
   private final Provider<BuildInfo> coreBuildInfoProvider;
@@ -23,11 +24,11 @@ public final class AppModule_ProvideBuildInformationFactory implements Factory<B
   }
 
   @Override
-  public BuildInfo get() {
+  public BuildInformation get() {
     return provideInstance(module, coreBuildInfoProvider);
   }
 
-  public static BuildInfo provideInstance(AppModule module,
+  public static BuildInformation provideInstance(AppModule module,
       Provider<BuildInfo> coreBuildInfoProvider) {
     return proxyProvideBuildInformation(module, coreBuildInfoProvider.get());
   }
@@ -40,7 +41,7 @@ public final class AppModule_ProvideBuildInformationFactory implements Factory<B
   /**
    * Static entry point that takes an already resolved BuildInfo, so callers can skip the Provider.
    */
-  public static BuildInfo proxyProvideBuildInformation(AppModule instance,
+  public static BuildInformation proxyProvideBuildInformation(AppModule instance,
       BuildInfo coreBuildInfo) {
     // A null from provideBuildInformation throws NullPointerException with this message rather
     // than injecting null.

@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeAddRoomFragment {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(AddRoomFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             AddRoomFragmentSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeAddRoomFragment {
      */
     @Subcomponent
     public interface AddRoomFragmentSubcomponent extends AndroidInjector<AddRoomFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AddRoomFragment> {
         }
     }

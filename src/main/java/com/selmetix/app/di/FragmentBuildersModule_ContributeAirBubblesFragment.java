@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeAirBubblesFragment {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(AirBubblesFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             AirBubblesFragmentSubcomponent.Builder builder);
 
     /**
@@ -29,6 +30,7 @@ public abstract class FragmentBuildersModule_ContributeAirBubblesFragment {
      */
     @Subcomponent
     public interface AirBubblesFragmentSubcomponent extends AndroidInjector<AirBubblesFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AirBubblesFragment> {
         }
     }

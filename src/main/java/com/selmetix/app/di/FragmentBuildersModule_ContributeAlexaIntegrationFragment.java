@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeAlexaIntegrationFragment 
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(AlexaIntegrationFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             AlexaIntegrationFragmentSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeAlexaIntegrationFragment 
      */
     @Subcomponent
     public interface AlexaIntegrationFragmentSubcomponent extends AndroidInjector<AlexaIntegrationFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AlexaIntegrationFragment> {
         }
     }

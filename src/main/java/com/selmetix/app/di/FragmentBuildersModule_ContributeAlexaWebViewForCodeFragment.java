@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeAlexaWebViewForCodeFragme
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(AlexaWebViewForCodeFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             AlexaWebViewForCodeFragmentSubcomponent.Builder builder);
 
     /**
@@ -31,6 +32,7 @@ public abstract class FragmentBuildersModule_ContributeAlexaWebViewForCodeFragme
     @Subcomponent
     public interface AlexaWebViewForCodeFragmentSubcomponent
             extends AndroidInjector<AlexaWebViewForCodeFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AlexaWebViewForCodeFragment> {
 
         }

@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeBaseCalibrationFragment {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(BaseCalibrationFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             BaseCalibrationFragmentSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeBaseCalibrationFragment {
      */
     @Subcomponent
     public interface BaseCalibrationFragmentSubcomponent extends AndroidInjector<BaseCalibrationFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<BaseCalibrationFragment> {
         }
     }

@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeCustomRoomNameFragment {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(CustomRoomNameFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             CustomRoomNameFragmentSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeCustomRoomNameFragment {
      */
     @Subcomponent
     public interface CustomRoomNameFragmentSubcomponent extends AndroidInjector<CustomRoomNameFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<CustomRoomNameFragment> {
         }
     }

@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeDevicesFragment {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(DevicesFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             DevicesFragmentSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeDevicesFragment {
      */
     @Subcomponent
     public interface DevicesFragmentSubcomponent extends AndroidInjector<DevicesFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<DevicesFragment> {
         }
     }

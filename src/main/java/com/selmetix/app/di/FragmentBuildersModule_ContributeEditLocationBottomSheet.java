@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeEditLocationBottomSheet {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(EditLocationBottomSheet.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             EditLocationBottomSheetSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeEditLocationBottomSheet {
      */
     @Subcomponent
     public interface EditLocationBottomSheetSubcomponent extends AndroidInjector<EditLocationBottomSheet> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EditLocationBottomSheet> {
         }
     }

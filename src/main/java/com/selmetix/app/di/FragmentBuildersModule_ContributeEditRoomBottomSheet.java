@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeEditRoomBottomSheet {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(EditRoomBottomSheet.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             EditRoomBottomSheetSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeEditRoomBottomSheet {
      */
     @Subcomponent
     public interface EditRoomBottomSheetSubcomponent extends AndroidInjector<EditRoomBottomSheet> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EditRoomBottomSheet> {
         }
     }

@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeEmailSentFragment {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(EmailSentFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             EmailSentFragmentSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeEmailSentFragment {
      */
     @Subcomponent
     public interface EmailSentFragmentSubcomponent extends AndroidInjector<EmailSentFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EmailSentFragment> {
         }
     }

@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeEnterCodeFragment {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(EnterCodeFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             EnterCodeFragmentSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeEnterCodeFragment {
      */
     @Subcomponent
     public interface EnterCodeFragmentSubcomponent extends AndroidInjector<EnterCodeFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EnterCodeFragment> {
         }
     }

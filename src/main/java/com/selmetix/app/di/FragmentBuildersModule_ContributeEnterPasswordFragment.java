@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeEnterPasswordFragment {
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(EnterPasswordFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             EnterPasswordFragmentSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeEnterPasswordFragment {
      */
     @Subcomponent
     public interface EnterPasswordFragmentSubcomponent extends AndroidInjector<EnterPasswordFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<EnterPasswordFragment> {
         }
     }

@@ -21,7 +21,8 @@ public abstract class FragmentBuildersModule_ContributeFilterByDeviceIdFragment 
 
     @Binds
     @IntoMap
-    abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+    @dagger.multibindings.ClassKey(FilterByDeviceIdFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
             FilterByDeviceIdFragmentSubcomponent.Builder builder);
 
     /**
@@ -30,6 +31,7 @@ public abstract class FragmentBuildersModule_ContributeFilterByDeviceIdFragment 
      */
     @Subcomponent
     public interface FilterByDeviceIdFragmentSubcomponent extends AndroidInjector<FilterByDeviceIdFragment> {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<FilterByDeviceIdFragment> {
         }
     }

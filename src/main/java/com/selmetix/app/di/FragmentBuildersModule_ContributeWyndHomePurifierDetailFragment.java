@@ -23,11 +23,13 @@ public abstract class FragmentBuildersModule_ContributeWyndHomePurifierDetailFra
    */
   @Binds
   @IntoMap
-  abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+  @dagger.multibindings.ClassKey(WyndHomePurifierDetailFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       WyndHomePurifierDetailFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface WyndHomePurifierDetailFragmentSubcomponent extends AndroidInjector<WyndHomePurifierDetailFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WyndHomePurifierDetailFragment> {}
   }
 }

@@ -23,11 +23,13 @@ public abstract class FragmentBuildersModule_ContributeWyndPurifierCardFragment 
    */
   @Binds
   @IntoMap
-  abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+  @dagger.multibindings.ClassKey(WyndPurifierCardFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       WyndPurifierCardFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface WyndPurifierCardFragmentSubcomponent extends AndroidInjector<WyndPurifierCardFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WyndPurifierCardFragment> {}
   }
 }

@@ -23,11 +23,13 @@ public abstract class FragmentBuildersModule_ContributeWyndTrackerAirFragment {
    */
   @Binds
   @IntoMap
-  abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+  @dagger.multibindings.ClassKey(WyndTrackerAirFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       WyndTrackerAirFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface WyndTrackerAirFragmentSubcomponent extends AndroidInjector<WyndTrackerAirFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WyndTrackerAirFragment> {}
   }
 }

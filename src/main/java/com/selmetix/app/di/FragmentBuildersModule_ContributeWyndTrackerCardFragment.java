@@ -23,11 +23,13 @@ public abstract class FragmentBuildersModule_ContributeWyndTrackerCardFragment {
    */
   @Binds
   @IntoMap
-  abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+  @dagger.multibindings.ClassKey(WyndTrackerCardFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       WyndTrackerCardFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface WyndTrackerCardFragmentSubcomponent extends AndroidInjector<WyndTrackerCardFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WyndTrackerCardFragment> {}
   }
 }

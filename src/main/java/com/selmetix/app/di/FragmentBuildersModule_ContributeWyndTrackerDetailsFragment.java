@@ -23,11 +23,13 @@ public abstract class FragmentBuildersModule_ContributeWyndTrackerDetailsFragmen
    */
   @Binds
   @IntoMap
-  abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
+  @dagger.multibindings.ClassKey(WyndTrackerDetailsFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       WyndTrackerDetailsFragmentSubcomponent.Builder builder);
 
   @Subcomponent
   public interface WyndTrackerDetailsFragmentSubcomponent extends AndroidInjector<WyndTrackerDetailsFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<WyndTrackerDetailsFragment> {}
   }
 }

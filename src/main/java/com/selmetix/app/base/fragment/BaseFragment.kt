@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 abstract class BaseFragment : BaseSharedFragment(), Injectable, CoroutineScope {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @JvmField
     val TAG: String = this.javaClass.simpleName
     private var loadingAlertDialog: LoadingAlertDialog? = null
 

@@ -54,7 +54,7 @@ class OnboardingHelloActivity : BaseViewModelActivity<OnboardingHelloViewAction,
         MainActivity.launchClearly(this)
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.activity_hello
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,23 @@
+@file:JvmName("BaseActivityKt")
+
+package com.selmetix.app.base.activity
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.selmetix.app.R
+
+/**
+ * Shows the fragment in the activity's container, sliding in from the right.
+ */
+fun FragmentActivity.showFragmentWithRightToLeftAnimation(fragment: Fragment, addToBackStack: Boolean) {
+    val transaction = supportFragmentManager
+        .beginTransaction()
+        .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right)
+        .replace(R.id.container, fragment)
+    if (addToBackStack) transaction.addToBackStack(fragment.javaClass.canonicalName)
+    transaction.commit()
+}
+
+fun showFragmentWithRightToLeftAnimation(activity: AppCompatActivity, fragment: Fragment, addToBackStack: Boolean) =
+    activity.showFragmentWithRightToLeftAnimation(fragment, addToBackStack)
