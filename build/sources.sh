@@ -17,7 +17,7 @@ for spec in "$@"; do
   IFS=, read -r -a parts <<< "${spec#*:}"
   [ ${#parts[@]} -gt 0 ] || parts=(.)
   for part in "${parts[@]}"; do
-    [ -d "$root/$part" ] || continue
+    [ -e "$root/$part" ] || continue
     while IFS= read -r -d '' f; do
       rel=${f#"$root"/}; rel=${rel#./}
       skip=

@@ -32,7 +32,7 @@ import com.prideza.wynd.utils.ContactUs;
 @SuppressWarnings("HardCodedStringLiteral")
 public class PairingOnTrackerActivity extends BaseActivity implements FragmentTrackerOn.FragmentTrackerOnListener, FragmentTrackerSetPairing.FragmentTrackerSetPairingListener,
     FragmentTrackerPlugIn.FragmentTrackerPlugInListener, FragmentTrackerSetPairing1.FragmentTrackerSetPairingListener1, FragmentTrackerSetPairing2.FragmentTrackerSetPairingListener2,
-    ReceiveBluetoothTracker.TrackerCallBack, BluetoothActionListener
+    ReceiveBluetoothTracker.TrackerCallBack, BaseActivity.BluetoothActionListener
 {
     private static final String     TAG                             = "PairingONTracker";
     public static final String      PAIRING_CONTEXT_BOTH            = "BOTH";
