@@ -49,7 +49,6 @@ public class LineChart extends View {
     private MarkerView mMarker;
     private Highlight mHighlight;
     private Entry mHighlightEntry;
-    private boolean mScaleYEnabled = true;
     private float mPhaseY = 1f;
 
     public LineChart(Context context, AttributeSet attrs) {
@@ -103,7 +102,7 @@ public class LineChart extends View {
     public void setMarker(MarkerView marker) { mMarker = marker; }
 
     /** Kept for the call shape: this chart offers no zoom. */
-    public void setScaleYEnabled(boolean enabled) { mScaleYEnabled = enabled; }
+    public void setScaleYEnabled(boolean enabled) { }
 
     public void setNoDataText(String text) { mNoDataText = text; }
     public void setNoDataTextColor(int color) { mInfoPaint.setColor(color); }
@@ -165,11 +164,14 @@ public class LineChart extends View {
         if (mLegend.isEnabled()) bottom += textPaint(mLegend).getTextSize() + mLegend.getYOffset() * mDensity;
         mContent.set(pad + (labelsShown(mAxisLeft) ? labelWidth(mAxisLeft) : 0f), pad,
                 getWidth() - pad - (labelsShown(mAxisRight) ? labelWidth(mAxisRight) : 0f), getHeight() - bottom);
-        drawYAxis(canvas, mAxisLeft, true);
-        drawYAxis(canvas, mAxisRight, false);
-        drawXAxis(canvas);
-        mRenderer.drawData(canvas, mData, mContent, mXAxis.getAxisMinimum(), mXAxis.getAxisMaximum(),
-                mAxisLeft.getAxisMinimum(), mAxisLeft.getAxisMaximum(), mPhaseY, mDensity);
+        // grid lines under the data, axis lines and labels over it
+        for (boolean grid : new boolean[] {true, false}) {
+            drawYAxis(canvas, mAxisLeft, true, grid);
+            drawYAxis(canvas, mAxisRight, false, grid);
+            drawXAxis(canvas, grid);
+            if (grid) mRenderer.drawData(canvas, mData, mContent, mXAxis.getAxisMinimum(), mXAxis.getAxisMaximum(),
+                    mAxisLeft.getAxisMinimum(), mAxisLeft.getAxisMaximum(), mPhaseY, mDensity);
+        }
         drawLegendAndDescription(canvas);
         if (mHighlight != null) {
             float x = xPx(mHighlight.getX()), y = yPx(mHighlight.getY() * mPhaseY, mAxisLeft);
@@ -183,13 +185,13 @@ public class LineChart extends View {
         }
     }
 
-    private void drawYAxis(Canvas canvas, YAxis axis, boolean left) {
+    private void drawYAxis(Canvas canvas, YAxis axis, boolean left, boolean grid) {
         if (!axis.isEnabled()) return;
         float axisX = left ? mContent.left : mContent.right;
-        mLinePaint.setColor(Color.GRAY);
-        mLinePaint.setStrokeWidth(axis.getAxisLineWidth() * mDensity);
-        if (axis.isDrawAxisLineEnabled()) canvas.drawLine(axisX, mContent.top, axisX, mContent.bottom, mLinePaint);
-        if (axis.isDrawZeroLineEnabled() && axis.getAxisMinimum() < 0 && axis.getAxisMaximum() > 0)
+        mLinePaint.setColor(grid ? Color.LTGRAY : Color.GRAY);
+        mLinePaint.setStrokeWidth(grid ? mDensity : axis.getAxisLineWidth() * mDensity);
+        if (!grid && axis.isDrawAxisLineEnabled()) canvas.drawLine(axisX, mContent.top, axisX, mContent.bottom, mLinePaint);
+        if (!grid && axis.isDrawZeroLineEnabled() && axis.getAxisMinimum() < 0 && axis.getAxisMaximum() > 0)
             canvas.drawLine(mContent.left, yPx(0f, axis), mContent.right, yPx(0f, axis), mLinePaint);
         float[] values = axis.getLabelValues();
         Paint text = textPaint(axis);
@@ -197,19 +199,17 @@ public class LineChart extends View {
         float labelX = left ? axisX - axis.getXOffset() * mDensity : axisX + axis.getXOffset() * mDensity;
         for (int i = 0; i < values.length; i++) {
             float y = yPx(values[i], axis);
-            mLinePaint.setColor(Color.LTGRAY);
-            mLinePaint.setStrokeWidth(mDensity);
-            if (axis.isDrawGridLinesEnabled()) canvas.drawLine(mContent.left, y, mContent.right, y, mLinePaint);
-            if (axis.isDrawLabelsEnabled() && (axis.isDrawTopYLabelEntryEnabled() || i < values.length - 1))
+            if (grid && axis.isDrawGridLinesEnabled()) canvas.drawLine(mContent.left, y, mContent.right, y, mLinePaint);
+            if (!grid && axis.isDrawLabelsEnabled() && (axis.isDrawTopYLabelEntryEnabled() || i < values.length - 1))
                 canvas.drawText(axis.getFormattedLabel(values[i]), labelX, y + text.getTextSize() / 3f, text);
         }
     }
 
-    private void drawXAxis(Canvas canvas) {
+    private void drawXAxis(Canvas canvas, boolean grid) {
         if (!mXAxis.isEnabled()) return;
-        mLinePaint.setColor(Color.GRAY);
-        mLinePaint.setStrokeWidth(mXAxis.getAxisLineWidth() * mDensity);
-        if (mXAxis.isDrawAxisLineEnabled()) canvas.drawLine(mContent.left, mContent.bottom, mContent.right, mContent.bottom, mLinePaint);
+        mLinePaint.setColor(grid ? Color.LTGRAY : Color.GRAY);
+        mLinePaint.setStrokeWidth(grid ? mDensity : mXAxis.getAxisLineWidth() * mDensity);
+        if (!grid && mXAxis.isDrawAxisLineEnabled()) canvas.drawLine(mContent.left, mContent.bottom, mContent.right, mContent.bottom, mLinePaint);
         Paint text = textPaint(mXAxis);
         text.setTextAlign(Paint.Align.CENTER);
         float labelY = mXAxis.getPosition() == XAxis.XAxisPosition.BOTTOM
@@ -217,10 +217,8 @@ public class LineChart extends View {
                 : mContent.bottom - mXAxis.getYOffset() * mDensity;
         for (float value : mXAxis.getLabelValues()) {
             float x = xPx(value);
-            mLinePaint.setColor(Color.LTGRAY);
-            mLinePaint.setStrokeWidth(mDensity);
-            if (mXAxis.isDrawGridLinesEnabled()) canvas.drawLine(x, mContent.top, x, mContent.bottom, mLinePaint);
-            if (!mXAxis.isDrawLabelsEnabled()) continue;
+            if (grid && mXAxis.isDrawGridLinesEnabled()) canvas.drawLine(x, mContent.top, x, mContent.bottom, mLinePaint);
+            if (grid || !mXAxis.isDrawLabelsEnabled()) continue;
             String label = mXAxis.getFormattedLabel(value);
             if (mXAxis.isAvoidFirstLastClippingEnabled()) {
                 float half = text.measureText(label) / 2f;

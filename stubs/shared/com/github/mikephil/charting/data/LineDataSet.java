@@ -21,9 +21,6 @@ public class LineDataSet implements ILineDataSet {
     private float mLineWidth = 2.5f;
     private Mode mMode = Mode.LINEAR;
     private float mCubicIntensity = 0.2f;
-    private boolean mDrawCircles = true;
-    private boolean mDrawCircleHole = true;
-    private boolean mDrawValues = true;
     private boolean mDrawFilled = false;
     private Drawable mFillDrawable;
 
@@ -58,14 +55,10 @@ public class LineDataSet implements ILineDataSet {
     @Override public float getCubicIntensity() { return mCubicIntensity; }
     public void setCubicIntensity(float intensity) { mCubicIntensity = Math.max(0.05f, Math.min(1f, intensity)); }
 
-    @Override public boolean isDrawCirclesEnabled() { return mDrawCircles; }
-    public void setDrawCircles(boolean enabled) { mDrawCircles = enabled; }
-
-    @Override public boolean isDrawCircleHoleEnabled() { return mDrawCircleHole; }
-    public void setDrawCircleHole(boolean enabled) { mDrawCircleHole = enabled; }
-
-    @Override public boolean isDrawValuesEnabled() { return mDrawValues; }
-    public void setDrawValues(boolean enabled) { mDrawValues = enabled; }
+    // The chart draws no circles at the points and no value texts, which is what its callers ask for.
+    public void setDrawCircles(boolean enabled) { }
+    public void setDrawCircleHole(boolean enabled) { }
+    public void setDrawValues(boolean enabled) { }
 
     @Override public boolean isDrawFilledEnabled() { return mDrawFilled; }
     public void setDrawFilled(boolean enabled) { mDrawFilled = enabled; }

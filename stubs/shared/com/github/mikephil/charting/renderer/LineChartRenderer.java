@@ -3,7 +3,6 @@
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -13,13 +12,10 @@ import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import java.text.DecimalFormat;
-
 public class LineChartRenderer {
 
     private final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final DecimalFormat mValueFormat = new DecimalFormat("###,###,##0.#");
 
     public LineChartRenderer() {
         mRenderPaint.setStyle(Paint.Style.STROKE);
@@ -82,20 +78,6 @@ public class LineChartRenderer {
             mRenderPaint.setColor(set.getColor());
             mRenderPaint.setStrokeWidth(set.getLineWidth() * density);
             c.drawPath(line, mRenderPaint);
-            for (int i = 0; i < n; i++) {
-                if (set.isDrawCirclesEnabled()) {
-                    mFillPaint.setColor(set.getColor());
-                    c.drawCircle(xs[i], ys[i], 4f * density, mFillPaint);
-                    mFillPaint.setColor(Color.WHITE);
-                    if (set.isDrawCircleHoleEnabled()) c.drawCircle(xs[i], ys[i], 2f * density, mFillPaint);
-                }
-                if (set.isDrawValuesEnabled()) {
-                    mFillPaint.setColor(set.getColor());
-                    mFillPaint.setTextSize(9f * density);
-                    mFillPaint.setTextAlign(Paint.Align.CENTER);
-                    c.drawText(mValueFormat.format(set.getEntryForIndex(i).getY()), xs[i], ys[i] - 6f * density, mFillPaint);
-                }
-            }
         }
         c.restoreToCount(save);
     }

@@ -19,9 +19,6 @@ public interface ILineDataSet {
     float getLineWidth();
     LineDataSet.Mode getMode();
     float getCubicIntensity();
-    boolean isDrawCirclesEnabled();
-    boolean isDrawCircleHoleEnabled();
-    boolean isDrawValuesEnabled();
     boolean isDrawFilledEnabled();
     Drawable getFillDrawable();
 }
