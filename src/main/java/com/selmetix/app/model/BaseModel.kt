@@ -3,9 +3,9 @@ package com.selmetix.app.model
 import org.threeten.bp.LocalDateTime
 
 /**
- * Common record fields; both the id and the change time may be null.
+ * Common record fields: the id and the time of the last change.
  */
 interface BaseModel {
-    var id: String?
-    var recordChangeTimestamp: LocalDateTime?
+    var id: String
+    var recordChangeTimestamp: LocalDateTime
 }
