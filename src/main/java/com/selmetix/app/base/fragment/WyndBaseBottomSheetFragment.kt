@@ -38,7 +38,7 @@ abstract class WyndBaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDia
      */
     lateinit var binding: T
 
-    protected abstract fun getLayoutResId(): Int
+    protected abstract val layoutResId: Int
 
 
     @Inject
@@ -61,7 +61,7 @@ abstract class WyndBaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDia
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         // attachToRoot is false because the dialog adds the returned root itself.
-        binding = DataBindingUtil.inflate<T>(inflater, getLayoutResId(), container, false)
+        binding = DataBindingUtil.inflate<T>(inflater, layoutResId, container, false)
 
         return binding.root
     }

@@ -76,7 +76,7 @@ abstract class WyndBaseFragment<T : ViewDataBinding> : BaseSharedFragment(), Inj
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         return binding.root
     }
 
@@ -123,7 +123,7 @@ abstract class WyndBaseFragment<T : ViewDataBinding> : BaseSharedFragment(), Inj
         childFragmentManager.executePendingTransactions()
     }
 
-    protected abstract fun getLayoutResId(): Int
+    protected abstract val layoutResId: Int
 
     override fun onDestroyView() {
         disposeSubscriptions()

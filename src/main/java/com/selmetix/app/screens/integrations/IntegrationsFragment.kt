@@ -11,7 +11,7 @@ class IntegrationsFragment : WyndBaseFragment<FragmentRecyclerBinding>() {
 
     override var titleStringRes = R.string.settings_item_integrations
 
-    override fun getLayoutResId() = R.layout.fragment_recycler
+    override val layoutResId = R.layout.fragment_recycler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -29,7 +29,7 @@ abstract class BleFirmwareUpdateActivity : BaseDataBindingActivity<ActivityFirwa
 
     lateinit var viewModel: OADInterfaceViewModel
 
-    override val layoutResId: Int = R.layout.activity_firware_update
+    override fun getLayoutResId(): Int = R.layout.activity_firware_update
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NameLocationFragment : WyndBaseFragment<FragmentCustomLocationNameBinding>() {
-    override fun getLayoutResId(): Int = R.layout.fragment_custom_location_name
+    override val layoutResId: Int = R.layout.fragment_custom_location_name
 
     var deviceId: String? = null
     var deviceType: DeviceType? = null

@@ -33,7 +33,7 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
 
     private val layoutResId = R.layout.fragment_wynd_purifier_details
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return layoutResId
     }
 

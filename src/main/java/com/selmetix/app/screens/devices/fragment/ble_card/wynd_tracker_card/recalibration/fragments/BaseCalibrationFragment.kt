@@ -15,8 +15,8 @@ abstract class BaseCalibrationFragment : BaseDataBindingFragment<FragmentTracker
 
     protected var viewModel: TrackerCalibrationViewModel? = null
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_tracker_calibration_base
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_tracker_calibration_base
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
