@@ -2,6 +2,7 @@ package com.selmetix.app.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
@@ -20,6 +21,25 @@ import com.selmetix.app.database.dao.TrackerDao
 import com.selmetix.app.database.dao.TrackerHistoryDao
 import com.selmetix.app.database.dao.UserDao
 import com.selmetix.app.database.dao.UserGroupDao
+import com.selmetix.app.database.converter.LocalDateTimeConverter
+import com.selmetix.app.database.converter.LocationTypeConverter
+import com.selmetix.app.database.converter.RoomEnumConverters
+import com.selmetix.app.model.device.ble.Essential
+import com.selmetix.app.model.device.ble.EssentialTrackerPair
+import com.selmetix.app.model.device.ble.Tracker
+import com.selmetix.app.model.device.ble.TrackerHistory
+import com.selmetix.app.model.device.iot.halo.IOTHalo
+import com.selmetix.app.model.device.iot.halo.IOTHaloHistory
+import com.selmetix.app.model.device.iot.purifier.IOTPurifier
+import com.selmetix.app.model.group.groupdata.Group
+import com.selmetix.app.model.group.groupdata.Location
+import com.selmetix.app.model.group.groupdata.Room
+import com.selmetix.app.model.group.groupdata.UserGroup
+import com.selmetix.app.model.optimization.OptzSettingsHalo
+import com.selmetix.app.model.optimization.OptzSettingsHomePur
+import com.selmetix.app.model.optimization.OptzSettingsModel
+import com.selmetix.app.model.optimization.honeywell.OptzSettingsHoneywellHome
+import com.selmetix.app.model.user.User
 
 /**
  * Each Migration below moves exactly one version step. After a schema change, bump this number and
@@ -29,7 +49,6 @@ import com.selmetix.app.database.dao.UserGroupDao
     version = 15, entities =
     [
         Essential::class,
-        DeviceDiagnosticRoutineStart::class,
         EssentialTrackerPair::class,
         IOTHalo::class,
         IOTPurifier::class,
@@ -47,6 +66,7 @@ import com.selmetix.app.database.dao.UserGroupDao
         TrackerHistory::class,
     ],
 )
+@TypeConverters(RoomEnumConverters::class, LocalDateTimeConverter::class, LocationTypeConverter::class)
 
 /**
  * WyndDB is the data source for wynd

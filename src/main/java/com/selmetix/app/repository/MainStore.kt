@@ -32,6 +32,11 @@ class MainStore @Inject constructor(
     val userRepository: UserRepository,
     val wyndDb: WyndDb,
 ) {
+    // The screens also name these three with a lower-case "iot".
+    val iotHaloHistoryRepository get() = iOTHaloHistoryRepository
+    val iotHaloRepository get() = iOTHaloRepository
+    val iotPurifierRepository get() = iOTPurifierRepository
+
     /**
      * Each key is the simple name of the repository's first generic type argument. If two
      * repositories share a model name, the later pair replaces the earlier one.

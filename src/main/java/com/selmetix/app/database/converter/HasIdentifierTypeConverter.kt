@@ -28,11 +28,11 @@ abstract class HasIdentifierTypeConverter<T : HasIdentifier> : JsonSerializer<T>
         typeOfT: Type,
         context: JsonDeserializationContext
     ): T {
-        return getItemFromString(json?.asString)
+        return getItemFromString(json?.asString ?: "")
     }
 
     /**
-     * Receives null when the element is missing and must still return a non-null T.
+     * Receives an empty string when the element is missing and must still return a non-null T.
      */
-    abstract fun getItemFromString(string: String?): T
+    abstract fun getItemFromString(string: String): T
 }

@@ -16,7 +16,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.OffsetDateTime
 
 class LocalDateTimeConverter :
-    TypeConverter<Long, LocalDateTime>(),
+    TypeConverter<Long?, LocalDateTime?>(),
     JsonSerializer<LocalDateTime>,
     JsonDeserializer<LocalDateTime> {
     /**

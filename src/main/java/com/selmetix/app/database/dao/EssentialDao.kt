@@ -8,6 +8,14 @@ import com.selmetix.app.model.device.ble.Essential
 
 @Dao
 abstract class EssentialDao : BaseDao<Essential>() {
+    companion object {
+        // Prefixes of the annotation queries below; each ends in a WHERE clause for the AND
+        // conditions appended to it.
+        const val FROM_BLE = "FROM Essential ble WHERE 1 "
+        const val LEFT_JOIN_PAIR = "LEFT JOIN EssentialTrackerPair pair ON pair.essentialId = ble.id WHERE 1 "
+        const val QUERIES_EXCLUDE_DELETED = "SELECT ble.* FROM Essential ble " + LEFT_JOIN_PAIR
+    }
+
 
     /**
      * The shared prefix must end in a WHERE clause, since each query here appends AND conditions

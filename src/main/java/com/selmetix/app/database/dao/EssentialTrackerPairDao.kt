@@ -20,6 +20,7 @@ abstract class EssentialTrackerPairDao : BaseDao<EssentialTrackerPair>() {
          */
         const val QUERY_PAIRED_FOR_ESSENTIAL = "SELECT * FROM EssentialTrackerPair " + "WHERE essentialId = :essentialAddress LIMIT 1"
         const val QUERY_PAIRED_FOR_TRACKER = "SELECT * FROM EssentialTrackerPair " + "WHERE trackerId = :trackerAddress LIMIT 1"
+        const val QUERIES_EXCLUDE_DELETED = "SELECT ble.* FROM Essential ble " + "JOIN EssentialTrackerPair pair ON pair.essentialId = ble.id WHERE 1 "
     }
 
     @Query(value = QUERY_PAIRED_FOR_ESSENTIAL)

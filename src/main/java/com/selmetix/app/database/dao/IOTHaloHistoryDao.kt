@@ -11,6 +11,21 @@ import org.threeten.bp.YearMonth
 
 @Dao
 abstract class IOTHaloHistoryDao : BaseDao<IOTHaloHistory>() {
+    companion object {
+        const val OBSERVE_ONE_YEAR_HISTORY = "SELECT IOTHaloHistory.* FROM IOTHaloHistory " + "JOIN IOTHalo iotHalo ON iotHalo.id == IOTHaloHistory.deviceId " + "WHERE timestamp >= :firstDayOfYear"
+
+        // One metric of every halo as (id, timestamp, value) rows.
+        const val OBSERVE_ALL_TEMPERATURE = "SELECT hist.id, hist.timestamp, hist.tempValue as value " + "FROM IOTHaloHistory hist WHERE hist.timestamp >= :firstDayOfYear"
+        const val OBSERVE_ALL_HUMIDITY = "SELECT hist.id, hist.timestamp, hist.rh as value " + "FROM IOTHaloHistory hist WHERE hist.timestamp >= :firstDayOfYear"
+        const val OBSERVE_ALL_PM1 = "SELECT hist.id, hist.timestamp, hist.pm1 as value " + "FROM IOTHaloHistory hist WHERE hist.timestamp >= :firstDayOfYear"
+        const val OBSERVE_ALL_PM25 = "SELECT hist.id, hist.timestamp, hist.pm25 as value " + "FROM IOTHaloHistory hist WHERE hist.timestamp >= :firstDayOfYear"
+        const val OBSERVE_ALL_PM4 = "SELECT hist.id, hist.timestamp, hist.pm4 as value " + "FROM IOTHaloHistory hist WHERE hist.timestamp >= :firstDayOfYear"
+        const val OBSERVE_ALL_PM10 = "SELECT hist.id, hist.timestamp, hist.pm10 as value " + "FROM IOTHaloHistory hist WHERE hist.timestamp >= :firstDayOfYear"
+        const val OBSERVE_ALL_CO2 = "SELECT hist.id, hist.timestamp, hist.co2 as value " + "FROM IOTHaloHistory hist WHERE hist.timestamp >= :firstDayOfYear"
+        const val OBSERVE_ALL_VOC = "SELECT hist.id, hist.timestamp, hist.voc as value " + "FROM IOTHaloHistory hist WHERE hist.timestamp >= :firstDayOfYear"
+        const val OBSERVE_ALL_LUX = "SELECT hist.id, hist.timestamp, hist.lux as value " + "FROM IOTHaloHistory hist WHERE hist.timestamp >= :firstDayOfYear"
+    }
+
 
     /**
      * The default start is midnight on the first day of the current month one year back, evaluated

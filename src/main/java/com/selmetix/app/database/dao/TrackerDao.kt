@@ -11,6 +11,14 @@ import com.selmetix.app.model.device.ble.Tracker
  */
 @Dao
 abstract class TrackerDao : BaseDao<Tracker>() {
+    companion object {
+        // Prefixes of the annotation queries below; each ends in a WHERE clause for the AND
+        // conditions appended to it.
+        const val FROM_BLE = "FROM Tracker ble WHERE 1 "
+        const val LEFT_JOIN_PAIR = "LEFT JOIN EssentialTrackerPair pair ON pair.trackerId = ble.id WHERE 1 "
+        const val QUERIES_EXCLUDE_DELETED = "SELECT ble.* FROM Tracker ble " + LEFT_JOIN_PAIR
+    }
+
 
     @Query(value = QUERIES_EXCLUDE_DELETED + "AND ble.address = :deviceId")
     abstract fun observeTracker(deviceId: String): LiveData<Tracker>

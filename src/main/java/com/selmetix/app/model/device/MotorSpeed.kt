@@ -14,7 +14,7 @@ enum class MotorSpeed(val range: IntRange, @StringRes val stringTitle: Int) {
     HIGH(IntRange(69, 101), R.string.purification_seekbar_high);
 
     val title: String
-        get() = App.context.getString(stringTitle).toUpperCase()
+        get() = App.context.getString(stringTitle).uppercase()
 
     /**
      * One below the inclusive upper bound: LOW 33, MEDIUM 68, HIGH 100.

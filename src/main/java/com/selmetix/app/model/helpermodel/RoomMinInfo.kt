@@ -33,7 +33,7 @@ data class RoomMinInfo(
     fun toRoom() = Room(
         id = roomId ?: UUID.randomUUID().toString(),
         locationId = locationId ?: UUID.randomUUID().toString(),
-        name = roomName,
+        roomName = roomName,
         roomType = roomType,
         optimizationType = optimizationType
     )

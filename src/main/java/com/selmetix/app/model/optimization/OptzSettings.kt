@@ -10,3 +10,9 @@ open class OptzSettings(
     override var id: String = "",
     override var recordChangeTimestamp: LocalDateTime = LocalDateTime.now(),
 ): BaseModel
+
+/**
+ * Default for Int settings such as autoMaxFanSpeed. It is parcelled as a plain Int, with no
+ * special handling.
+ */
+const val G_Default_Optz_Value_Int = -13371337

@@ -1,7 +1,7 @@
 package com.selmetix.app.model.user
 
 enum class LoginType(val oldSupportType: String) {
-    EMAIL("AUTH_FACEBOOK_TYPE"),
+    EMAIL("AUTH_EMAIL_TYPE"),
     FACEBOOK("AUTH_FACEBOOK_TYPE"),
     UNKNOWN("UNKNOWN");
 

@@ -24,7 +24,7 @@ class `Group$$Parcelable`(private val group: Group):Parcelable, ParcelWrapper<Gr
 
     companion object {
         @JvmField
-        val CREATOR: Creator<`Group$$Parcelable`> = object:Creator<`Group$$Parcelable`>
+        val CREATOR: Parcelable.Creator<`Group$$Parcelable`> = object:Parcelable.Creator<`Group$$Parcelable`>
         {
             override fun createFromParcel(parcel:Parcel): `Group$$Parcelable` {
                 return `Group$$Parcelable`(read(parcel, IdentityCollection()))

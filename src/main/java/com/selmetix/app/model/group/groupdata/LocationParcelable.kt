@@ -22,7 +22,7 @@ class `Location$$Parcelable`(private val location: Location):Parcelable, ParcelW
 
     companion object {
         @JvmField
-        val CREATOR: Creator<`Location$$Parcelable`> = object:Creator<`Location$$Parcelable`>
+        val CREATOR: Parcelable.Creator<`Location$$Parcelable`> = object:Parcelable.Creator<`Location$$Parcelable`>
         {
             override fun createFromParcel(parcel:Parcel): `Location$$Parcelable` {
                 return `Location$$Parcelable`(read(parcel, IdentityCollection()))

@@ -137,7 +137,7 @@ class `IOTHalo$$Parcelable`(private val halo: IOTHalo) : Parcelable, ParcelWrapp
             // instance whose fields follow.
             val mapId = dest.readInt()
             if (identityMap.containsKey(mapId)) {
-                val result = identityMap[mapId]
+                val result = identityMap.get<IOTHalo>(mapId)
                 // A reserved id with no finished instance means a reference loop, so
                 // deserialization cannot continue.
                 if (identityMap.isReserved(mapId)) {

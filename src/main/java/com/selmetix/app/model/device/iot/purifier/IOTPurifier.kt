@@ -74,7 +74,7 @@ data class IOTPurifier(
     fun hasSameModeAsRoom(optzPuriferSettings: OptzSettingsHomePur): Boolean {
         // A manual room or an unknown device mode always counts as matching.
         val hasSameMode =
-            if (deviceMode == null || optzPuriferSettings.optimizationType.isManual()) true
+            if (deviceMode == null || optzPuriferSettings.optimizationType.isManual) true
             else {
                 // AUTO_MODE matches only an AUTO fan type. Every other mode matches any fan type
                 // except AUTO.
@@ -87,13 +87,13 @@ data class IOTPurifier(
     fun hasSameLightSettingAsRoom(optzPuriferSettings: OptzSettingsHomePur): Boolean {
         // A manual room always matches. Otherwise a null lightSettings matches only a null
         // lightModeType.
-        return optzPuriferSettings.lightModeType == lightSettings || optzPuriferSettings.optimizationType.isManual()
+        return optzPuriferSettings.lightModeType == lightSettings || optzPuriferSettings.optimizationType.isManual
     }
 
     fun optzSettingsAreSameAsRoom(optzPuriferSettings: OptzSettingsHomePur): Boolean {
         // && binds tighter than ||, so a manual room returns true without running the mode or
         // light checks.
-        return optzPuriferSettings.optimizationType.isManual() ||
+        return optzPuriferSettings.optimizationType.isManual ||
                 hasSameModeAsRoom(optzPuriferSettings) &&
                 hasSameLightSettingAsRoom(optzPuriferSettings)
     }
