@@ -11,6 +11,7 @@ import org.threeten.bp.ZoneOffset
  */
 fun LocalDateTime.getEpochMilliLocalOffset(): Long = epochMilliLocalOffset
 
+@JvmName("epochMilliLocalOffsetOf")
 fun getEpochMilliLocalOffset(dateTime: LocalDateTime): Long = dateTime.epochMilliLocalOffset
 
 fun Long.localDateTimeFromEpochMilli(offset: ZoneOffset = OffsetDateTime.now().offset): LocalDateTime =
