@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 @Singleton
 class EssentialRepository @Inject constructor(private val essentialDao: EssentialDao) :
-    BaseRepository<Essential, EssentialDao>(dao = essentialDao) {
+    BaseRepository<Essential, EssentialDao>(essentialDao) {
 
     /**
      * Upserts on Dispatchers.IO and returns before the write. Because the body always runs on that

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 @Singleton
 class IOTPurifierRepository @Inject constructor(private val iOTPurifierDao: IOTPurifierDao) :
     BaseRepository<IOTPurifier, IOTPurifierDao>(
-        dao = iOTPurifierDao
+        iOTPurifierDao
     ) {
     /**
      * Upserts on Dispatchers.IO and returns before the write. Only non-null incoming values, and a

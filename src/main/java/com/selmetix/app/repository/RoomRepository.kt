@@ -36,9 +36,9 @@ class RoomRepository @Inject constructor(private val roomDao: RoomDao) :
     /**
      * Repository and DAO names differ here: this calls getRoomWithHalos.
      */
-    fun getRoomsWithHalos() = roomDao.getRoomWithHalos()
+    val roomsWithHalos get() = roomDao.getRoomWithHalos()
 
-    fun getRoomsWithPurifiers() = roomDao.getRoomWithPurifiers()
+    val roomsWithPurifiers get() = roomDao.getRoomWithPurifiers()
 
     fun observeRoomsWithMinIotDevices() = roomDao.observeRoomsWithMinIotDevices()
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 @Singleton
 class TrackerRepository @Inject constructor(private val trackerDao: TrackerDao) :
-    BaseRepository<Tracker, TrackerDao>(dao = trackerDao) {
+    BaseRepository<Tracker, TrackerDao>(trackerDao) {
 
     /**
      * Upserts on Dispatchers.IO and returns before the write. Because the body always runs on that

@@ -91,7 +91,16 @@ class DeviceStorage @Inject constructor() {
          */
         var waitForFullShadow: String? = null
 
-        private var instance: DeviceStorage? = null
+        const val TAG = "DeviceStorage"
+
+        private var current: DeviceStorage? = null
+
+        /**
+         * Kotlin callers' property form of getInstance().
+         */
+        @get:JvmName("instance")
+        val instance: DeviceStorage
+            get() = getInstance()
 
         /**
          * The instance is assigned before init() runs, so a getInstance call made during init()
@@ -99,14 +108,14 @@ class DeviceStorage @Inject constructor() {
          */
         private fun createInstance(): DeviceStorage {
             val deviceStorage = DeviceStorage()
-            instance = deviceStorage
+            current = deviceStorage
             deviceStorage.init()
             return deviceStorage
         }
 
         fun getInstance(): DeviceStorage {
-            return if (instance != null) {
-                instance!!
+            return if (current != null) {
+                current!!
             } else {
                 createInstance()
             }
@@ -124,7 +133,7 @@ class DeviceStorage @Inject constructor() {
                 it.removeListeners()
                 it.listener2 = null
             }
-            instance = null
+            current = null
         }
 
     }
@@ -145,7 +154,12 @@ class DeviceStorage @Inject constructor() {
      * While true, shouldAskForGroupInfo returns false, so incoming messages never trigger a group
      * request.
      */
+    @set:JvmName("updatingSmartMode")
     var updatingSmartMode = false
+
+    fun setUpdatingSmartMode(updating: Boolean) {
+        updatingSmartMode = updating
+    }
 
     /**
      * Clients are created in a coroutine, but the status listener is registered straight away.

@@ -60,7 +60,7 @@ class FirmwareUpdateDialog : SimpleDialogFragment() {
                     // These side effects run on every UP_TO_DATE delivery, including a value
                     // redelivered when the view is recreated.
                     viewModel?.saveDeviceUpdated()
-                    DeviceStorage.setForcedRefresh(true)
+                    DeviceStorage.forcedRefresh = true
                     // These descriptions take the device name as a format argument. An empty
                     // string is used when no name is available.
                     App.context.getString(state.getDescriptionTextStringRes(), viewModel?.getDeviceName() ?: "")

@@ -145,7 +145,7 @@ class RoomPickerViewModel @Inject constructor() : BaseViewModel<RoomPickerViewMo
             DeviceType.WyndHalo -> {
                 // The Halo wait flag is set before the request is published, so it is already in
                 // place whatever the reply timing.
-                DeviceStorage.setWaitForFullShadow(deviceId)
+                DeviceStorage.waitForFullShadow = deviceId
             }
             else -> {}
         }

@@ -158,7 +158,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
             }
         }
 
-        mediator.addSource(DeviceStorage.instance.getHaloEntityListener()) {
+        mediator.addSource(DeviceStorage.instance.haloEntityListener) {
             if (it != null){
                 val deviceId = it.deviceId
                 if (deviceId!= null){
