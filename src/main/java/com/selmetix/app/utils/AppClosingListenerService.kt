@@ -13,7 +13,7 @@ class AppClosingListenerService : Service() {
         // Stop real-time data on every halo when the app task is swiped away
         GlobalScope.launch {
             App.context.mainStore.iOTHaloRepository
-                .all
+                .getAll().filterNotNull()
                 .forEach {
                 App.context.mainStore.iOTHaloRepository
                     .updateRealTimeDataStateIfNeeded(it, false)

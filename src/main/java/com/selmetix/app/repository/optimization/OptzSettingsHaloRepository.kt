@@ -19,11 +19,11 @@ class OptzSettingsHaloRepository @Inject constructor(
      * query still runs instead of receiving null.
      */
     fun observeModeSettingsForHalo(deviceId: String): LiveData<OptzSettingsHalo> = optzSettingsHaloDao
-        .observeModeSettingsForHalo(Preferences.userGroupId.orEmpty(), deviceId)
+        .observeModeSettingsForHalo(Preferences.getUserGroupId().orEmpty(), deviceId)
 
     /**
      * Uses the same group scoping as above, but is keyed by optimization type rather than device.
      */
     fun getHaloOptimizationSetting(optimizationType: OptimizationType) = optzSettingsHaloDao
-        .getHaloOptimizationSetting(Preferences.userGroupId.orEmpty(), optimizationType)
+        .getHaloOptimizationSetting(Preferences.getUserGroupId().orEmpty(), optimizationType)
 }

@@ -19,12 +19,12 @@ class OptzSettingsHomePurRepository @Inject constructor(
      * the DAO always receives a non-null group.
      */
     fun observeModeSettingsForPurifier(deviceId: String): LiveData<OptzSettingsHomePur> = optzSettingsHomePurDao
-        .observeModeSettingsForPurifier(Preferences.userGroupId.orEmpty(), deviceId)
+        .observeModeSettingsForPurifier(Preferences.getUserGroupId().orEmpty(), deviceId)
 
     /**
      * Uses the same group fallback as above, but looks up by optimization type instead of device
      * id.
      */
     fun getHomePurifierOptimizationSetting(optimizationType: OptimizationType) = optzSettingsHomePurDao
-        .getHomePurifierOptimizationSetting(Preferences.userGroupId.orEmpty(), optimizationType)
+        .getHomePurifierOptimizationSetting(Preferences.getUserGroupId().orEmpty(), optimizationType)
 }

@@ -148,7 +148,7 @@ class DevicesViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseV
                 App.context.mainStore.create(roomModel, true)
 
                 // Get the other rooms so the list can be updated with new optimization type
-                val locations = App.context.mainStore.roomRepository.roomsWithMinIotDevices
+                val locations = App.context.mainStore.roomRepository.getRoomsWithMinIotDevices()
                 // The store is already updated at this point; only the emission is skipped once
                 // the subscriber is gone.
                 if (emitter.isDisposed)

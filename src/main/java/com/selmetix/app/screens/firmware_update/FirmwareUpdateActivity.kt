@@ -50,7 +50,7 @@ class FirmwareUpdateActivity : BaseDataBindingActivity<ActivityFirwareUpdateBind
         // Back from any later step returns to step 0 with a fresh power-cycle fragment. Only at
         // step 0 does Back leave the screen.
         if (firmwreUpdateViewModel.getStep() > 0) {
-            firmwreUpdateViewModel.setStep(0)
+            firmwreUpdateViewModel.step = 0
             showFragmentWithLeftToRightAnimation(FirmwareUpdatePowercycleFragmentBuilder(deviceId).build(),
                 false)
         }

@@ -32,7 +32,7 @@ class FirmwareUpdateFragment: BaseDataBindingFragment<FragmentFirmwareUpdateBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on each view creation, so a recreated view reports step 1 again.
-        viewModel?.setStep(1)
+        viewModel?.step = 1
         binding?.apply {
             descriptionText.text = getString(R.string.v2_iot_fw_troubleshoot_20_do_update_header_title, viewModel?.deviceName )
             submitButton.text = getString(R.string.v2_iot_fw_troubleshoot_20_do_update_update_button)

@@ -51,7 +51,7 @@ class FirmwareUpdateViewModel @Inject constructor() : ViewModel() {
 
     fun attemptFirmwareUpdateProcess() {
         val deviceId = this.deviceId ?: return
-        val currentClientId = Preferences.currentClientId
+        val currentClientId = Preferences.getCurrentClientId()
         val request = FirmwareUpdateAttemptRequest(deviceId, currentClientId)
         request.requestId = requestId
         val mqttReqestHelper = MQTTReqestHelper()

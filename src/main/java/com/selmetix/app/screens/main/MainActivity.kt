@@ -239,7 +239,7 @@ class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityVie
                     AWSMobileClient.getInstance().identityId,
                     Preferences.getClientId(),
                     WantsNotifications(),
-                    App.getContext().getNotificationToken(),
+                    App.getContext().notificationToken,
                     object : MQTTReqestHelper.Callback<MqttLoginResponse> {
                         override fun onSuccess(data: MqttLoginResponse?, commander: MQTTCommander<*>?) {
                             Log.d("TAG", "SUCCESS")

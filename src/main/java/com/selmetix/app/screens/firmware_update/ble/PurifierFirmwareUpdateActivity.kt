@@ -28,7 +28,7 @@ class PurifierFirmwareUpdateActivity : BleFirmwareUpdateActivity() {
      */
     override fun initializeViewModelDevice(): BaseDeviceModel? {
         val essential: Essential? = purifierViewModel.getEssential(deviceId)
-        purifierViewModel.setEssential(essential)
+        purifierViewModel.essential = essential
         return essential
     }
 }

@@ -24,7 +24,7 @@ class NotificationSettingsFragment : WyndBaseFragment<FragmentSettingsNotificati
 
         // With no saved setting, the default WantsNotifications() values become the baseline the
         // edits are compared against.
-        val currrentNotificationSettings = Preferences.user.userData.currentMobileDeviceWantsNotification ?: WantsNotifications()
+        val currrentNotificationSettings = Preferences.getUser().userData.currentMobileDeviceWantsNotification ?: WantsNotifications()
         viewModel.initialNotifications = currrentNotificationSettings
         // A separate copy, so the switch listeners change only modifiedNotifications and the
         // comparison with initialNotifications can tell whether anything changed. Each time the

@@ -32,7 +32,7 @@ class NotificationSettingsViewModel @Inject constructor()
                 // request.
                 MQTTReqestHelper().login(
                     AWSMobileClient.getInstance().identityId,
-                    Preferences.clientId,
+                    Preferences.getClientId(),
                     modifiedNotifications,
                     App.context.notificationToken,
                     object : MQTTReqestHelper.Callback<MqttLoginResponse> {
@@ -43,7 +43,7 @@ class NotificationSettingsViewModel @Inject constructor()
                                 Preferences.saveUser(it)
                             }
                             // Set after every successful update, not just the first one.
-                            Preferences.notificationsEnabledForFirstTime = true
+                            Preferences.setNotificationsEnabledForFirstTime(true)
                         }
 
                         override fun onError(error: MQTTRequestError, commander: MQTTCommander<*>?) {

@@ -39,14 +39,14 @@ class UnitsFragment : WyndBaseFragment<FragmentRecyclerBinding>() {
             item.setOnClickListener {
                 // The unit is saved as soon as a button is tapped, with no confirm step. The
                 // highlight then moves to the tapped button.
-                Preferences.temperatureUnitPreference = unit
+                Preferences.setTemperatureUnitPreference(unit)
                 unselectAll(unitTextviews)
                 item.setTextColor(selectedColor)
             }
         }
 
         // The highlight is rebuilt from the saved preference every time the view is created.
-        val temperatureUnitPreference = Preferences.temperatureUnitPreference
+        val temperatureUnitPreference = Preferences.getTemperatureUnitPreference()
         unselectAll(unitTextviews)
         // Fall back to the first option when the saved unit has no button
         val sortOrder = if (temperatureUnitPreference.sortOrder < unitTextviews.size) temperatureUnitPreference.sortOrder else 0

@@ -74,7 +74,7 @@ class HomeFragment : WyndBaseFragment<FragmentHomeBinding>() {
                     }
                 }
             // Sets the page count before the adapter receives the data.
-            viewModel.setMaxItems(flattenOrderedList.size)
+            viewModel.maxItems = flattenOrderedList.size
             adapter?.setData(flattenOrderedList)
             if (firstTimeShown) {
                 firstTimeShown = false
@@ -185,7 +185,7 @@ class HomeFragment : WyndBaseFragment<FragmentHomeBinding>() {
                 binding.deviceTv.text = App.context.getString(R.string.home_wynd_halo)
                 // The room comes from the locally cached devices whose iotId matches this entry's
                 // id.
-                val roomMinInfo: RoomMinInfo? = devicesViewModel.getIotDevices()?.firstOrNull {
+                val roomMinInfo: RoomMinInfo? = devicesViewModel.iotDevices?.firstOrNull {
                     it.iotDevices.any { it.iotId == deviceDetails.second }
                 }?.roomMinInfo
                 if (roomMinInfo == null) {

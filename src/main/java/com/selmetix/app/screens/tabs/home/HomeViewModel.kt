@@ -153,7 +153,7 @@ class HomeViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseView
         return mainStore.iotHaloRepository.getAssociatedRoom(id)?.roomName ?: ""
     }
 
-    fun getOutsideDisplayMode(): MutableLiveData<AirQualityType> {
+    val outsideDisplayMode: MutableLiveData<AirQualityType> get() {
         return Preferences.getDisplayModeLiveData()
     }
 

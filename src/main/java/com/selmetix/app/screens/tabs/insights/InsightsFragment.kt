@@ -369,7 +369,7 @@ class InsightsFragment : WyndBaseFragment<FragmentInsightsBinding>() {
         if (entries.isEmpty()) {
             // Empty chart: span the whole interval of the chart type
             binding.chart.xAxis.axisMinimum = 0f
-            binding.chart.xAxis.axisMaximum = chartType.getTimeInterval()
+            binding.chart.xAxis.axisMaximum = chartType.timeInterval.toFloat()
         }
 
         // The axis top is 1.5 times the highest point, for example 40 becomes 60. With no entries
@@ -461,7 +461,7 @@ class InsightsFragment : WyndBaseFragment<FragmentInsightsBinding>() {
         // avoids dividing by zero.
         val height = view!!.findViewById<LineChart>(R.id.chart).height.toFloat()
 
-        val maxValue = mode.getUserPreferenceMax()
+        val maxValue = mode.userPreferenceMax
 
         val mapHeightByMax = if (maxValue == 0f) {
             height

@@ -113,7 +113,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
             val allIotHaloHistory = allIOTHaloHistory ?: return
             val allTrackerParamHistory = allTrackerHistory ?: return
 
-            val startBoundLocalDate = chartType.getStartBoundLocalDate()
+            val startBoundLocalDate = chartType.startBoundLocalDate
 
             val chartEntry = when(currentDevice.deviceType){
                 DeviceType.WyndTracker -> {

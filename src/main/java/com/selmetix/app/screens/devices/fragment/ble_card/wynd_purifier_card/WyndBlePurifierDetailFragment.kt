@@ -84,7 +84,7 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
                     // a changed isChecked set here also reaches the view model handlers.
                     binding.autoModeSwitch.isChecked = essential.isInAutoMode
                     binding.nightModeSwitch.isChecked = essential.isInNightMode
-                    val filterLifePercetage = essential.filterLifePercetageUsage
+                    val filterLifePercetage = essential.getFilterLifePercetageUsage()
                     binding.filterLifeTv.text = App.context.getString(R.string.number_percent, filterLifePercetage)
                     binding.progressBar.setPercentUsed(filterLifePercetage)
                     // Disconnected takes priority over tracker state. data.second tells whether a

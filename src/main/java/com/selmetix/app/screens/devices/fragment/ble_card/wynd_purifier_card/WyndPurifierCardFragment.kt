@@ -203,7 +203,7 @@ class WyndPurifierCardFragment :
                                     viewModel.essential?.id?.let { deviceId ->
                                         val intent = Henson.with(this@WyndPurifierCardFragment.activity)
                                             .gotoPurifierFirmwareUpdateActivity()
-                                            .checkUpdateResponse(viewModel.correctUpdateResponse)
+                                            .checkUpdateResponse(viewModel.getCorrectUpdateResponse())
                                             .deviceId(deviceId)
                                             .deviceType(viewModel.deviceType)
                                             .build()

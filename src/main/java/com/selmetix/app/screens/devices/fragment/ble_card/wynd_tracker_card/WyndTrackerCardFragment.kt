@@ -214,7 +214,7 @@ class WyndTrackerCardFragment : WyndBaseFragment<FragmentWyndHaloCardNewBinding>
                     hostActivity?.startActivity(
                         Henson.with(hostActivity)
                             .gotoTrackerFirmwareUpdateActivity()
-                            .checkUpdateResponse(viewModel.correctUpdateResponse)
+                            .checkUpdateResponse(viewModel.getCorrectUpdateResponse())
                             .deviceId(viewModel.deviceId)
                             .deviceType(DeviceType.WyndTracker)
                             .build()

@@ -98,7 +98,7 @@ class WyndTrackerDetailsFragment : WyndBaseFragment<FragmentWyndTrackerDetailsBi
                     // view model, not from the tracker in the latest observer update.
                     val intent: Intent = Henson.with(activity)
                         .gotoTrackerFirmwareUpdateActivity()
-                        .checkUpdateResponse(viewModel.correctUpdateResponse)
+                        .checkUpdateResponse(viewModel.getCorrectUpdateResponse())
                         .deviceId(viewModel.deviceId)
                         .deviceType(DeviceType.WyndTracker)
                         .build()

@@ -62,14 +62,14 @@ class WyndHomePurifierDetailFragment : WyndBaseFragment<FragmentWyndHomePurifier
 
         binding.upgradeFirmwareDescription.text = App.context.getString(R.string.firmware_update_needed_description, DeviceType.WyndHomePurifier.friendlyName)
 
-        viewModel.setInitialRoomWithHalos(initialRoom?.let { initial ->
+        viewModel.initialRoomWithHalos = initialRoom?.let { initial ->
             RoomWithHalos().apply {
                 room = initial
                 // Only whether this list is empty matters here. A single default IOTHalo stands
                 // for "has halos" until the observed data arrives.
                 halos = if (hasHalos) arrayListOf(IOTHalo()) else emptyList()
             }
-        })
+        }
         val initialData = viewModel.observeHomePurifierWithRoomHalos(deviceId)
         // The third component of the observed data is not used here.
         initialData.observe(viewLifecycleOwner) { (purifier, roomWithHalos, _, purifierGlobal) ->
@@ -132,7 +132,7 @@ class WyndHomePurifierDetailFragment : WyndBaseFragment<FragmentWyndHomePurifier
 
             // Without filter life data, the previous text and progress are kept.
             if (purifier.filterLife != null) {
-                val filterLifeUsage = purifier.filterLifePercetageUsage
+                val filterLifeUsage = purifier.getFilterLifePercetageUsage()
                 binding.filterLifeTv.text = App.context.getString(R.string.number_percent, filterLifeUsage)
                 binding.filterLifeProgress.setProgress(filterLifeUsage)
             }

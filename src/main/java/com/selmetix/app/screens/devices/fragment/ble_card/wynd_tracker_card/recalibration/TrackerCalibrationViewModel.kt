@@ -171,7 +171,7 @@ class TrackerCalibrationViewModel @Inject constructor() : BaseViewModel<TrackerC
 
     fun getPointsCounter(): LiveData<Int> {
         // This throws if called before the manager exists.
-        return recalibrationManager!!.getPointsCounterLiveData()
+        return recalibrationManager!!.pointsCounterLiveData
     }
 
     override fun onCleared() {
