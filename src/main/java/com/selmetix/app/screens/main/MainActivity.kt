@@ -50,8 +50,8 @@ import org.threeten.bp.LocalDate
 
 class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityViewAction, MainActivityViewModel, ActivityMainBinding>(), MainActivityViewModel.MainActivityViewAction, SettingsFragment.IGetSettingsFragmentAction {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutResId(): Int
+        = R.layout.activity_main
 
     override val settingsFragmentAction: SettingsFragment.ISettingsFragmentAction
         get() = viewModel!!.settingsFragmentAction

@@ -21,8 +21,8 @@ import com.selmetix.app.screens.select_room.select_room.SelectRoomFragment
 class RoomPickerActivity :
     BaseViewModelActivity<RoomPickerViewModel.IRoomPickerViewAction, RoomPickerViewModel, ActivityRoomPickerBinding>(),
     RoomPickerViewModel.IRoomPickerViewAction {
-    override val layoutResId: Int
-        get() = R.layout.activity_room_picker
+    override fun getLayoutResId(): Int
+        = R.layout.activity_room_picker
 
     override fun createViewModel(): RoomPickerViewModel {
         return ViewModelProvider(this, object : GenericViewModelFactory<RoomPickerViewModel>() {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 class SettingsFragment : BaseViewModelFragment<SettingsViewModel.SettingsViewAction, SettingsViewModel, FragmentSettingsBinding>(), SettingsViewModel.SettingsViewAction {
 
-    override val layoutResId = R.layout.fragment_settings
+    override fun getLayoutResId() = R.layout.fragment_settings
 
     private var listener: ISettingsFragmentAction? = null
 

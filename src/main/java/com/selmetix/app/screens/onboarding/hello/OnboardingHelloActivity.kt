@@ -54,7 +54,7 @@ class OnboardingHelloActivity : BaseViewModelActivity<OnboardingHelloViewAction,
         MainActivity.launchClearly(this)
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_hello
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class SelectRoomFragment :
 
     private var adapter: RoomAdapter? = null
 
-    override val layoutResId = R.layout.fragment_select_room
+    override fun getLayoutResId() = R.layout.fragment_select_room
 
     companion object {
         fun build(showChangeLocationButton: Boolean): SelectRoomFragment {
