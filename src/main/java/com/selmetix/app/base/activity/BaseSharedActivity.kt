@@ -31,7 +31,7 @@ abstract class BaseSharedActivity : AppCompatActivity() {
             ActivityResultContracts.StartActivityForResult()) {
             // The result code is ignored. The permissions are checked again directly, and while
             // they are still missing the prompt reappears on every return from settings.
-            if(bluetoothPermissionsAreOk(this@BaseSharedActivity)) {
+            if(this@BaseSharedActivity.bluetoothPermissionsAreOk()) {
                 onPermissionGranted?.invoke()
             }
             else informUserOfRequirementForBleAfterDenial()

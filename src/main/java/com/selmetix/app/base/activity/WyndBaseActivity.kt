@@ -104,7 +104,7 @@ abstract class WyndBaseActivity : BaseSharedActivity(), HasSupportFragmentInject
         setupBackgroundColor()
 
         val fragment = getFragment()
-        val wyndBaseFragment = fragment as? WyndBaseFragment
+        val wyndBaseFragment = fragment as? WyndBaseFragment<*>
 
         var fragmentTitle: String? = null
         if (wyndBaseFragment != null) {

@@ -12,7 +12,7 @@ import com.selmetix.app.application.App
 import com.selmetix.app.base.adapter.holder.DataBindingViewHolder
 import com.selmetix.app.utils.view_utils.disableQuickFollowingTaps
 
-abstract class WyndListAdapter<T>(
+abstract class WyndListAdapter<T : Any>(
         areItemsTheSame: (T, T) -> Boolean,
         areContentsTheSame: (T, T) -> Boolean,
         var onItemClickListener: ((DataBindingViewHolder, T) -> Unit)? = null)

@@ -39,7 +39,7 @@ abstract class BaseSharedFragment : Fragment() {
         // user grants them or cancels.
         comingBackFromBeingSentToSettingsToEnableRequirements =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
-                val blePermsGood = bluetoothPermissionsAreOk(requireActivity())
+                val blePermsGood = requireActivity().bluetoothPermissionsAreOk()
                 if (blePermsGood) {
                     // If no callback is set, a successful check does nothing.
                     onBlePermissionSuccess?.invoke()

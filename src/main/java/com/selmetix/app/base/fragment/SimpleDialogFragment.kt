@@ -17,18 +17,40 @@ import kotlinx.android.synthetic.main.dialog_fragment_simple.view.*
 
 open class SimpleDialogFragment : AppCompatDialogFragment() {
 
+    @JvmField
     var onCancelled: (() -> Unit)? = null
     var onDestroyed: (() -> Unit)? = null
+    @JvmField
     var onNegativeButtonClicked: (() -> Unit)? = null
+    @JvmField
     var onPositiveButtonClicked: (() -> Unit)? = null
+    @JvmField
     var onCancelButtonClicked: (() -> Unit)? = null
+    @JvmField
     var descriptionText: Int? = null
+    @JvmField
     var descriptionTextString: String? = null
     var ladingSpinnerVisible: Boolean = false
+    @JvmField
     var titleStringRes: Int? = null
+    @JvmField
     var titleString: String? = null
+    @JvmField
     var positiveButtonText: Int? = null
+    @JvmField
     var cancelButtonText: Int? = null
+
+    // Callers set these through setters, as on a Java class
+    fun setOnCancelled(value: (() -> Unit)?) { onCancelled = value }
+    fun setOnNegativeButtonClicked(value: (() -> Unit)?) { onNegativeButtonClicked = value }
+    fun setOnPositiveButtonClicked(value: (() -> Unit)?) { onPositiveButtonClicked = value }
+    fun setOnCancelButtonClicked(value: (() -> Unit)?) { onCancelButtonClicked = value }
+    fun setDescriptionText(value: Int?) { descriptionText = value }
+    fun setDescriptionTextString(value: String?) { descriptionTextString = value }
+    fun setTitleStringRes(value: Int?) { titleStringRes = value }
+    fun setTitleString(value: String?) { titleString = value }
+    fun setPositiveButtonText(value: Int?) { positiveButtonText = value }
+    fun setCancelButtonText(value: Int?) { cancelButtonText = value }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
