@@ -89,9 +89,9 @@ abstract class BaseRepository<T, V : BaseDao<T>>(private val baseDao: V) :
     /**
      * Reads take no background flag and block the calling thread until the DAO returns.
      */
-    fun getAllWhere(whereString: String): List<T?> = baseDao.findAllWithQuery(whereString)
+    fun getAllWhere(whereString: String): List<T> = baseDao.findAllWithQuery(whereString)
 
-    open fun getAll(): List<T?> = baseDao.findAll()
+    open fun getAll(): List<T> = baseDao.findAll()
 
     fun get(id: String): T? = baseDao.getEntity(id)
 

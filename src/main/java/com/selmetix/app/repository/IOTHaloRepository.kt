@@ -171,7 +171,7 @@ class IOTHaloRepository @Inject constructor(private val iOTHaloDao: IOTHaloDao) 
 
     fun observeAllIds() = iOTHaloDao.observeAllIds()
 
-    suspend fun getAssociatedRoom(id: String): Room = iOTHaloDao.getAssociatedRoom(id)
+    suspend fun getAssociatedRoom(id: String): Room? = iOTHaloDao.getAssociatedRoom(id)
 
     fun observeHalos() = iOTHaloDao.observeHalos()
 

@@ -83,7 +83,7 @@ class IOTPurifierRepository @Inject constructor(private val iOTPurifierDao: IOTP
         }
     }
 
-    fun observePurifier(deviceId: String): LiveData<IOTPurifier> {
+    fun observePurifier(deviceId: String): LiveData<IOTPurifier?> {
         return iOTPurifierDao.observePurifier(deviceId)
     }
 

@@ -251,7 +251,7 @@ class DeviceStorage @Inject constructor() {
                     when (deviceType) {
                         DeviceType.WyndHalo -> {
                             val groupHaloUpdate =  App.context.gson.fromJson(payload, GroupHaloUpdate::class.java)
-                            val halo = groupHaloUpdate.haloModel
+                            val halo = groupHaloUpdate.reported
                             halo?.let {
                                 // The id comes from the message envelope, not from the nested
                                 // model.
@@ -288,7 +288,7 @@ class DeviceStorage @Inject constructor() {
                     when (deviceType) {
                         DeviceType.WyndHalo -> {
                             val groupHaloUpdate =  App.context.gson.fromJson(payload, GroupHaloUpdate::class.java)
-                            val halo = groupHaloUpdate.haloModel
+                            val halo = groupHaloUpdate.reported
                             if(type == MessageType.FULL_SHADOW) log("Halo Full shadow: ${App.context.gson.toJson(halo)}") else Log.d("Updated shadow:", "Updated shadow: ${type} - ${App.context.gson.toJson(halo)}")
                             // While waiting for this device's full shadow, only a shadow carrying the MCU version is stored
                             if(halo != null && waitForFullShadow != deviceId) {
@@ -465,7 +465,7 @@ class DeviceStorage @Inject constructor() {
                 // not locationList.
                 mainStore.create(Location(
                     id = locationId,
-                    userModel = newGroupData.owner,
+                    groupId = Preferences.getUserGroupId().orEmpty(),
                     locationName = location.locationName,
                     locationType = location.locationType
                 ))
@@ -478,7 +478,7 @@ class DeviceStorage @Inject constructor() {
                         locationId = locationId,
                         roomName = room.roomName,
                         roomType = RoomType.getFromRepresentation(room.roomType),
-                        optimizationMode = room.optimizationMode
+                        optimizationType = room.optimizationMode
                         ?: OptimizationType.SMART_AUTO_MODE,
                     ))
                     // Firmware state is looked up in deviceMetadata by device id; it is null when

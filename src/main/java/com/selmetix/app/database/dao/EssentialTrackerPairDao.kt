@@ -24,20 +24,20 @@ abstract class EssentialTrackerPairDao : BaseDao<EssentialTrackerPair>() {
     }
 
     @Query(value = QUERY_PAIRED_FOR_ESSENTIAL)
-    abstract fun getPairedForEssential(essentialAddress: String): EssentialTrackerPair
+    abstract fun getPairedForEssential(essentialAddress: String?): EssentialTrackerPair
 
     @Query(value = QUERY_PAIRED_FOR_TRACKER)
-    abstract fun getPairedForTracker(trackerAddress: String): EssentialTrackerPair
+    abstract fun getPairedForTracker(trackerAddress: String?): EssentialTrackerPair
 
     @Query(value = QUERY_PAIRED_FOR_ESSENTIAL)
-    abstract fun observePairedForEssential(essentialAddress: String): LiveData<EssentialTrackerPair>
+    abstract fun observePairedForEssential(essentialAddress: String?): LiveData<EssentialTrackerPair>
 
     @Query(value = QUERY_PAIRED_FOR_TRACKER)
-    abstract fun observePairedForTracker(trackerAddress: String): LiveData<EssentialTrackerPair>
+    abstract fun observePairedForTracker(trackerAddress: String?): LiveData<EssentialTrackerPair>
 
     /**
      * The prefix must expose the pair alias, because this filter reads pair.trackerId.
      */
     @Query(value = QUERIES_EXCLUDE_DELETED + "AND ble.deviceType = 'ESS' " + "AND pair.trackerId = :trackerAddress")
-    abstract fun getEssentialPairedWith(trackerAddress: String): Essential
+    abstract fun getEssentialPairedWith(trackerAddress: String?): Essential
 }

@@ -57,7 +57,7 @@ abstract class IOTHaloDao : BaseDao<IOTHalo>() {
      * Reads the value even for deleted halos.
      */
     @Query(value = "SELECT IoTAccessAirId from IOTHalo WHERE deviceType = 'HAL' AND id = :deviceId")
-    abstract fun observeAirIdFor(deviceId: String): LiveData<IoTAccessAirIDType?>
+    abstract fun observeAirIdFor(deviceId: String?): LiveData<IoTAccessAirIDType?>
 
     @Query(value = "SELECT id from IOTHalo " + "WHERE deleted == 0 " + "ORDER BY powerOn DESC")
     abstract fun observeAllIds(): LiveData<List<String>>

@@ -49,7 +49,7 @@ abstract class RoomDao : BaseDao<Room>() {
     abstract fun getRoomWithPurifiersForHalo(deviceId: String):RoomWithPurifiers
 
     @Query(value = "SELECT * FROM ROOM r JOIN IOTPurifier p on r.id=p.roomId where p.id = :deviceId")
-    abstract fun getRoomSelectedFor(deviceId: String):Room
+    abstract fun getRoomSelectedFor(deviceId: String?):Room
 
     @Transaction
     @Query(value = "SELECT * FROM Room as r INNER JOIN IOTHalo as halo ON halo.roomId = r.id WHERE halo.id = :deviceId")
@@ -79,7 +79,7 @@ abstract class RoomDao : BaseDao<Room>() {
     abstract fun getRoomDeviceCount(roomId: String): Int
 
     @Query(value = "SELECT * FROM room where locationId = :locationId")
-    abstract fun observeRoomsFromLocation(locationId: String): LiveData<List<Room>>
+    abstract fun observeRoomsFromLocation(locationId: String?): LiveData<List<Room>>
 
     /**
      * UNION needs the same column count in both branches, hence the NULL battery fields for

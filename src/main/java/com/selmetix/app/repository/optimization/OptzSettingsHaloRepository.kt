@@ -18,7 +18,7 @@ class OptzSettingsHaloRepository @Inject constructor(
      * Scoped to the current user group. A missing group id is passed as an empty string, so the
      * query still runs instead of receiving null.
      */
-    fun observeModeSettingsForHalo(deviceId: String): LiveData<OptzSettingsHalo> = optzSettingsHaloDao
+    fun observeModeSettingsForHalo(deviceId: String): LiveData<OptzSettingsHalo?> = optzSettingsHaloDao
         .observeModeSettingsForHalo(Preferences.getUserGroupId().orEmpty(), deviceId)
 
     /**

@@ -18,7 +18,7 @@ class OptzSettingsHomePurRepository @Inject constructor(
      * Scoped to the current user group. When the group id is null, an empty string is passed, so
      * the DAO always receives a non-null group.
      */
-    fun observeModeSettingsForPurifier(deviceId: String): LiveData<OptzSettingsHomePur> = optzSettingsHomePurDao
+    fun observeModeSettingsForPurifier(deviceId: String): LiveData<OptzSettingsHomePur?> = optzSettingsHomePurDao
         .observeModeSettingsForPurifier(Preferences.getUserGroupId().orEmpty(), deviceId)
 
     /**
