@@ -3,7 +3,7 @@ package com.selmetix.app.model
 import org.threeten.bp.LocalDateTime
 
 /**
- * Common record fields; both the id and the change time may be null.
+ * Common record fields: the id and the time of the last change.
  */
 interface BaseModel {
     var id: String
