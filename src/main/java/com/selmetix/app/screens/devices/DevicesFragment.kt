@@ -311,7 +311,7 @@ class DevicesFragment : WyndBaseFragment<FragmentDevicesBinding>() {
                                             roomName = room.roomName,
                                             roomType = room.roomType,
                                             optimizationType = room.optimizationType,
-                                            isMqttConnected = MqttManager.isMqttConnectedLiveData.value ?: false
+                                            mqttIsConnected = MqttManager.isMqttConnectedLiveData.value ?: false
                                         ), ArrayList(), isInEditMode
                                     )
                                 })

@@ -26,7 +26,7 @@ interface AlexaService {
     @POST("/auth/o2/token")
     fun getToken(
         @Header("Content-Type") contentType: String = "application/json",
-        @Body alexaAuthRequest: AlexaAuthRequest
+        @Body request: AlexaAuthRequest
     ): Single<AuthResponse>
 
     /**
