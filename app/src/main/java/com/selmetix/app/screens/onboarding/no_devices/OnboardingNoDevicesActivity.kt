@@ -11,7 +11,7 @@ import com.selmetix.app.screens.onboarding.no_devices.OnboardingNoDevicesViewMod
 
 class OnboardingNoDevicesActivity : BaseViewModelActivity<OnboardingNoDevicesViewAction, OnboardingNoDevicesViewModel, ActivityOnboardingNoDevicesBinding>(), OnboardingNoDevicesViewAction {
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_onboarding_no_devices
     }
 
