@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.facebook.FacebookSdk
 import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -130,6 +131,8 @@ class App : Application(), HasActivityInjector {
             .registerTypeAdapter(ServiceNotificationType::class.java, ServiceNotificationTypeConverter())
             .registerTypeAdapter(WantsNotifications::class.java, WantsNotificationsConverter())
             .create()
+        // Facebook sign-in (LoginManager) needs the SDK set up first
+        FacebookSdk.sdkInitialize(this)
         AppComponent.create(this).inject(this)
         registerActivityLifecycleCallbacks(injectingCallbacks)
         createNotificationChannel()
