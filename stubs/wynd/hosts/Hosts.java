@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -139,6 +140,12 @@ public final class Hosts {
 
         System.setProperty("https.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
         System.setProperty("https.proxyPort", String.valueOf(serverSocket.getLocalPort()));
+
+        // One round trip first: the first TLS handshake of a JVM is slow, slower than the app's
+        // request timeouts on a busy machine
+        HttpsURLConnection warmUp = (HttpsURLConnection) new URL("https://" + NAMES[0] + "/").openConnection();
+        warmUp.getResponseCode();
+        readAll(warmUp.getErrorStream() != null ? warmUp.getErrorStream() : warmUp.getInputStream());
     }
 
     /** Starts the endpoint once per process and points the host names at it. */

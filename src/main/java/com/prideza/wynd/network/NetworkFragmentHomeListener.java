@@ -27,17 +27,17 @@ public class NetworkFragmentHomeListener {
     private Context context;
     private AqiLocationListener aqiLocationListener;
 
-    private NetworkFragmentHomeListener(Context context) {
-        this.context = context.getApplicationContext();
+    private NetworkFragmentHomeListener() {
     }
 
     /**
-     * The one instance; answers go to the listener given last.
+     * The one instance; answers go to the listener (and context) given last.
      */
     public static NetworkFragmentHomeListener getInstance(AqiLocationListener aqiLocationListener, Context context) {
         if (instance == null) {
-            instance = new NetworkFragmentHomeListener(context);
+            instance = new NetworkFragmentHomeListener();
         }
+        instance.context = context.getApplicationContext();
         instance.aqiLocationListener = aqiLocationListener;
         return instance;
     }

@@ -5,11 +5,19 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.Profile;
+import com.prideza.wynd.activity.LoginActivity;
+import com.prideza.wynd.activity.SplashActivity;
+
 import com.prideza.wynd.services.bluetooth.BackgroundServiceBLE;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +37,18 @@ public final class Host {
     private Host() {
     }
 
+    /**
+     * A new process of the app: no Facebook session left in memory by an earlier test (a new
+     * process would read it from storage, which Robolectric empties), and the BLE service bindable.
+     */
+    public static void newProcess() {
+        if (FacebookSdk.isInitialized()) {
+            AccessToken.setCurrentAccessToken(null);
+            Profile.setCurrentProfile(null);
+        }
+        bindBleService();
+    }
+
     public static void bindBleService() {
         Application app = RuntimeEnvironment.getApplication();
         BackgroundServiceBLE service = Robolectric.buildService(BackgroundServiceBLE.class).create().get();
@@ -40,6 +60,16 @@ public final class Host {
     public static UserService userService() {
         Application app = RuntimeEnvironment.getApplication();
         return new UserService(app.getString(R.string.wynd_basic_auth)).serveOn(Hosts.start());
+    }
+
+    /** A new user's way in: the launcher's splash, then the login screen it opens. */
+    public static LoginActivity loginScreen() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.prideza.wynd");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent login = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
     }
 
     /** Stores a value as the app's Preferences would have stored it on an earlier run. */

@@ -28,7 +28,7 @@ public class StartTest {
 
     @Test
     public void start() throws Exception {
-        Host.bindBleService();
+        Host.newProcess();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcherClass = Class.forName(launcher.getComponent().getClassName())

@@ -54,9 +54,9 @@ public class NetworkWyndAuth
 
                         // The response carries the access token, so it is not logged
                         Log.d("Response", "Access token received");
-                        networkWyndAuthListener.OnAuthResponse(NetworkWynd.CODE_SUCCESS, null);
                         PreferenceValues.VAL_WYND_ACCESS_TOKEN = getAccessToken(response);
                         Preferences.writeToMemory("KEY_WYND_ACCESS_TOKEN", PreferenceValues.VAL_WYND_ACCESS_TOKEN);
+                        networkWyndAuthListener.OnAuthResponse(NetworkWynd.CODE_SUCCESS, null);
                     }
                 }, new Response.ErrorListener() {
 

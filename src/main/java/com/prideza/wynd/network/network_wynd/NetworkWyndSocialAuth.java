@@ -52,16 +52,16 @@ public class NetworkWyndSocialAuth {
             @Override
             public void onResponse(String response) {
                 Log.d("Response", "Login response received");
-                // Success is reported before the token is parsed and stored, so code run inside
-                // this callback still sees the previous VAL_WYND_ACCESS_TOKEN.
+                // If the body has no access_token, null is stored and persisted as the token.
+                PreferenceValues.VAL_WYND_ACCESS_TOKEN = getAccessToken(response);
+                Preferences.writeToMemory("KEY_WYND_ACCESS_TOKEN", PreferenceValues.VAL_WYND_ACCESS_TOKEN);
+
+                // Success is reported after the token is stored, so the user id check it leads to
+                // sends the new token.
                 networkWyndSocialAuthListener.OnSocialAuthResponse(1, null);
                 if(!isFacebook){
                     sendWeChatInfo(response);
                 }
-
-                // If the body has no access_token, null is stored and persisted as the token.
-                PreferenceValues.VAL_WYND_ACCESS_TOKEN = getAccessToken(response);
-                Preferences.writeToMemory("KEY_WYND_ACCESS_TOKEN", PreferenceValues.VAL_WYND_ACCESS_TOKEN);
             }
         }, new Response.ErrorListener() {
             @Override

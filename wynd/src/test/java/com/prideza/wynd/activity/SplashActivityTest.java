@@ -36,7 +36,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
-        Host.bindBleService();
+        Host.newProcess();
         users = Host.userService();
     }
 
