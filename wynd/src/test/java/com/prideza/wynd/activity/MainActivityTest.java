@@ -1,0 +1,81 @@
+package com.prideza.wynd.activity;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.prideza.wynd.Host;
+import com.prideza.wynd.R;
+import com.prideza.wynd.storage.preferences.PreferenceKeys;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import hosts.UserService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private UserService users;
+
+    @Before
+    public void setUp() {
+        Host.newProcess();
+        users = Host.userService();
+    }
+
+    /** A returning e-mail user: the splash verifies the stored login and opens the main screen. */
+    private MainActivity signedInMainScreen() throws Exception {
+        Host.stored(PreferenceKeys.KEY_WYND_EMAIL_LOGIN, "true");
+        Host.stored(PreferenceKeys.KEY_WYND_ACCESS_TOKEN, users.signUpAndLogIn("ana@mail.example", "secret1"));
+        Host.stored(PreferenceKeys.KEY_FIRST_TIME, "false");
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.prideza.wynd");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Host.await(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private static void tapDrawerRow(MainActivity main, int position) {
+        RecyclerView drawer = main.findViewById(R.id.RecyclerView);
+        View row = drawer.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void logOutFromTheDrawerReturnsToLoginWithTheStoredLoginCleared() throws Exception {
+        MainActivity main = signedInMainScreen();
+
+        tapDrawerRow(main, 3);
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
+        assertNull(prefs.getString(PreferenceKeys.KEY_WYND_EMAIL_LOGIN, null));
+        assertNull(prefs.getString(PreferenceKeys.KEY_WYND_ACCESS_TOKEN, null));
+    }
+}
