@@ -7,7 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.prideza.wynd.Host;
+import com.prideza.wynd.application.WyndApplication;
+import com.prideza.wynd.handler.DaoHandler;
+import com.prideza.wynd.model.DataPM25;
+import com.prideza.wynd.utils.Conversion;
 import com.prideza.wynd.R;
 import com.prideza.wynd.storage.preferences.PreferenceKeys;
 
@@ -77,5 +82,52 @@ public class MainActivityTest {
         android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(main);
         assertNull(prefs.getString(PreferenceKeys.KEY_WYND_EMAIL_LOGIN, null));
         assertNull(prefs.getString(PreferenceKeys.KEY_WYND_ACCESS_TOKEN, null));
+    }
+
+    @Test
+    public void insightsChartTheStoredPm25RowsOfTheChosenRange() throws Exception {
+        WyndApplication app = (WyndApplication) RuntimeEnvironment.getApplication();
+        long now = System.currentTimeMillis() / 1000;
+        DaoHandler.getinstance().insertNewData(app.getDaoSession(), new DataPM25(null, now - 3 * 86400, 80, null, null));
+        DaoHandler.getinstance().insertNewData(app.getDaoSession(), new DataPM25(null, now - 3600, 35, null, null));
+        MainActivity main = signedInMainScreen();
+
+        main.findViewById(R.id.tab_insights).performClick();
+        ShadowLooper.idleMainLooper();
+        LineChart chart = main.findViewById(R.id.chart);
+        assertEquals(1, chart.getData().getEntryCount());
+        assertEquals(Conversion.pm2_5_to_aqi(35), (int) chart.getData().getYMax());
+
+        main.findViewById(R.id.bWeek).performClick();
+        assertEquals(2, chart.getData().getEntryCount());
+        assertEquals(Conversion.pm2_5_to_aqi(80), (int) chart.getData().getYMax());
+    }
+
+    @Test
+    public void tabBarSwitchesToDevicesAndTheMap() throws Exception {
+        MainActivity main = signedInMainScreen();
+
+        main.findViewById(R.id.tab_devices).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof com.prideza.wynd.fragments.fragment_device.FragmentDevice);
+
+        main.findViewById(R.id.tab_air_around_me).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof com.prideza.airbubblesinterface.maps.row.MapsFragmentRow);
+    }
+
+    @Test
+    public void drawerOpensTheInfoScreenAndTheContactMail() throws Exception {
+        MainActivity main = signedInMainScreen();
+
+        tapDrawerRow(main, 1);
+        assertEquals(InfoScreenActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        tapDrawerRow(main, 2);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 }
