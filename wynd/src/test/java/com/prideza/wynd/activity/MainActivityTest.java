@@ -12,6 +12,7 @@ import com.prideza.wynd.Host;
 import com.prideza.wynd.application.WyndApplication;
 import com.prideza.wynd.handler.DaoHandler;
 import com.prideza.wynd.model.DataPM25;
+import com.prideza.wynd.network.NetworkSensorOAD;
 import com.prideza.wynd.utils.Conversion;
 import com.prideza.wynd.R;
 import com.prideza.wynd.storage.preferences.PreferenceKeys;
@@ -26,8 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import hosts.FirmwareService;
+import hosts.Hosts;
 import hosts.UserService;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -129,5 +133,20 @@ public class MainActivityTest {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void firmwareCheckAtStartDownloadsTheNewerTrackerImage() throws Exception {
+        byte[] image = {0x54, 0x52, 0x4b, 0x05, 0x00, 0x01, 0x02, 0x03};
+        new FirmwareService().release("tracker", "1.0.5", image).serveOn(Hosts.start());
+        NetworkSensorOAD.mByteArrayBuffer = null;
+        Host.stored(PreferenceKeys.KEY_SENSOR_FW_NUMBER, "1.0.3");
+
+        signedInMainScreen();
+
+        Host.await(() -> NetworkSensorOAD.mByteArrayBuffer != null);
+        assertArrayEquals(image, NetworkSensorOAD.mByteArrayBuffer);
+        assertEquals("1.0.5", PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString(PreferenceKeys.KEY_SENSOR_FW_AVAILABLE, null));
     }
 }
