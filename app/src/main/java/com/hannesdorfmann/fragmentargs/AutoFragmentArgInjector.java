@@ -8,77 +8,79 @@ package com.hannesdorfmann.fragmentargs;
 public final class AutoFragmentArgInjector implements FragmentArgsInjector {
   @Override
   public void inject(Object target) {
-    if (target instanceof com.selmetix.app.model.integrations.alexa.AlexaWebViewForCodeFragment) {
+    // The builder of the target's own class (it also reads the arguments its superclasses declare)
+    String targetName = target.getClass().getName();
+    if ("com.selmetix.app.model.integrations.alexa.AlexaWebViewForCodeFragment".equals(targetName)) {
       com.selmetix.app.model.integrations.alexa.AlexaWebViewForCodeFragmentBuilder.injectArguments((com.selmetix.app.model.integrations.alexa.AlexaWebViewForCodeFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.DevicesFragment) {
+    } else if ("com.selmetix.app.screens.devices.DevicesFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.DevicesFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.DevicesFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.filter.FilterByDeviceIdFragment) {
+    } else if ("com.selmetix.app.screens.devices.filter.FilterByDeviceIdFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.filter.FilterByDeviceIdFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.filter.FilterByDeviceIdFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.fragment.ble_card.wynd_purifier_card.WyndBlePurifierDetailFragment) {
+    } else if ("com.selmetix.app.screens.devices.fragment.ble_card.wynd_purifier_card.WyndBlePurifierDetailFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.fragment.ble_card.wynd_purifier_card.WyndBlePurifierDetailFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.fragment.ble_card.wynd_purifier_card.WyndBlePurifierDetailFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.fragment.ble_card.wynd_purifier_card.WyndPurifierCardFragment) {
+    } else if ("com.selmetix.app.screens.devices.fragment.ble_card.wynd_purifier_card.WyndPurifierCardFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.fragment.ble_card.wynd_purifier_card.WyndPurifierCardFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.fragment.ble_card.wynd_purifier_card.WyndPurifierCardFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerAirFragment) {
+    } else if ("com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerAirFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerAirFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerAirFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerCardFragment) {
+    } else if ("com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerCardFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerCardFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerCardFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerDetailsFragment) {
+    } else if ("com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerDetailsFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerDetailsFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerDetailsFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.fragment.wynd_halo_card.WyndHaloAirFragment) {
+    } else if ("com.selmetix.app.screens.devices.fragment.wynd_halo_card.WyndHaloAirFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.fragment.wynd_halo_card.WyndHaloAirFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.fragment.wynd_halo_card.WyndHaloAirFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.fragment.wynd_halo_card.halo.WyndHaloDetailsFragment) {
+    } else if ("com.selmetix.app.screens.devices.fragment.wynd_halo_card.halo.WyndHaloDetailsFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.fragment.wynd_halo_card.halo.WyndHaloDetailsFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.fragment.wynd_halo_card.halo.WyndHaloDetailsFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.fragment.wynd_home_purifier_card.detail.WyndHomePurifierDetailFragment) {
+    } else if ("com.selmetix.app.screens.devices.fragment.wynd_home_purifier_card.detail.WyndHomePurifierDetailFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.fragment.wynd_home_purifier_card.detail.WyndHomePurifierDetailFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.fragment.wynd_home_purifier_card.detail.WyndHomePurifierDetailFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.location.EditLocationBottomSheet) {
+    } else if ("com.selmetix.app.screens.devices.location.EditLocationBottomSheet".equals(targetName)) {
       com.selmetix.app.screens.devices.location.EditLocationBottomSheetBuilder.injectArguments((com.selmetix.app.screens.devices.location.EditLocationBottomSheet) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.location.LocationPickFragment) {
+    } else if ("com.selmetix.app.screens.devices.location.LocationPickFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.location.LocationPickFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.location.LocationPickFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.location.name.NameLocationFragment) {
+    } else if ("com.selmetix.app.screens.devices.location.name.NameLocationFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.location.name.NameLocationFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.location.name.NameLocationFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.location.type.LocationTypePickerFragment) {
+    } else if ("com.selmetix.app.screens.devices.location.type.LocationTypePickerFragment".equals(targetName)) {
       com.selmetix.app.screens.devices.location.type.LocationTypePickerFragmentBuilder.injectArguments((com.selmetix.app.screens.devices.location.type.LocationTypePickerFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.optimization.SmartBottomSheetOptionSelector) {
+    } else if ("com.selmetix.app.screens.devices.optimization.SmartBottomSheetOptionSelector".equals(targetName)) {
       com.selmetix.app.screens.devices.optimization.SmartBottomSheetOptionSelectorBuilder.injectArguments((com.selmetix.app.screens.devices.optimization.SmartBottomSheetOptionSelector) target);
-    } else if (target instanceof com.selmetix.app.screens.devices.update_room.EditRoomBottomSheet) {
+    } else if ("com.selmetix.app.screens.devices.update_room.EditRoomBottomSheet".equals(targetName)) {
       com.selmetix.app.screens.devices.update_room.EditRoomBottomSheetBuilder.injectArguments((com.selmetix.app.screens.devices.update_room.EditRoomBottomSheet) target);
-    } else if (target instanceof com.selmetix.app.screens.firmware_update.FirmwareUpdateFragment) {
+    } else if ("com.selmetix.app.screens.firmware_update.FirmwareUpdateFragment".equals(targetName)) {
       com.selmetix.app.screens.firmware_update.FirmwareUpdateFragmentBuilder.injectArguments((com.selmetix.app.screens.firmware_update.FirmwareUpdateFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.firmware_update.FirmwareUpdatePowercycleFragment) {
+    } else if ("com.selmetix.app.screens.firmware_update.FirmwareUpdatePowercycleFragment".equals(targetName)) {
       com.selmetix.app.screens.firmware_update.FirmwareUpdatePowercycleFragmentBuilder.injectArguments((com.selmetix.app.screens.firmware_update.FirmwareUpdatePowercycleFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.firmware_update.ble.InstallingBleFirmwarePurifier) {
+    } else if ("com.selmetix.app.screens.firmware_update.ble.InstallingBleFirmwarePurifier".equals(targetName)) {
       com.selmetix.app.screens.firmware_update.ble.InstallingBleFirmwarePurifierBuilder.injectArguments((com.selmetix.app.screens.firmware_update.ble.InstallingBleFirmwarePurifier) target);
-    } else if (target instanceof com.selmetix.app.screens.firmware_update.ble.InstallingBleFirmwareUpdatesFragment) {
+    } else if ("com.selmetix.app.screens.firmware_update.ble.InstallingBleFirmwareUpdatesFragment".equals(targetName)) {
       com.selmetix.app.screens.firmware_update.ble.InstallingBleFirmwareUpdatesFragmentBuilder.injectArguments((com.selmetix.app.screens.firmware_update.ble.InstallingBleFirmwareUpdatesFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.integrations.IntegrationsFragment) {
+    } else if ("com.selmetix.app.screens.integrations.IntegrationsFragment".equals(targetName)) {
       com.selmetix.app.screens.integrations.IntegrationsFragmentBuilder.injectArguments((com.selmetix.app.screens.integrations.IntegrationsFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.integrations.alexa.AlexaIntegrationFragment) {
+    } else if ("com.selmetix.app.screens.integrations.alexa.AlexaIntegrationFragment".equals(targetName)) {
       com.selmetix.app.screens.integrations.alexa.AlexaIntegrationFragmentBuilder.injectArguments((com.selmetix.app.screens.integrations.alexa.AlexaIntegrationFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.integrations.honeywell.HoneywellFragment) {
+    } else if ("com.selmetix.app.screens.integrations.honeywell.HoneywellFragment".equals(targetName)) {
       com.selmetix.app.screens.integrations.honeywell.HoneywellFragmentBuilder.injectArguments((com.selmetix.app.screens.integrations.honeywell.HoneywellFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.integrations.honeywell.HoneywellLinkFragment) {
+    } else if ("com.selmetix.app.screens.integrations.honeywell.HoneywellLinkFragment".equals(targetName)) {
       com.selmetix.app.screens.integrations.honeywell.HoneywellLinkFragmentBuilder.injectArguments((com.selmetix.app.screens.integrations.honeywell.HoneywellLinkFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.optimization.OptimizationSettingFragment) {
+    } else if ("com.selmetix.app.screens.optimization.OptimizationSettingFragment".equals(targetName)) {
       com.selmetix.app.screens.optimization.OptimizationSettingFragmentBuilder.injectArguments((com.selmetix.app.screens.optimization.OptimizationSettingFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.settings.notifications.NotificationSettingsFragment) {
+    } else if ("com.selmetix.app.screens.settings.notifications.NotificationSettingsFragment".equals(targetName)) {
       com.selmetix.app.screens.settings.notifications.NotificationSettingsFragmentBuilder.injectArguments((com.selmetix.app.screens.settings.notifications.NotificationSettingsFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.settings.units.UnitsFragment) {
+    } else if ("com.selmetix.app.screens.settings.units.UnitsFragment".equals(targetName)) {
       com.selmetix.app.screens.settings.units.UnitsFragmentBuilder.injectArguments((com.selmetix.app.screens.settings.units.UnitsFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.showcase.OptimizationShowcaseFragment) {
+    } else if ("com.selmetix.app.screens.showcase.OptimizationShowcaseFragment".equals(targetName)) {
       com.selmetix.app.screens.showcase.OptimizationShowcaseFragmentBuilder.injectArguments((com.selmetix.app.screens.showcase.OptimizationShowcaseFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseDevicesFragment) {
+    } else if ("com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseDevicesFragment".equals(targetName)) {
       com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseDevicesFragmentBuilder.injectArguments((com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseDevicesFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseEditFragment) {
+    } else if ("com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseEditFragment".equals(targetName)) {
       com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseEditFragmentBuilder.injectArguments((com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseEditFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseHaloSettingFragment) {
+    } else if ("com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseHaloSettingFragment".equals(targetName)) {
       com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseHaloSettingFragmentBuilder.injectArguments((com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseHaloSettingFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseIndividualChangeFrament) {
+    } else if ("com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseIndividualChangeFrament".equals(targetName)) {
       com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseIndividualChangeFramentBuilder.injectArguments((com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseIndividualChangeFrament) target);
-    } else if (target instanceof com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseMaxSettingFragment) {
+    } else if ("com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseMaxSettingFragment".equals(targetName)) {
       com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseMaxSettingFragmentBuilder.injectArguments((com.selmetix.app.screens.showcase.optimizationscreen.OptimizationShowcaseMaxSettingFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.tabs.home.HomeFragment) {
+    } else if ("com.selmetix.app.screens.tabs.home.HomeFragment".equals(targetName)) {
       com.selmetix.app.screens.tabs.home.HomeFragmentBuilder.injectArguments((com.selmetix.app.screens.tabs.home.HomeFragment) target);
-    } else if (target instanceof com.selmetix.app.screens.tabs.insights.InsightsFragment) {
+    } else if ("com.selmetix.app.screens.tabs.insights.InsightsFragment".equals(targetName)) {
       com.selmetix.app.screens.tabs.insights.InsightsFragmentBuilder.injectArguments((com.selmetix.app.screens.tabs.insights.InsightsFragment) target);
     }
   }
