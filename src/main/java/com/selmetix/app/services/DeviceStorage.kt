@@ -91,7 +91,16 @@ class DeviceStorage @Inject constructor() {
          */
         var waitForFullShadow: String? = null
 
-        private var instance: DeviceStorage? = null
+        const val TAG = "DeviceStorage"
+
+        private var current: DeviceStorage? = null
+
+        /**
+         * Kotlin callers' property form of getInstance().
+         */
+        @get:JvmName("instance")
+        val instance: DeviceStorage
+            get() = getInstance()
 
         /**
          * The instance is assigned before init() runs, so a getInstance call made during init()
@@ -99,14 +108,14 @@ class DeviceStorage @Inject constructor() {
          */
         private fun createInstance(): DeviceStorage {
             val deviceStorage = DeviceStorage()
-            instance = deviceStorage
+            current = deviceStorage
             deviceStorage.init()
             return deviceStorage
         }
 
         fun getInstance(): DeviceStorage {
-            return if (instance != null) {
-                instance!!
+            return if (current != null) {
+                current!!
             } else {
                 createInstance()
             }
@@ -124,7 +133,7 @@ class DeviceStorage @Inject constructor() {
                 it.removeListeners()
                 it.listener2 = null
             }
-            instance = null
+            current = null
         }
 
     }
@@ -145,7 +154,12 @@ class DeviceStorage @Inject constructor() {
      * While true, shouldAskForGroupInfo returns false, so incoming messages never trigger a group
      * request.
      */
+    @set:JvmName("updatingSmartMode")
     var updatingSmartMode = false
+
+    fun setUpdatingSmartMode(updating: Boolean) {
+        updatingSmartMode = updating
+    }
 
     /**
      * Clients are created in a coroutine, but the status listener is registered straight away.
@@ -237,7 +251,7 @@ class DeviceStorage @Inject constructor() {
                     when (deviceType) {
                         DeviceType.WyndHalo -> {
                             val groupHaloUpdate =  App.context.gson.fromJson(payload, GroupHaloUpdate::class.java)
-                            val halo = groupHaloUpdate.haloModel
+                            val halo = groupHaloUpdate.reported
                             halo?.let {
                                 // The id comes from the message envelope, not from the nested
                                 // model.
@@ -274,7 +288,7 @@ class DeviceStorage @Inject constructor() {
                     when (deviceType) {
                         DeviceType.WyndHalo -> {
                             val groupHaloUpdate =  App.context.gson.fromJson(payload, GroupHaloUpdate::class.java)
-                            val halo = groupHaloUpdate.haloModel
+                            val halo = groupHaloUpdate.reported
                             if(type == MessageType.FULL_SHADOW) log("Halo Full shadow: ${App.context.gson.toJson(halo)}") else Log.d("Updated shadow:", "Updated shadow: ${type} - ${App.context.gson.toJson(halo)}")
                             // While waiting for this device's full shadow, only a shadow carrying the MCU version is stored
                             if(halo != null && waitForFullShadow != deviceId) {
@@ -451,7 +465,7 @@ class DeviceStorage @Inject constructor() {
                 // not locationList.
                 mainStore.create(Location(
                     id = locationId,
-                    userModel = newGroupData.owner,
+                    groupId = Preferences.getUserGroupId().orEmpty(),
                     locationName = location.locationName,
                     locationType = location.locationType
                 ))
@@ -464,7 +478,7 @@ class DeviceStorage @Inject constructor() {
                         locationId = locationId,
                         roomName = room.roomName,
                         roomType = RoomType.getFromRepresentation(room.roomType),
-                        optimizationMode = room.optimizationMode
+                        optimizationType = room.optimizationMode
                         ?: OptimizationType.SMART_AUTO_MODE,
                     ))
                     // Firmware state is looked up in deviceMetadata by device id; it is null when

@@ -18,12 +18,12 @@ class OptzSettingsHaloRepository @Inject constructor(
      * Scoped to the current user group. A missing group id is passed as an empty string, so the
      * query still runs instead of receiving null.
      */
-    fun observeModeSettingsForHalo(deviceId: String): LiveData<OptzSettingsHalo> = optzSettingsHaloDao
-        .observeModeSettingsForHalo(Preferences.userGroupId.orEmpty(), deviceId)
+    fun observeModeSettingsForHalo(deviceId: String): LiveData<OptzSettingsHalo?> = optzSettingsHaloDao
+        .observeModeSettingsForHalo(Preferences.getUserGroupId().orEmpty(), deviceId)
 
     /**
      * Uses the same group scoping as above, but is keyed by optimization type rather than device.
      */
     fun getHaloOptimizationSetting(optimizationType: OptimizationType) = optzSettingsHaloDao
-        .getHaloOptimizationSetting(Preferences.userGroupId.orEmpty(), optimizationType)
+        .getHaloOptimizationSetting(Preferences.getUserGroupId().orEmpty(), optimizationType)
 }

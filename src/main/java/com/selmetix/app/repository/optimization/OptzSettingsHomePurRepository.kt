@@ -18,13 +18,13 @@ class OptzSettingsHomePurRepository @Inject constructor(
      * Scoped to the current user group. When the group id is null, an empty string is passed, so
      * the DAO always receives a non-null group.
      */
-    fun observeModeSettingsForPurifier(deviceId: String): LiveData<OptzSettingsHomePur> = optzSettingsHomePurDao
-        .observeModeSettingsForPurifier(Preferences.userGroupId.orEmpty(), deviceId)
+    fun observeModeSettingsForPurifier(deviceId: String): LiveData<OptzSettingsHomePur?> = optzSettingsHomePurDao
+        .observeModeSettingsForPurifier(Preferences.getUserGroupId().orEmpty(), deviceId)
 
     /**
      * Uses the same group fallback as above, but looks up by optimization type instead of device
      * id.
      */
     fun getHomePurifierOptimizationSetting(optimizationType: OptimizationType) = optzSettingsHomePurDao
-        .getHomePurifierOptimizationSetting(Preferences.userGroupId.orEmpty(), optimizationType)
+        .getHomePurifierOptimizationSetting(Preferences.getUserGroupId().orEmpty(), optimizationType)
 }

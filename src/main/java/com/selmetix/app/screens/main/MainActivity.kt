@@ -50,8 +50,8 @@ import org.threeten.bp.LocalDate
 
 class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityViewAction, MainActivityViewModel, ActivityMainBinding>(), MainActivityViewModel.MainActivityViewAction, SettingsFragment.IGetSettingsFragmentAction {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutResId(): Int
+        = R.layout.activity_main
 
     override val settingsFragmentAction: SettingsFragment.ISettingsFragmentAction
         get() = viewModel!!.settingsFragmentAction
@@ -239,7 +239,7 @@ class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityVie
                     AWSMobileClient.getInstance().identityId,
                     Preferences.getClientId(),
                     WantsNotifications(),
-                    App.getContext().getNotificationToken(),
+                    App.getContext().notificationToken,
                     object : MQTTReqestHelper.Callback<MqttLoginResponse> {
                         override fun onSuccess(data: MqttLoginResponse?, commander: MQTTCommander<*>?) {
                             Log.d("TAG", "SUCCESS")

@@ -113,7 +113,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
             val allIotHaloHistory = allIOTHaloHistory ?: return
             val allTrackerParamHistory = allTrackerHistory ?: return
 
-            val startBoundLocalDate = chartType.getStartBoundLocalDate()
+            val startBoundLocalDate = chartType.startBoundLocalDate
 
             val chartEntry = when(currentDevice.deviceType){
                 DeviceType.WyndTracker -> {
@@ -158,7 +158,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
             }
         }
 
-        mediator.addSource(DeviceStorage.instance.getHaloEntityListener()) {
+        mediator.addSource(DeviceStorage.instance.haloEntityListener) {
             if (it != null){
                 val deviceId = it.deviceId
                 if (deviceId!= null){
