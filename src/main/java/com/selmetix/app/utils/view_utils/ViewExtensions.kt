@@ -52,7 +52,7 @@ fun View.visibleHiddenIf(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
 
-fun View.visibleIf(visible: Boolean) {
+infix fun View.visibleIf(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
