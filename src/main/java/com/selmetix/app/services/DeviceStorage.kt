@@ -958,7 +958,7 @@ class DeviceStorage @Inject constructor() {
      */
     suspend fun sendAqiDataToEssential(essentialPaired: Essential, sensorPm25: Int, trackerAddress: String?) {
         val controller = getOrCreateBlePurifierController(essentialPaired.id, essentialPaired.deviceType)
-        if (!essentialPaired.isConnected || !essentialPaired.isInAutoMode) return
+        if (!essentialPaired.isConnected() || !essentialPaired.isInAutoMode) return
         withContext(Dispatchers.Main) {
             controller?.sendAqiData(sensorPm25)
             essentialPaired.trackingEssentialWithTracker(trackerAddress)

@@ -210,7 +210,7 @@ class TrackerController(tracker: Tracker) : BaseBluetoothController<TrackerTelem
         if (characteristic == characteristicHash[TrackerCharacteristicType.INTERVAL]) {
             // The night-mode byte depends on the interval, so it is rewritten whenever the
             // interval changes. The write status is not checked.
-            setNightMode(tracker.isInNightMode())
+            setNightMode(tracker.isInNightMode)
         }
     }
 

@@ -48,7 +48,7 @@ data class Essential(
         return this.purChargingStatus == 1
     }
 
-    fun isInAutoMode(): Boolean {
+    val isInAutoMode: Boolean get() {
         return this.purFanAutoMode == 1
     }
 

@@ -57,13 +57,13 @@ data class Tracker(
 
 		fun isNightModeEnabled() = sensorNightMode == 1
 
-		fun isCharging() = sensorChargingStatus
+		val isCharging get() = sensorChargingStatus
 
 		fun isPluggedIn() = sensorPluggedStatus
 
-		fun isConnected() = connectionState == ConnectionState.CONNECTED
+		val isConnected get() = connectionState == ConnectionState.CONNECTED
 
-		fun isInNightMode() = sensorNightMode == 1
+		val isInNightMode get() = sensorNightMode == 1
 
 		/**
 		 * Night mode is stored as 1 for on and 0 for off; both night-mode getters treat only 1 as

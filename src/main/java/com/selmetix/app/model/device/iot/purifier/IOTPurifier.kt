@@ -52,11 +52,11 @@ data class IOTPurifier(
     var lightSettings: IoTLightModeType? = null
 ) : BaseDeviceModel {
 
-    fun isAutomode(): Boolean {
+    val isAutomode: Boolean get() {
         return deviceMode == HomePurifierMode.AUTO_MODE
     }
 
-    fun isPurifierConnected(): Boolean {
+    val isPurifierConnected: Boolean get() {
         return connected == true
     }
 

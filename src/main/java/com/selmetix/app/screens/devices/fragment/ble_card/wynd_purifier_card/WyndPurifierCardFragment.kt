@@ -100,7 +100,7 @@ class WyndPurifierCardFragment :
                     binding.menuBadge.gone()
                 }
 
-                binding.autoModeSwitch.isChecked = essential.isInAutoMode()
+                binding.autoModeSwitch.isChecked = essential.isInAutoMode
                 binding.nightModeSwitch.isChecked = essential.isInNightMode()
                 binding.nightModeSwitch.visibleIf(essential.isConnected())
                 binding.autoModeSwitch.visibleIf(essential.isConnected())

@@ -147,7 +147,7 @@ class WyndPurifierDetailsViewModel @Inject constructor(private val essentialRepo
     }
 
     fun onAutoModeSwitchChanged(isActive: Boolean) {
-        if (essential?.isInAutoMode() != isActive) {
+        if (essential?.isInAutoMode != isActive) {
             wyndEssentialServiceController?.setPurifierAutoMode(isActive)
         }
     }
