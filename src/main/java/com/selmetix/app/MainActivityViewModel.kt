@@ -215,8 +215,8 @@ class MainActivityViewModel @Inject constructor(val mainStore: MainStore) : Base
     }
 
     fun getBleDevices(): Pair<MutableList<Essential>, MutableList<Tracker>> {
-        val essentials = mainStore.essentialRepository.all
-        val trackers = mainStore.trackerRepository.all
+        val essentials = mainStore.essentialRepository.getAll()
+        val trackers = mainStore.trackerRepository.getAll()
 
         return Pair(essentials, trackers)
     }

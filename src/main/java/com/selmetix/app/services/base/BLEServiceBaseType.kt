@@ -6,6 +6,6 @@ import java.util.UUID
  * Exposes the service UUID both as text and parsed.
  */
 interface BLEServiceBaseType {
-    val serviceUuidString: String
-    val uuid: UUID
+    fun getServiceUuidString(): String
+    fun getUuid(): UUID
 }

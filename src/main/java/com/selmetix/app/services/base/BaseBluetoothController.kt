@@ -115,9 +115,9 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
                     characteristicHash = getCharasteristicsToSubscribeNotify(gatt)
 
                     val readCharacteristics =
-                        characteristicHash.filter { it.key.isToBeRead() }
+                        characteristicHash.filter { it.key.isToBeRead }
                     val listenCharacteristics =
-                        characteristicHash.filter { it.key.getListenNotifications() }
+                        characteristicHash.filter { it.key.listenNotifications }
 
                     readCharacteristics.forEach {
                         readCharacteristic(it.value)
@@ -211,7 +211,7 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
 
         // remove notification subscriptions
         characteristicHash.filter {
-            it.key.getListenNotifications()
+            it.key.listenNotifications
         }.forEach { entry ->
             val descriptor = entry.value.getDescriptor(descriptorUuid) ?: return@forEach
             if (!App.context.areBTPermissionsOk()) return@forEach

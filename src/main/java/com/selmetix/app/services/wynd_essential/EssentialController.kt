@@ -29,13 +29,13 @@ class EssentialController(essential: Essential) :
 
     var stopUpdating = false
 
-    override fun getDescriptorUuid(): UUID {
+    override val descriptorUuid: UUID get() {
         // Standard Client Characteristic Configuration descriptor, written to turn on
         // notifications.
         return UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
     }
 
-    override fun getCharacteristicTypeByUuid(uuid: UUID): BLECharacteristicBaseType? {
+    override fun getCharacteristicTypeByUuid(uuid: UUID?): BLECharacteristicBaseType? {
         return EssentialCharacteristicType.getCharacteristicTypeByUuid(uuid)
     }
 
@@ -202,7 +202,7 @@ class EssentialController(essential: Essential) :
 
         if (storedPair == null) {
             val unpairedTracker =
-                App.context.mainStore.trackerRepository.unpairedTrackers.firstOrNull()
+                App.context.mainStore.trackerRepository.getUnpairedTrackers().firstOrNull()
 
             if (unpairedTracker == null) {
                 withContext(Dispatchers.Main) {

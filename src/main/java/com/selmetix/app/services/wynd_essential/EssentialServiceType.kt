@@ -3,7 +3,7 @@ package com.selmetix.app.services.wynd_essential
 import com.selmetix.app.services.base.BLEServiceBaseType
 import java.util.UUID
 
-enum class EssentialServiceType(override val serviceUuidString: String) :
+enum class EssentialServiceType(private val serviceUuidString: String) :
     BLEServiceBaseType {
 
     OAD(serviceUuidString = "f000ffc0-0451-4000-b000-000000000000"),
@@ -17,4 +17,6 @@ enum class EssentialServiceType(override val serviceUuidString: String) :
     override fun getUuid(): UUID {
         return UUID.fromString(serviceUuidString)
     }
+
+    override fun getServiceUuidString() = serviceUuidString
 }

@@ -49,7 +49,7 @@ enum class TrackerCharacteristicType(
         fun getCharacteristicHash(gatt: BluetoothGatt): ConcurrentHashMap<BLECharacteristicBaseType, BluetoothGattCharacteristic> =
                 TrackerCharacteristicType.values()
                         .mapNotNull { type ->
-                            gatt.getService(type.service.uuid)
+                            gatt.getService(type.service.getUuid())
                                     ?.getCharacteristic(type.characteristicUuid)?.let { type to it }
                         }.toMap().let {
                             ConcurrentHashMap<BLECharacteristicBaseType, BluetoothGattCharacteristic>(it)

@@ -47,7 +47,7 @@ class TrackerController(tracker: Tracker) : BaseBluetoothController<TrackerTelem
      * 0x2902 is the standard Client Characteristic Configuration Descriptor; writing it turns
      * notifications on for each subscribed characteristic.
      */
-    override fun getDescriptorUuid(): UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+    override val descriptorUuid: UUID get() = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
     private fun saveTelemetry(trackerTelemetry: Tracker) {
         // Without a device, nothing is pushed, but the reading is still published and the history
@@ -78,8 +78,8 @@ class TrackerController(tracker: Tracker) : BaseBluetoothController<TrackerTelem
                 val location = App.context.lastKnownLocation
                 val historyToSave = TrackerHistory(
                     tracker.id,
-                    pm25 = tracker.sensorPm25,
-                    latitude = location?.latitude,
+                    pm25reading = tracker.sensorPm25,
+                    lat = location?.latitude,
                     longitude = location?.longitude)
                 // The timestamp is stored before the row is created. A failed create still blocks
                 // the next save for a minute.
@@ -240,7 +240,7 @@ class TrackerController(tracker: Tracker) : BaseBluetoothController<TrackerTelem
                     App.context.mainStore.essentialRepository.getUnpairedEssentials().firstOrNull()?.let {
                         App.context.mainStore.essentialTrackerPairRepository.create(EssentialTrackerPair(
                             essentialId = it.id,
-                            sensorId = trackerId
+                            trackerId = trackerId
                         ), true)
                     }
                 }
@@ -254,7 +254,7 @@ class TrackerController(tracker: Tracker) : BaseBluetoothController<TrackerTelem
     fun setTrackerCalibration(recalibrationRatio: Float): Boolean {
         val success = writeQueueCharacteristic(
             TrackerCharacteristicType.RECALIBRATION,
-            byteArrayValue = Conversion.float2ByteArray(recalibrationRatio)
+            values = Conversion.float2ByteArray(recalibrationRatio)
         )
         // The local model changes only when the write was queued. On failure, the stored ratio is
         // kept.
@@ -271,7 +271,7 @@ class TrackerController(tracker: Tracker) : BaseBluetoothController<TrackerTelem
     fun setSensorInterval(interval: SenseInterval): Boolean {
         val success = writeQueueCharacteristic(
             TrackerCharacteristicType.INTERVAL,
-            byteArrayValue = getEnergySaverWriteValue(interval)
+            values = getEnergySaverWriteValue(interval)
         )
         if (success) {
             tracker.sensorInterval = interval
@@ -291,7 +291,7 @@ class TrackerController(tracker: Tracker) : BaseBluetoothController<TrackerTelem
 
         // refresh tracker
         if (success) {
-            tracker.nightModeOn = isNightModeOn
+            tracker.setNightModeOn(isNightModeOn)
             updateTracker()
         } else {
             // On failure, only AQI is re-read. The night-mode flag stays as it was.
