@@ -1016,7 +1016,7 @@ class DeviceStorage @Inject constructor() {
      */
     private fun DeviceData<out BaseRoomTelemetry>?.updatePairiginStatus() {
         this?.let {
-            it.deviceInfo!!.pairedWithSameRoom = it.deviceInfo!!.room.isPairedWithSmth()
+            it.deviceInfo!!.isPairedWithSameRoom = it.deviceInfo!!.room.isPairedWithSmth()
         }
     }
 

@@ -139,7 +139,7 @@ abstract class BluetoothService<DI : BaseDeviceTelemetry, Controller : BaseBluet
         // handler is stopped.
         if (DeviceStorage.instance.isControllerExist(deviceType, deviceAddress)) {
             GlobalScope.launch {
-                val controller: BaseBluetoothController<*> = when (deviceType) {
+                val controller: BaseBluetoothController<*>? = when (deviceType) {
                     DeviceType.WyndTracker -> {
                         DeviceStorage.instance.getOrCreateTrackerController(deviceAddress)
                     }
@@ -337,7 +337,7 @@ abstract class BluetoothService<DI : BaseDeviceTelemetry, Controller : BaseBluet
                         implementControllerListener(controller, device)
                     }
                     // This skips connect() when the controller already reports STATE_CONNECTED.
-                    if (controller.getConnectionState() != BluetoothProfile.STATE_CONNECTED) {
+                    if (controller.connectionState != BluetoothProfile.STATE_CONNECTED) {
                         controller.connect(this@BluetoothService, device)
                     }
                 }
@@ -443,7 +443,7 @@ abstract class BluetoothService<DI : BaseDeviceTelemetry, Controller : BaseBluet
         return controller as Controller?
     }
 
-    protected abstract val deviceType: DeviceType?
+    protected abstract val deviceType: DeviceType
     protected abstract val deviceUUID: String
 
     override fun onDestroy() {
