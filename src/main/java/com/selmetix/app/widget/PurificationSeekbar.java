@@ -124,6 +124,8 @@ public class PurificationSeekbar extends FrameLayout {
         binding.triangle.setY(Math.round(y));
     }
 
+    public float getProgress(){ return progress; }
+
     public void setProgress(float progress){
         this.progress = progress;
         setupProgress();

@@ -40,10 +40,10 @@ class BatteryPercentageView @JvmOverloads constructor(context: Context, attrs: A
      * percentage is used only for BATTERY_LEVEL. LEVEL_NOT_SET and CHARGING empty the bar, and any
      * other state leaves the view as it was.
      */
-    fun updatePercentage(batteryLifeState: BatteryLifeState, percentage: Float = 0f) {
+    fun updatePercentage(batteryLifeState: BatteryLifeState, percentage: Int = 0) {
         when(batteryLifeState) {
             BatteryLifeState.BATTERY_LEVEL -> {
-                updatePercentage(percentage)
+                updatePercentage(percentage.toFloat())
                 isCharging(false)
             }
             BatteryLifeState.LEVEL_NOT_SET -> {

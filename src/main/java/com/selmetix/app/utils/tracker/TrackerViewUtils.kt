@@ -92,7 +92,7 @@ object TrackerViewUtils {
                 } else {
                     progress
                 }
-                batteryPercentageView.updatePercentage(BatteryLifeState.BATTERY_LEVEL, progress.toFloat())
+                batteryPercentageView.updatePercentage(BatteryLifeState.BATTERY_LEVEL, progress)
                 batteryLevelTv.visible()
             }
         }
