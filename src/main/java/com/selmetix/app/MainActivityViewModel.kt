@@ -214,14 +214,14 @@ class MainActivityViewModel @Inject constructor(val mainStore: MainStore) : Base
         return mLiveData
     }
 
-    fun getBleDevices(): Pair<MutableList<Essential>, MutableList<Tracker>> {
+    fun getBleDevices(): Pair<List<Essential>, List<Tracker>> {
         val essentials = mainStore.essentialRepository.getAll()
         val trackers = mainStore.trackerRepository.getAll()
 
         return Pair(essentials, trackers)
     }
 
-    fun updateDisconnected(disconnectedEssentials: MutableList<Essential>, disconnectedTrackers: MutableList<Tracker>) {
+    fun updateDisconnected(disconnectedEssentials: List<Essential>, disconnectedTrackers: List<Tracker>) {
         // This mutates the caller's objects in place before persisting them.
         disconnectedEssentials.forEach { it.connectionState = ConnectionState.DISCONNECTED }
         disconnectedTrackers.forEach { it.connectionState = ConnectionState.DISCONNECTED }

@@ -420,7 +420,7 @@ abstract class BluetoothService<DI : BaseDeviceTelemetry, Controller : BaseBluet
 
     fun onDeviceInfoUpdate(device: BluetoothDevice, deviceInfo: DI) {
         bleLog("onDeviceInfoUpdate: ")
-        DeviceStorage.instance.getOrCreateDeviceInfo(device.address, deviceType).value = deviceInfo
+        DeviceStorage.instance.getOrCreateDeviceInfo<DI>(device.address, deviceType).value = deviceInfo
     }
 
     fun getOrCreateConnectionState(deviceAddress: String?): ListenData<ConnectionState> {
