@@ -118,7 +118,7 @@ class DevicesAdapter(
         // disconnected until new data replaces them.
         if (!isMqttConnected) {
             item.iotDevices.forEach { device ->
-                device.isConnected = false
+                device.connected = false
             }
         }
         adapter.submitList(item.iotDevices)

@@ -113,7 +113,7 @@ class DevicesFragment : WyndBaseFragment<FragmentDevicesBinding>() {
                     }
                 }
             },
-            { location -> launch { viewModel.onLocationClicked(location) } }
+            { location -> launch { onLocationViewCreated(location) } }
         )
         binding.iotDevicesRecycler.adapter = iotDevicesAdapter
         binding.iotDevicesRecycler.itemAnimator = null
@@ -175,8 +175,8 @@ class DevicesFragment : WyndBaseFragment<FragmentDevicesBinding>() {
     internal fun handleOnSmartOptionClicked(room: RoomMinInfo) {
         room.roomId?.run {
             val bottomSheet = SmartBottomSheetOptionSelectorBuilder(this).build()
-            bottomSheet.setOnClickListener { optimizationType ->
-                viewModel.updateRoomOptimization(room, optimizationType)
+            bottomSheet.onClickListener = { optimizationType ->
+                SmartOptionSelectHandler(bottomSheet, room, this@DevicesFragment)(optimizationType)
                 bottomSheet.dismiss()
             }
             parentFragmentManager?.run {

@@ -98,7 +98,7 @@ class DevicesViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseV
                 val locations = _locations ?: return
                 // Edit mode counts as off until its first value arrives.
                 val isInEditingMode = _isInEditMode ?: false
-                val rooms = devices.getRoomWithIotDevices(mqttIsConnected, editModeEnabled = isInEditingMode)
+                val rooms = devices.getRoomWithIotDevices(mqttIsConnected, isInEditMode = isInEditingMode)
                 value = Triple(locations, rooms, isInEditingMode)
             }
             addSource(mainStore.roomRepository.observeRoomsWithMinIotDevices()) {

@@ -3,6 +3,7 @@ package com.selmetix.app.screens.devices
 import com.selmetix.app.R
 import com.selmetix.app.di.Henson
 import com.selmetix.app.model.helpermodel.RoomMinInfo
+import com.selmetix.app.model.optimization.OptimizationType
 import com.selmetix.app.screens.devices.optimization.OptimizationBottomSheetState
 import com.selmetix.app.screens.devices.optimization.OptimizationOptionAdapterItem
 import com.selmetix.app.screens.devices.optimization.SmartBottomSheetOptionSelector
@@ -56,7 +57,7 @@ internal class SmartOptionSelectHandler(
     /**
      * requireActivity throws if the fragment is detached. This is called only for EDIT.
      */
-    private fun getOptimizationSettingsActivity(optimizationType: String?) =
+    private fun getOptimizationSettingsActivity(optimizationType: OptimizationType) =
         Henson.with(fragment.requireActivity())
             .gotoOptimizationSettingsActivity()
             .optimizationType(optimizationType)

@@ -9,7 +9,7 @@ import com.selmetix.app.screens.devices.DevicesItem
 data class RoomWithIOTMinDevices(
     val roomMinInfo: RoomMinInfo?,
     val iotDevices: List<MinIotDevice>,
-    val isInEditMode: Boolean = false
+    val isEditMode: Boolean = false
 ) : DevicesItem(R.layout.item_smart) {
 
     /**
@@ -18,6 +18,6 @@ data class RoomWithIOTMinDevices(
     fun hasSameContentsAs(other: RoomWithIOTMinDevices?): Boolean {
         other ?: return false
         val sameRoom = roomMinInfo?.hasSameContentAs(other.roomMinInfo) ?: (other.roomMinInfo == null)
-        return sameRoom && isInEditMode == other.isInEditMode && iotDevices.hasSameContentsAs(other.iotDevices)
+        return sameRoom && isEditMode == other.isEditMode && iotDevices.hasSameContentsAs(other.iotDevices)
     }
 }

@@ -12,9 +12,9 @@ class FilterByDeviceIdActivity : WyndBaseActivity() {
      * Defaults to the filter-by-id string. setTitle overwrites it, and getTitle_2 returns the
      * latest value.
      */
-    private var title: String = App.context.getString(R.string.filter_devices_by_id)
-    override fun getTitle_2(): String = title
-    override fun setTitle(title: String) {
+    override var title: String = App.context.getString(R.string.filter_devices_by_id)
+    fun getTitle_2(): String = title
+    fun setTitle_2(title: String) {
         this.title = title
     }
 

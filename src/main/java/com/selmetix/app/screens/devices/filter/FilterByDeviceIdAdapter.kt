@@ -9,7 +9,7 @@ import com.selmetix.app.model.helpermodel.MinIotDevice
 import com.selmetix.app.utils.extensions.orIfNullOrBlank
 
 class FilterByDeviceIdAdapter(val onDeviceClicked: (MinIotDevice) -> Unit) : WyndListAdapter<FilterByDeviceIdItem>(
-    itemsTheSame = { oldItem, newItem ->
+    areItemsTheSame = { oldItem, newItem ->
         oldItem.layoutRes == newItem.layoutRes && when {
             oldItem is FilterByDeviceIdAdapterLocationItem && newItem is FilterByDeviceIdAdapterLocationItem -> {
                 oldItem.location?.id == newItem.location?.id
@@ -20,7 +20,7 @@ class FilterByDeviceIdAdapter(val onDeviceClicked: (MinIotDevice) -> Unit) : Wyn
             else -> false
         }
     },
-    contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+    areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
 ) {
 
     override fun getItemViewForItem(item: FilterByDeviceIdItem): Int {

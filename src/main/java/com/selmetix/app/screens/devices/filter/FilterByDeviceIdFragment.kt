@@ -27,7 +27,7 @@ class FilterByDeviceIdFragment: WyndBaseFragment<FragmentFilterByDeviceIdBinding
             this,
             viewModelFactory
         )[FilterByDeviceViewModel::class.java]
-        filterByDeviceAdapter = FilterByDeviceIdAdapter(clickListener = {
+        filterByDeviceAdapter = FilterByDeviceIdAdapter(onDeviceClicked = {
             handleOnIotDeviceClicked(device = it)
         })
         binding.recyclerView.adapter = filterByDeviceAdapter
@@ -68,7 +68,7 @@ class FilterByDeviceIdFragment: WyndBaseFragment<FragmentFilterByDeviceIdBinding
                     // the list runs header, devices, header, devices.
                     dataArrayList.add(FilterByDeviceIdAdapterLocationItem(location.location))
                     dataArrayList.addAll(
-                        it.value.map { device -> FilterByDeviceIdAdapterDevice(data = device) }
+                        it.value.map { device -> FilterByDeviceIdAdapterDevice(minIotDevice = device) }
                     )
                     dataArrayList as ArrayList<FilterByDeviceIdItem>
                 }

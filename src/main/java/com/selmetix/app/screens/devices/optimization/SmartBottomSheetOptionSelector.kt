@@ -103,16 +103,16 @@ class SmartBottomSheetOptionSelector : WyndBaseBottomSheetFragment<BottomSheetSm
     class BottomSheetSmartOptionsAdapter(
             var onClickListener: ((OptimizationOptionAdapterItem) -> Unit)? = null
     ) : WyndListAdapter<OptimizationOptionAdapterItem>(
-            diffAreItemsSame = { oldItem, newItem ->
+            areItemsTheSame = { oldItem, newItem ->
                 oldItem.optimizationType == newItem.optimizationType
             },
-            diffAreContentsSame = { oldItem, newItem ->
+            areContentsTheSame = { oldItem, newItem ->
                 oldItem.optimizationType.imageRes == newItem.optimizationType.imageRes &&
                         oldItem.optimizationType.title == newItem.optimizationType.title &&
                         oldItem.optimizationBottomSheetState == newItem.optimizationBottomSheetState &&
                         oldItem.isSelected == newItem.isSelected
             },
-            onClickListener = { _, item ->
+            onItemClickListener = { _, item ->
                 onClickListener?.invoke(item)
             }
     ) {

@@ -15,7 +15,7 @@ open class `PurifierFirmwareUpdateActivity$$IntentBuilder`(context: Context) {
     private val intent: Intent
     private val bundler: Bundler
 
-    fun checkUpdateResponse(checkUpdateResponse: CheckUpdateResponse): AfterSettingCheckUpdateResponse {
+    fun checkUpdateResponse(checkUpdateResponse: CheckUpdateResponse?): AfterSettingCheckUpdateResponse {
         // Wrapped with Parceler. The injector unwraps it under the same key.
         bundler.put("checkUpdateResponse", Parcels.wrap(checkUpdateResponse))
         return AfterSettingCheckUpdateResponse()

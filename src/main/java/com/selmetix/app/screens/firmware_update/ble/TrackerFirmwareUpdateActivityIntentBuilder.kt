@@ -16,14 +16,14 @@ class `TrackerFirmwareUpdateActivity$$IntentBuilder`(context: Context) {
 
     private val bundler = Bundler.create()
 
-    fun checkUpdateResponse(checkUpdateResponse: CheckUpdateResponse): AfterSettingCheckUpdateResponse {
+    fun checkUpdateResponse(checkUpdateResponse: CheckUpdateResponse?): AfterSettingCheckUpdateResponse {
         // Wrapped with Parcels so the response can travel as a Parcelable extra.
         bundler.put("checkUpdateResponse", Parcels.wrap(checkUpdateResponse))
         return AfterSettingCheckUpdateResponse()
     }
 
     inner class AfterSettingCheckUpdateResponse {
-        fun deviceId(deviceId: String): AfterSettingDeviceId {
+        fun deviceId(deviceId: String?): AfterSettingDeviceId {
             bundler.put("deviceId", deviceId)
             return AfterSettingDeviceId()
         }

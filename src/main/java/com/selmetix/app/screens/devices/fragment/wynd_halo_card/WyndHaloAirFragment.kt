@@ -48,14 +48,14 @@ class WyndHaloAirFragment : WyndBaseFragment<FragmentWyndHaloAirBinding>() {
     private fun setupOnClicks() {
         binding.setupHaloButton.setOnClickListener {
             (activity as? BaseSharedActivity)
-                ?.setOnPermissionGranted {
+                ?.onPermissionGranted = {
                     WyndIotConnectionActivity.launchForResult(
                         this@WyndHaloAirFragment.activity,
                         DeviceType.WyndHalo
                     )
                 }
             (activity as? BaseSharedActivity)
-                ?.setOnPermissionDenied {  }
+                ?.onPermissionDenied = {  }
             (activity as? BaseSharedActivity)?.checkLocationPermissions()
         }
     }

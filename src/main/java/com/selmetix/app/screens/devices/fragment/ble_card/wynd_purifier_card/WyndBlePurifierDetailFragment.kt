@@ -31,16 +31,16 @@ import me.tankery.lib.circularseekbar.CircularSeekBar
 
 class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetailsBinding>() {
 
-    private val layoutResId = R.layout.fragment_wynd_purifier_details
+    private val layoutRes = R.layout.fragment_wynd_purifier_details
 
     override val layoutResId: Int get() {
-        return layoutResId
+        return layoutRes
     }
 
     /**
      * This default is replaced by the friendly name of deviceType in onViewCreated.
      */
-    override var title: String = DeviceType.WyndPlus.friendlyName
+    override var title: String? = DeviceType.WyndPlus.friendlyName
 
     lateinit var deviceType: DeviceType
     lateinit var deviceId: String
@@ -54,7 +54,7 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
         // before the view is created or this throws.
         title = deviceType.friendlyName
         (activity as? WyndBaseActivity)?.setTitleDynamically(deviceType.friendlyName)
-        viewModel.setDeviceId(deviceId)
+        viewModel.deviceId = deviceId
         // bindService suspends, so it runs in a coroutine instead of blocking view setup.
         launch {
             viewModel.bindService()
@@ -72,7 +72,7 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
                 val essential = data.first
                 if (essential != null) {
                     viewModel.essential = essential
-                    viewModel.setConnectionState(essential.connectionState)
+                    viewModel.connectionState = essential.connectionState
                     viewModel.deviceType = essential.deviceType
                     val isConnected = essential.isConnected
                     binding.connectedImage.setImageDrawable(

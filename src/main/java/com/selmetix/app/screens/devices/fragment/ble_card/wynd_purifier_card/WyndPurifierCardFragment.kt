@@ -71,7 +71,7 @@ class WyndPurifierCardFragment :
                 // without permission, connecting waits until the grant succeeds.
                 withContext(Dispatchers.Main) {
                     askRequiredBluetoothPermissions()
-                    setOnBlePermissionSuccess { viewModel.connectToPurifier() }
+                    onBlePermissionSuccess = { viewModel.connectToPurifier() }
                 }
             }
         }
@@ -180,7 +180,7 @@ class WyndPurifierCardFragment :
                     essential.firmwareState == FirmwareState.FIRMWARE_NEEDS_UPDATE -> {
                         // A string resource for a blocking error, or null when the update may
                         // proceed.
-                        @StringRes val errorsBeforeUpdate = viewModel.errorsBeforeUpdate
+                        @StringRes val errorsBeforeUpdate = viewModel.getErrorsBeforeUpdate()
                         //only allow update if there are no errors which needs to be resolved first
                         if (errorsBeforeUpdate == null) {
                             val simpleDialog = SimpleDialogFragment().apply {
@@ -190,7 +190,7 @@ class WyndPurifierCardFragment :
                                 setTitleStringRes(com.selmetix.app.R.string.oad_dialog_upgrade_purifier_new)
 
                                 val description = App.context.getString(com.selmetix.app.R.string.settings_going_to)
-                                val preUpgradeText = viewModel.preUpgradeText
+                                val preUpgradeText = viewModel.getPreUpgradeText()
 
                                 // A non-blank pre-upgrade text is appended after a blank line,
                                 // e.g. "A" and "B" become "A\n\nB".

@@ -72,7 +72,7 @@ class WyndPurifierDetailsViewModel @Inject constructor(private val essentialRepo
         essential?.let { essentialOadManager?.downloadFirmwareAndStartFlashing(it) }
     }
 
-    override fun getPostUpgradeText(): String {
+    override val postUpgradeText: String get() {
         // The prefix is added once, not per line: ["a", "b"] gives "•a\nb". A null postLog gives
         // "•" alone.
         return getCorrectUpdateResponse()?.postLog.orEmpty()
@@ -99,11 +99,11 @@ class WyndPurifierDetailsViewModel @Inject constructor(private val essentialRepo
                                 DeviceStorage.getInstance().getOrCreateBlePurifierController(
                                     it, deviceType
                                 )?.apply {
-                                    firmwareState = if (state == BaseOADManager.State.UPDATE_AVAILABLE) {
+                                    setFirmwareState(if (state == BaseOADManager.State.UPDATE_AVAILABLE) {
                                         FirmwareState.FIRMWARE_NEEDS_UPDATE
                                     } else {
                                         FirmwareState.FIRMWARE_UP_TO_DATE
-                                    }
+                                    })
                                 }
 
                             }
@@ -156,7 +156,7 @@ class WyndPurifierDetailsViewModel @Inject constructor(private val essentialRepo
      * The local model is updated and persisted before the new speed is sent to the device.
      */
     fun onPurificationSeekbarChanged(value: Int) {
-        essential?.setPurFanSpeed(value)
+        essential?.purFanSpeed = value
         essential?.let {
             App.getContext().mainStore.essentialRepository.create(it)
         }
@@ -167,7 +167,7 @@ class WyndPurifierDetailsViewModel @Inject constructor(private val essentialRepo
         deviceId?.let {
             // Updates are stopped and the device is disconnected before its stored info is
             // removed.
-            wyndEssentialServiceController?.setStopUpdating(true)
+            wyndEssentialServiceController?.stopUpdating = true
             wyndEssentialServiceController?.disconnect()
             DeviceStorage.getInstance().removeAllInfo(it, DeviceType.WyndEssential)
             // With no loaded essential, a new Essential keyed by this id is passed for deletion.
@@ -265,7 +265,7 @@ class WyndPurifierDetailsViewModel @Inject constructor(private val essentialRepo
     /**
      * Null when no OAD manager has been set up yet.
      */
-    fun getCorrectUpdateResponse() = essentialOadManager?.let {
+    fun getCorrectUpdateResponse(): CheckUpdateResponse? = essentialOadManager?.let {
         it.checkUpdateResponse?.let { response ->
             return@getCorrectUpdateResponse response
         }

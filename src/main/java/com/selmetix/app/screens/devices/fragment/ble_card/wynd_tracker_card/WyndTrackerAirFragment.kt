@@ -37,7 +37,7 @@ class WyndTrackerAirFragment : WyndBaseFragment<FragmentWyndTrackerAirBinding>()
             } else {
                 // The success callback is registered before the request is launched, so it is
                 // already in place when the result arrives.
-                setOnBlePermissionSuccess {
+                onBlePermissionSuccess = {
                     showConnectTrackerScreen()
                 }
                 requestBlePermissions.launch(App.context.getBtPermissionsToAsk().toTypedArray())

@@ -54,7 +54,7 @@ class WyndTrackerCardFragment : WyndBaseFragment<FragmentWyndHaloCardNewBinding>
                     else {
                         // The callback is registered before the request, so granting permission
                         // starts the connection without another tap.
-                        setOnBlePermissionSuccess { viewModel.connectToTracker() }
+                        onBlePermissionSuccess = { viewModel.connectToTracker() }
                         askRequiredBluetoothPermissions()
                     }
                 }

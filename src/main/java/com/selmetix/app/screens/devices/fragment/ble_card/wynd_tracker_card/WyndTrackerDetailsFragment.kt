@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 class WyndTrackerDetailsFragment : WyndBaseFragment<FragmentWyndTrackerDetailsBinding>() {
 
     override val layoutResId: Int = R.layout.fragment_wynd_tracker_details
-    override var title: String = DeviceType.WyndTracker.friendlyName
+    override var title: String? = DeviceType.WyndTracker.friendlyName
     lateinit var deviceId: String
 
     lateinit var viewModel: WyndTrackerDetailsViewModel

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class WyndTrackerDetailsViewModel @Inject constructor(val mainStore: MainStore) : ViewModel(), OADInterfaceViewModel {
     val TAG = this.javaClass.simpleName
-    override var oadStateWithPercentageMutable = MutableLiveData<Pair<BaseOADManager.State, Int>>(null)
+    override var oadStateWithPercentageMutable = MutableLiveData<Pair<BaseOADManager.State, Int>?>(null)
     private var wyndTrackerServiceController: TrackerController? = null
     var trackerOADManager: TrackerOADManager? = null
     var tracker: Tracker? = null
@@ -56,9 +56,9 @@ class WyndTrackerDetailsViewModel @Inject constructor(val mainStore: MainStore) 
                                 val trackerController = DeviceStorage.instance.getOrCreateTrackerController(it)
                                 // The stored firmware state is written only for UPDATE_AVAILABLE
                                 // or FIRMWARE_UP_TO_DATE, and only when deviceId is set.
-                                trackerController?.firmwareState = if (state == BaseOADManager.State.UPDATE_AVAILABLE)
+                                trackerController?.setFirmwareState(if (state == BaseOADManager.State.UPDATE_AVAILABLE)
                                     FirmwareState.FIRMWARE_NEEDS_UPDATE
-                                else FirmwareState.FIRMWARE_UP_TO_DATE
+                                else FirmwareState.FIRMWARE_UP_TO_DATE)
                             }
                             // This fills the manager's response from this view model only when the
                             // manager has none, so a response the manager already holds is kept.
@@ -105,7 +105,7 @@ class WyndTrackerDetailsViewModel @Inject constructor(val mainStore: MainStore) 
         // The write is skipped when the tracker already reports the value. With no tracker, the
         // comparison is false and the value is always sent.
         if (tracker?.isInNightMode == isActive) return
-        wyndTrackerServiceController?.nightMode = isActive
+        wyndTrackerServiceController?.setNightMode(isActive)
     }
 
     override fun startUpdating() {
@@ -118,7 +118,7 @@ class WyndTrackerDetailsViewModel @Inject constructor(val mainStore: MainStore) 
         // Same rule as night mode: the controller is written only when the value differs or the
         // tracker is null.
         if (tracker?.sensorInterval == interval) return
-        wyndTrackerServiceController?.sensorInterval = interval
+        wyndTrackerServiceController?.setSensorInterval(interval)
     }
 
     override fun onCleared() {
@@ -177,11 +177,11 @@ class WyndTrackerDetailsViewModel @Inject constructor(val mainStore: MainStore) 
 
     }
 
-    fun getPreUpgradeText(): String {
+    val preUpgradeText: String get() {
         return getCorrectUpdateResponse()?.preLog.orEmpty().joinToString(separator = "\n", prefix = "\u2022")
     }
 
-    override fun getPostUpgradeText(): String {
+    override val postUpgradeText: String get() {
         return getCorrectUpdateResponse()?.postLog.orEmpty().joinToString(separator = "\n", prefix = "\u2022")
     }
 
@@ -213,7 +213,7 @@ class WyndTrackerDetailsViewModel @Inject constructor(val mainStore: MainStore) 
         WyndTrackerService.connectWyndTracker(App.context, deviceId)
     }
 
-    fun getErrorsBeforeUpdate(): Int? {
+    val errorsBeforeUpdate: Int? get() {
         // just check if update exist
         val updateExist = getCorrectUpdateResponse() != null
         // Returns a string resource id when there is no update response, and null when there is no

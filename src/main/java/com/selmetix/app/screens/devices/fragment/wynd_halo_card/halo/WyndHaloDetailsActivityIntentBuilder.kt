@@ -16,7 +16,7 @@ class `WyndHaloDetailsActivity$$IntentBuilder`(context: Context) {
     private val bundler = Bundler.create()
     private val intent = Intent(context, WyndHaloDetailsActivity::class.java)
 
-    fun deviceId(deviceId: String): AfterSettingDeviceId {
+    fun deviceId(deviceId: String?): AfterSettingDeviceId {
         bundler.put("deviceId", deviceId)
         return AfterSettingDeviceId()
     }

@@ -21,7 +21,7 @@ public class `WyndHomePurifierDetailActivity$$IntentBuilder`(context: Context) {
         intent = Intent(context, WyndHomePurifierDetailActivity::class.java)
     }
 
-    public fun deviceId(deviceId: String): AfterSettingDeviceId {
+    public fun deviceId(deviceId: String?): AfterSettingDeviceId {
         bundler.put("deviceId", deviceId)
         return AfterSettingDeviceId()
     }

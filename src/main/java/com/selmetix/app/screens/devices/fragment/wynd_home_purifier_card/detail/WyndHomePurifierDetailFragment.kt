@@ -40,7 +40,7 @@ import kotlin.math.roundToInt
 
 class WyndHomePurifierDetailFragment : WyndBaseFragment<FragmentWyndHomePurifierDetailsBinding>() {
     override val layoutResId = R.layout.fragment_wynd_home_purifier_details
-    override var title: String = App.context.getString(R.string.home_purifier)
+    override var title: String? = App.context.getString(R.string.home_purifier)
 
     lateinit var viewModel: WyndHomePurifierDetailViewModel
     lateinit var deviceId: String
