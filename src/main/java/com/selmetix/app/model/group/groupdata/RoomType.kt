@@ -42,5 +42,5 @@ enum class RoomType(val representation: String,
    * Reads through App.context, so it needs the application context to be set and follows the
    * current locale.
    */
-  fun getDefaultName(): String = App.context.getString(defaultNameResId)
+  val defaultName: String get() = App.context.getString(defaultNameResId)
 }

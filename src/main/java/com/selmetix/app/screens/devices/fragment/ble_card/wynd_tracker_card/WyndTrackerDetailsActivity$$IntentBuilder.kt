@@ -25,7 +25,7 @@ class `WyndTrackerDetailsActivity$$IntentBuilder`(context: Context) {
    * This is the only step and it returns AllSet, so build() is reachable only once the required
    * extra is set.
    */
-  fun deviceId(deviceId: String): AllSet {
+  fun deviceId(deviceId: String?): AllSet {
     bundler.put("deviceId", deviceId)
     return AllSet()
   }

@@ -37,7 +37,7 @@ class WyndTrackerDetailsFragment : WyndBaseFragment<FragmentWyndTrackerDetailsBi
 
     lateinit var viewModel: WyndTrackerDetailsViewModel
 
-    var trackerObserver: LiveData<Pair<Tracker, Boolean>>? = null
+    var trackerObserver: LiveData<Pair<Tracker?, Boolean>>? = null
     var checkedFirmwareState: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -147,7 +147,7 @@ class WyndHaloDetailsFragment : WyndBaseFragment<FragmentHaloDetailsBinding>() {
                 App.context
                     .getString(
                         R.string.revert_single_setting_description,
-                        viewModel.roomOptzSettingsHalo?.optimizationType?.getTitle() ?: ""
+                        viewModel.roomOptzSettingsHalo?.optimizationType?.title ?: ""
                     )
             ) {
                 revertLightMode()
@@ -187,14 +187,14 @@ class WyndHaloDetailsFragment : WyndBaseFragment<FragmentHaloDetailsBinding>() {
         requireView().findViewById<ChipSelectionPicker>(R.id.lightSelectionPickerContainer).setTitle(getStringFromRes(R.string.lights))
         // itemId holds the enum ordinal, but clicks are mapped back through displayName, not
         // itemId.
-        requireView().findViewById<ChipSelectionPicker>(R.id.lightSelectionPickerContainer).setItems(IoTLightModeType.validValues().map {
+        requireView().findViewById<ChipSelectionPicker>(R.id.lightSelectionPickerContainer).items = (IoTLightModeType.validValues().map {
             ChipSelectionPickerItem(
                 displayName = it.displayNameString,
-                itemId = it.ordinal
+                sortOrder = it.ordinal
             )
         })
 
-        requireView().findViewById<ChipSelectionPicker>(R.id.lightSelectionPickerContainer).setOnItemClicked {
+        requireView().findViewById<ChipSelectionPicker>(R.id.lightSelectionPickerContainer).onItemClicked = {
             viewModel.onLightModeChanged(IoTLightModeType.getByDisplayName(it.displayName))
         }
     }

@@ -208,7 +208,7 @@ class WyndHaloDetailsViewModel @Inject constructor(val mainStore: MainStore) :
         return ld
     }
 
-    fun getLocationIdFor(deviceId: String): String {
+    fun getLocationIdFor(deviceId: String): String? {
         return mainStore.locationRepository.getDeviceLocation(deviceId)
     }
 

@@ -55,7 +55,7 @@ class WyndHomePurifierDetailFragment : WyndBaseFragment<FragmentWyndHomePurifier
         super.onViewCreated(view, savedInstanceState)
         // deviceId is lateinit and must be assigned before the view is created, or this throws.
         viewModel = ViewModelProvider(this, viewModelFactory)[WyndHomePurifierDetailViewModel::class.java]
-        viewModel.setDeviceId(deviceId)
+        viewModel.deviceId = deviceId
         viewModel.init()
 
         setupLightModeSelector()
@@ -94,7 +94,7 @@ class WyndHomePurifierDetailFragment : WyndBaseFragment<FragmentWyndHomePurifier
             binding.locationCard.                setItem(
                 room?.roomName ?: RoomType.OFFICE.defaultName,
                 room?.roomType?.iconResId ?: RoomType.OFFICE.iconResId,
-                hasConnectedHalo = false,
+                false,
             )
             binding.connectedImage.setImageDrawable(getDrawable(if (hasConnectedHalo) R.drawable.ic_bt_connected else R.drawable.ic_not_connected))
 
@@ -219,7 +219,7 @@ class WyndHomePurifierDetailFragment : WyndBaseFragment<FragmentWyndHomePurifier
             val deviceType = DeviceType.getDeviceTypeFromId(deviceId)
             val deviceManufacturerProductName = deviceType?.friendlyName.orEmpty()
 
-            val descriptionString = App.context.getString(R.string.revert_setting_description, deviceManufacturerProductName, viewModel.roomOptzSettingsHomePur?.optimizationType?.getTitle().orEmpty())
+            val descriptionString = App.context.getString(R.string.revert_setting_description, deviceManufacturerProductName, viewModel.roomOptzSettingsHomePur?.optimizationType?.title.orEmpty())
             showSureToRevert(descriptionString) {
                 (activity as? WyndBaseActivity)?.showLoadingDialog(App.context.getString(R.string.update_in_progress))
 
@@ -239,13 +239,13 @@ class WyndHomePurifierDetailFragment : WyndBaseFragment<FragmentWyndHomePurifier
             }
         }
         binding.autoModeSettingRevert.setOnClickListener {
-            val descriptionString = App.context.getString(R.string.revert_single_setting_description, viewModel.roomOptzSettingsHomePur?.optimizationType?.getTitle().orEmpty())
+            val descriptionString = App.context.getString(R.string.revert_single_setting_description, viewModel.roomOptzSettingsHomePur?.optimizationType?.title.orEmpty())
             showSureToRevert(descriptionString) {
                 revertAutoModeState()
             }
         }
         binding.lightModeSettingRevert.setOnClickListener {
-            val descriptionString = App.context.getString(R.string.revert_single_setting_description, viewModel.roomOptzSettingsHomePur?.optimizationType?.getTitle().orEmpty())
+            val descriptionString = App.context.getString(R.string.revert_single_setting_description, viewModel.roomOptzSettingsHomePur?.optimizationType?.title.orEmpty())
             showSureToRevert(descriptionString) {
                 revertLightMode()
             }
@@ -257,8 +257,8 @@ class WyndHomePurifierDetailFragment : WyndBaseFragment<FragmentWyndHomePurifier
         view!!.findViewById<ChipSelectionPicker>(R.id.lightSelectionPickerContainer).setTitle(getStringFromRes(R.string.lights))
         // Each chip carries the enum ordinal as its id, but clicks are mapped back by display
         // name.
-        view!!.findViewById<ChipSelectionPicker>(R.id.lightSelectionPickerContainer).setItems(IoTLightModeType.validValues().map { ChipSelectionPickerItem(it.displayNameString, it.ordinal) })
-        view!!.findViewById<ChipSelectionPicker>(R.id.lightSelectionPickerContainer).setOnItemClicked {
+        view!!.findViewById<ChipSelectionPicker>(R.id.lightSelectionPickerContainer).items = (IoTLightModeType.validValues().map { ChipSelectionPickerItem(it.displayNameString, it.ordinal) })
+        view!!.findViewById<ChipSelectionPicker>(R.id.lightSelectionPickerContainer).onItemClicked = {
             viewModel.onLightModeChanged(IoTLightModeType.getByDisplayName(it.displayName))
         }
     }

@@ -125,7 +125,7 @@ class WyndHomePurifierDetailViewModel @Inject constructor(val mainStore: MainSto
      */
     private fun executeUnpairRequest(emitter: CompletableEmitter) {
         MQTTReqestHelper().removeDevice(deviceId, DeviceType.WyndHomePurifier,
-            object : MQTTReqestHelper.Callback<GetGroupResponse>() {
+            object : MQTTReqestHelper.Callback<GetGroupResponse> {
                 override fun onError(error: MQTTRequestError, commander: MQTTCommander<*>?) {
                     logError("Remove device error: $error")
                     // A 404 counts as success: the local purifier records are cleared and the

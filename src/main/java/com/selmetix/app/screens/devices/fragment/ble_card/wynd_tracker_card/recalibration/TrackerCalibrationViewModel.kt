@@ -54,7 +54,7 @@ class TrackerCalibrationViewModel @Inject constructor() : BaseViewModel<TrackerC
         // and wired on the main thread.
         withContext(Dispatchers.Main) {
             recalibrationManager = RecalibrationManager(address, viewModelScope, lifecycleOwner, object : RecalibrationManager.OnRecalibrationStatusChanged {
-                override fun onChanged(value: RecalibrationManager.RecalibrationStatus?) {
+                override fun onChanged(value: RecalibrationManager.RecalibrationStatus) {
                     Log.d(TAG, "listener got value: $value")
                     when (value) {
                         // These statuses are intermediate and leave the current screen as it is.
@@ -69,13 +69,14 @@ class TrackerCalibrationViewModel @Inject constructor() : BaseViewModel<TrackerC
                         }
                         RecalibrationManager.RecalibrationStatus.GETTING_SERVER_VALUE -> Unit
                         RecalibrationManager.RecalibrationStatus.NO_STATIONS_ERROR -> postAction { it?.showNoStationsNearbyScreen() }
+                        RecalibrationManager.RecalibrationStatus.CONNECTION_ERROR -> Unit // posted by no one; named so the when covers every status
                         // A null status has no screen to map to, so it fails loudly instead of
                         // being ignored.
                         null -> throw IllegalStateException("No switch branch for case: $value")
                     }
                 }
             })
-            recalibrationManager?.setTrackerController(tracker)
+            recalibrationManager?.trackerController = tracker
         }
     }
 
