@@ -35,7 +35,7 @@ class EditLocationBottomSheet : SimpleBottomSheet() {
     /**
      * Receives the option of the tapped item; any value other than EDIT or DELETE is ignored.
      */
-    override var onClickListener: (Any) -> Unit = {
+    override var onClickListener: ((Any) -> Unit)? = {
         if (it == EditOption.EDIT) {
 
             // Opens the naming screen with this location's id, name and type, then closes the
@@ -92,7 +92,7 @@ class EditLocationBottomSheet : SimpleBottomSheet() {
             SimpleBottomSheetItem(
                 getStringFromRes(R.string.rename_this_location),
                 R.drawable.ic_baseline_edit_24,
-                option = EditOption.EDIT
+                item = EditOption.EDIT
             )
         )
 
@@ -102,8 +102,8 @@ class EditLocationBottomSheet : SimpleBottomSheet() {
                 SimpleBottomSheetItem(
                     getStringFromRes(R.string.delete_this_location),
                     R.drawable.ic_baseline_delete_24,
-                    option = EditOption.DELETE,
-                    textColor = R.color.red
+                    item = EditOption.DELETE,
+                    itemColorRes = R.color.red
                 )
             )
         // With no adapter the options are never shown.

@@ -38,7 +38,7 @@ class LocationPickFragment : WyndBaseFragment<FragmentSelectLocationBinding>() {
 
         // Scoped to the activity, so other fragments in the same activity share this view model.
         viewModel =
-            ViewModelProvider(requireActivity(), getViewModelFactory()).get(LocationPickViewModel::class.java)
+            ViewModelProvider(requireActivity(), viewModelFactory).get(LocationPickViewModel::class.java)
 
         requireView().findViewById<TextView>(R.id.subtitle_tv).text = App.context.getString(
             R.string.which_location_would_you_like,

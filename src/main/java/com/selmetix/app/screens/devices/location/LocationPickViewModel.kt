@@ -15,6 +15,7 @@ import com.selmetix.app.utils.aws.mqtt_request.MQTTReqestHelper
 import com.selmetix.app.utils.aws.mqtt_request.MQTTRequestError
 import io.reactivex.Single
 import javax.inject.Inject
+import org.threeten.bp.LocalDateTime
 
 /**
  * Lambda rejections are sent to the global RxJava error handler rather than to the subscriber.
@@ -25,8 +26,8 @@ class LocationPickViewModel @Inject constructor(
 
     var locationIdFromRoomString: String? = null
 
-    fun getLocations(): List<Location>? {
-        return mainStore.locationRepository.all
+    fun getLocations(): List<Location> {
+        return mainStore.locationRepository.getAll()
     }
 
     fun observeLocations(): LiveData<List<Location>>{
@@ -84,7 +85,7 @@ class LocationPickViewModel @Inject constructor(
                             mainStore.locationRepository.create(
                                 Location(
                                     locationId,
-                                    null,
+                                    LocalDateTime.now(),
                                     Preferences.getUserGroupId(),
                                     locationName,
                                     locationType
@@ -97,7 +98,7 @@ class LocationPickViewModel @Inject constructor(
                             emitter.onSuccess(
                                 Location(
                                     result.locationId.toString(),
-                                    null,
+                                    LocalDateTime.now(),
                                     Preferences.getUserGroupId(),
                                     locationName,
                                     locationType

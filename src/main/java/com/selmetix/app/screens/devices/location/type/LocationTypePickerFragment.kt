@@ -68,9 +68,9 @@ class LocationTypePickerFragment : WyndBaseFragment<FragmentSelectLocationBindin
                 .filter { it != LocationType.UNKNOWN }
                 .map { locationType ->
                     LocationPickAdapterItem(
-                        id = locationType.name,
-                        drawable = locationType.getDrawableRes() ?: 0,
-                        data = locationType
+                        name = locationType.name,
+                        drawableRes = locationType.getDrawableRes() ?: 0,
+                        any = locationType
                     )
                 }
         )
