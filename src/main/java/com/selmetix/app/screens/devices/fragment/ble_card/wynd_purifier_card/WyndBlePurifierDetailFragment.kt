@@ -45,7 +45,7 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
     lateinit var deviceType: DeviceType
     lateinit var deviceId: String
     lateinit var viewModel: WyndPurifierDetailsViewModel
-    var observeEssential: LiveData<Pair<Essential, Boolean>>? = null
+    var observeEssential: LiveData<Pair<Essential?, Boolean>>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
