@@ -105,7 +105,7 @@ public abstract class FragmentInsightsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable InsightsViewModel viewModel);
 
-  @Nullable
+  // not @Nullable: InsightsFragment reads it inside with(binding), after setting it
   public InsightsViewModel getViewModel() {
     return mViewModel;
   }

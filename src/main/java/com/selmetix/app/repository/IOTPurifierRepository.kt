@@ -105,7 +105,7 @@ class IOTPurifierRepository @Inject constructor(private val iOTPurifierDao: IOTP
         return iOTPurifierDao.thereIsAnUnpairdedHaloAvailable()
     }
 
-    fun observePurifierConnected(deviceId: String?): LiveData<Boolean>? {
+    fun observePurifierConnected(deviceId: String?): LiveData<Boolean> {
         return iOTPurifierDao.observePurifierConnected(deviceId ?: "")
     }
 }

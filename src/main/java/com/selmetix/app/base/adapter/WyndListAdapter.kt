@@ -30,7 +30,7 @@ abstract class WyndListAdapter<T : Any>(
 
     // Keeps the list as passed. The async diff may not have applied it yet, so getItem can still
     // return the previous list's items.
-    override fun submitList(list: MutableList<T>?) {
+    override fun submitList(list: List<T>?) {
         itemList = list
         super.submitList(list)
     }

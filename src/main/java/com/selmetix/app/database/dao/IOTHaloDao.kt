@@ -41,7 +41,7 @@ abstract class IOTHaloDao : BaseDao<IOTHalo>() {
     abstract fun thereIsAnUnpairdedHaloAvailable(): Boolean
 
     @Query(value = "SELECT * FROM IOTHalo WHERE deleted == 0")
-    abstract fun observeHalos(): LiveData<List<IOTHalo?>>
+    abstract fun observeHalos(): LiveData<List<IOTHalo>>
 
     /**
      * A row exists only while connected is true, so this emits true or null, never false; the

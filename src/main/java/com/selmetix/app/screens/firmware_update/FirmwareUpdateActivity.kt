@@ -26,7 +26,7 @@ class FirmwareUpdateActivity : BaseDataBindingActivity<ActivityFirwareUpdateBind
             ViewModelProvider(this, viewModelFactory).get(FirmwareUpdateViewModel::class.java)
         // deviceId is a lateinit injected extra, so reading it here throws if injection has not
         // run yet.
-        firmwreUpdateViewModel.setDeviceId(deviceId)
+        firmwreUpdateViewModel.deviceId = deviceId
 
         binding?.run {
             actionBarTitle.setText(R.string.firmware_update)
@@ -49,7 +49,7 @@ class FirmwareUpdateActivity : BaseDataBindingActivity<ActivityFirwareUpdateBind
 
         // Back from any later step returns to step 0 with a fresh power-cycle fragment. Only at
         // step 0 does Back leave the screen.
-        if (firmwreUpdateViewModel.getStep() > 0) {
+        if (firmwreUpdateViewModel.step > 0) {
             firmwreUpdateViewModel.step = 0
             showFragmentWithLeftToRightAnimation(FirmwareUpdatePowercycleFragmentBuilder(deviceId).build(),
                 false)

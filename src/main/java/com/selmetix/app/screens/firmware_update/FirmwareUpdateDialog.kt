@@ -63,13 +63,13 @@ class FirmwareUpdateDialog : SimpleDialogFragment() {
                     DeviceStorage.forcedRefresh = true
                     // These descriptions take the device name as a format argument. An empty
                     // string is used when no name is available.
-                    App.context.getString(state.getDescriptionTextStringRes(), viewModel?.getDeviceName() ?: "")
+                    App.context.getString(state.descriptionTextStringRes, viewModel?.deviceName ?: "")
                 }
                 FirmwareUpdateState.RECALLED, FirmwareUpdateState.UNKNOWN -> {
-                    App.context.getString(state.getDescriptionTextStringRes(), viewModel?.getDeviceName() ?: "")
+                    App.context.getString(state.descriptionTextStringRes, viewModel?.deviceName ?: "")
                 }
                 else -> {
-                    App.context.getString(state.getDescriptionTextStringRes())
+                    App.context.getString(state.descriptionTextStringRes)
                 }
             }
 
@@ -89,7 +89,7 @@ class FirmwareUpdateDialog : SimpleDialogFragment() {
                     requireView().findViewById<AppCompatButton>(R.id.cancelButton).setOnClickListener {
                         // Cancel reuses the positive handler, which dismisses the dialog and
                         // finishes the host activity.
-                        getOnPositiveButtonClicked()?.invoke()
+                        onPositiveButtonClicked?.invoke()
                     }
                     requireView().findViewById<AppCompatTextView>(R.id.okButton).setText(R.string.places_try_again)
                     requireView().findViewById<AppCompatButton>(R.id.cancelButton).setText(R.string.cancel)

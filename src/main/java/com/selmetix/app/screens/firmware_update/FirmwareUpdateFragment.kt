@@ -65,7 +65,7 @@ class FirmwareUpdateFragment: BaseDataBindingFragment<FragmentFirmwareUpdateBind
         activity?.let {
             val fragmentManager = it.supportFragmentManager
             val newFragment = FirmwareUpdateDialog().apply {
-                setOnTryAgainButtonClicked {
+                onTryAgainButtonClicked = {
                     // "Try again" goes through the activity's back handling instead of starting a
                     // new attempt here.
                     this@FirmwareUpdateFragment.activity?.onBackPressed()

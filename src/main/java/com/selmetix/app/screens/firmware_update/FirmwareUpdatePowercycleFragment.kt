@@ -64,7 +64,7 @@ class FirmwareUpdatePowercycleFragment: BaseDataBindingFragment<FragmentFirmware
                                 // same deviceId, and only when the host is a BaseActivity.
                                 val frag = FirmwareUpdateFragmentBuilder(this@FirmwareUpdatePowercycleFragment.deviceId).build()
                                 it.showFragmentWithRightToLeftAnimation(
-                                        frag, showV2Header = false
+                                        frag, addToBackStack = false
                                 )
                             }
                         }

@@ -138,7 +138,7 @@ class FirmwareUpdateViewModel @Inject constructor() : ViewModel() {
         when (DeviceType.getdeviceTypeFromString(deviceId)) {
             DeviceType.WyndHalo -> {
                 val iotHalo = IOTHalo(
-                    deviceId = deviceId,
+                    id = deviceId,
                     firmwareState = FirmwareState.FIRMWARE_UP_TO_DATE
                 )
                 App.context.mainStore.create(iotHalo)

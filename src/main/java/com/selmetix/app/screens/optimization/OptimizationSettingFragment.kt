@@ -73,7 +73,7 @@ class OptimizationSettingFragment :
 
             val d = SimpleDialogFragment().apply {
                 setTitleStringRes(R.string.reset_to_wynd_defaults)
-                setDescriptionTextString(App.context.getString(R.string.reset_to_wynd_defaults_description, viewModel.optimizationType.getTitle()))
+                setDescriptionTextString(App.context.getString(R.string.reset_to_wynd_defaults_description, viewModel.optimizationType.title))
                 setPositiveButtonText(R.string.reset_to_wynd_defaults)
                 setCancelButtonText(R.string.cancel)
                 setOnCancelButtonClicked {
@@ -152,16 +152,16 @@ class OptimizationSettingFragment :
      * Binds all controls from the current model. Runs after each load, including after a reset.
      */
     internal fun setupViewValuesWithOnClicks() {
-        requireView().findViewById<ChipSelectionPicker>(R.id.haloLightModeSelector).selectItem(viewModel.haloOptimizationSetting.lightModeType.getDisplayNameString())
-        requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierLightsSelector).selectItem(viewModel.homePurifierOptimizationSetting.lightModeType.getDisplayNameString())
-        requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierFanModeSelector).selectItem(viewModel.homePurifierOptimizationSetting.fanModeType.getDisplayNameString())
+        requireView().findViewById<ChipSelectionPicker>(R.id.haloLightModeSelector).selectItem(viewModel.haloOptimizationSetting.lightModeType.displayNameString)
+        requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierLightsSelector).selectItem(viewModel.homePurifierOptimizationSetting.lightModeType.displayNameString)
+        requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierFanModeSelector).selectItem(viewModel.homePurifierOptimizationSetting.fanModeType.displayNameString)
         // Fan speed options are shown only for the AUTO fan mode.
         requireView().findViewById<LinearLayout>(R.id.fanSpeedOptions).visibleIf(viewModel.homePurifierOptimizationSetting.fanModeType == IoTHomePurFanModeType.AUTO)
         // On the first bind no listener is attached yet, so this assignment does not call back. On
         // a rebind the earlier listener fires and writes the same value back.
         requireView().findViewById<AppCompatSeekBar>(R.id.fanSpedSeekBar).progress = viewModel.homePurifierOptimizationSetting.autoMaxFanSpeed
         // Reset is offered only when the settings differ from the defaults.
-        requireView().findViewById<Button>(R.id.resetSettings).isEnabled = !viewModel.opptimizationSettingsModel.isDefault()
+        requireView().findViewById<Button>(R.id.resetSettings).isEnabled = !viewModel.opptimizationSettingsModel.isDefault
         requireView().findViewById<AppCompatSeekBar>(R.id.fanSpedSeekBar).setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 Log.d("TAG", "OptimizationSettings. updateSettingsProgress:  $progress")
@@ -184,7 +184,7 @@ class OptimizationSettingFragment :
         requireView().findViewById<ChipSelectionPicker>(R.id.haloLightModeSelector).setNormalTitleStyle()
         // Chips are keyed by display name and mapped back with getByDisplayName, so each valid
         // value needs a distinct display name.
-        requireView().findViewById<ChipSelectionPicker>(R.id.haloLightModeSelector).setItems(IoTLightModeType.validValues().map { ChipSelectionPickerItem(it.getDisplayNameString(), it.ordinal) })
+        requireView().findViewById<ChipSelectionPicker>(R.id.haloLightModeSelector).setItems(IoTLightModeType.validValues().map { ChipSelectionPickerItem(it.displayNameString, it.ordinal) })
         requireView().findViewById<ChipSelectionPicker>(R.id.haloLightModeSelector).setOnItemClicked {
             viewModel.haloOptimizationSetting.lightModeType = IoTLightModeType.getByDisplayName(it.displayName)
             // The picker's selection is set again explicitly after a click.
@@ -195,7 +195,7 @@ class OptimizationSettingFragment :
 
     private fun setupHomePurifierFanModeSelector() {
         requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierFanModeSelector).setTitle(getStringFromRes(R.string.fan_mode))
-        requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierFanModeSelector).setItems(IoTHomePurFanModeType.validValues().map { ChipSelectionPickerItem(it.getDisplayNameString(), it.ordinal) })
+        requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierFanModeSelector).setItems(IoTHomePurFanModeType.validValues().map { ChipSelectionPickerItem(it.displayNameString, it.ordinal) })
         requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierFanModeSelector).setNormalTitleStyle()
         requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierFanModeSelector).setOnItemClicked {
             viewModel.homePurifierOptimizationSetting.fanModeType = IoTHomePurFanModeType.getByDisplayName(it.displayName)
@@ -206,7 +206,7 @@ class OptimizationSettingFragment :
 
     private fun setupHomePurifierLightSelector() {
         requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierLightsSelector).setTitle(getStringFromRes(R.string.lights))
-        requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierLightsSelector).setItems(IoTLightModeType.validValues().map { ChipSelectionPickerItem(it.getDisplayNameString(), it.ordinal) })
+        requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierLightsSelector).setItems(IoTLightModeType.validValues().map { ChipSelectionPickerItem(it.displayNameString, it.ordinal) })
         requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierLightsSelector).setNormalTitleStyle()
         requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierLightsSelector).setOnItemClicked {
             viewModel.homePurifierOptimizationSetting.lightModeType = IoTLightModeType.getByDisplayName(it.displayName)

@@ -31,18 +31,18 @@ class OptimizationSettingsViewModel @Inject constructor(
     lateinit var optimizationType: OptimizationType
     var haloOptimizationSetting: OptzSettingsHalo =
             OptzSettingsHalo(
-                    userGroupId = Preferences.getUserGroupId()
+                    groupId = Preferences.getUserGroupId()
             )
     var initialHaloOptimizationSetting: OptzSettingsHalo? = null
 
     var homePurifierOptimizationSetting: OptzSettingsHomePur =
             OptzSettingsHomePur(
-                    userGroupId = Preferences.getUserGroupId()
+                    groupId = Preferences.getUserGroupId()
             )
     var initialHomePurifierOptimizationSetting: OptzSettingsHomePur? = null
 
     var opptimizationSettingsModel = OptzSettingsModel(
-            userGroupId = Preferences.getUserGroupId()
+            groupId = Preferences.getUserGroupId()
     )
 
     /**
@@ -58,7 +58,7 @@ class OptimizationSettingsViewModel @Inject constructor(
                 mainStore
                         .optzSettingsHaloRepository
                         .getHaloOptimizationSetting(optimizationType)
-                        ?: OptzSettingsHalo(userGroupId = Preferences.getUserGroupId())
+                        ?: OptzSettingsHalo(groupId = Preferences.getUserGroupId())
         // This copy is the baseline for change detection, so later edits to the live setting leave
         // it untouched. copy() is shallow.
         initialHaloOptimizationSetting = haloOptimizationSetting.copy()
@@ -67,13 +67,13 @@ class OptimizationSettingsViewModel @Inject constructor(
                 mainStore
                         .optzSettingsHomePurRepository
                         .getHomePurifierOptimizationSetting(optimizationType)
-                        ?: OptzSettingsHomePur(userGroupId = Preferences.getUserGroupId())
+                        ?: OptzSettingsHomePur(groupId = Preferences.getUserGroupId())
         initialHomePurifierOptimizationSetting = homePurifierOptimizationSetting.copy()
 
         // No baseline is kept for this model.
         opptimizationSettingsModel =
                 mainStore.optzSettingsModelRepository.getOptimizationSettingModel(optimizationType)
-                        ?: OptzSettingsModel(userGroupId = Preferences.getUserGroupId())
+                        ?: OptzSettingsModel(groupId = Preferences.getUserGroupId())
     }
 
     /**
@@ -133,7 +133,7 @@ class OptimizationSettingsViewModel @Inject constructor(
     fun updateWithGroupData(): Completable =
             Completable.create { emitter ->
                 val request = GetGroupRequest(
-                        userId = Preferences.getCurrentClientId(),
+                        clientId = Preferences.getCurrentClientId(),
                         groupId = Preferences.getUserGroupId()
                 )
                 MQTTReqestHelper().subscribeToGroupTopic(request, object : MQTTReqestHelper.Callback<GetGroupResponse> {
@@ -144,7 +144,7 @@ class OptimizationSettingsViewModel @Inject constructor(
                         result?.apply {
                             DeviceStorage.instance.updateWithGroupData(
                                     group,
-                                    shouldSaveToPreferences = true
+                                    // shouldSaveToPreferences = true: no such parameter, the group is not kept in Preferences
                             )
 
                             if (!emitter.isDisposed) {

@@ -24,7 +24,7 @@ class RoomAdapter(
         (holder.binding as? ViewHaloRoomRowBinding)?.apply {
             deviceLocation.setItem(
                 item.room.roomName,
-                item.room.roomType.getIconResId(),
+                item.room.roomType.iconResId,
                 item.isSelected
             )
             deviceLocation.setSelected(item.isSelected)

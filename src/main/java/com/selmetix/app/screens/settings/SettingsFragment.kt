@@ -301,7 +301,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel.SettingsViewAct
      * A null intent is ignored. The intent is started from the host activity and is dropped if the
      * fragment is detached.
      */
-    override fun sendShareIntent(sendIntent: Intent?) {
+    override fun sendShareIntent(sendIntent: Intent) {
         if (sendIntent != null) {
             activity?.startActivity(sendIntent)
         }

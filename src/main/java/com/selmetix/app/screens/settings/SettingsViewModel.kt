@@ -46,7 +46,7 @@ class SettingsViewModel @Inject constructor() : BaseViewModel<SettingsViewModel.
     fun onExportTrackerDataClicked(): Maybe<Uri> {
         return Maybe.create { emitter ->
             val trackerHistory =
-                App.context.mainStore.trackerHistoryRepository.all
+                App.context.mainStore.trackerHistoryRepository.getAll()
             val uri = prepareCsvUri(trackerHistory)
             // A null URI completes the Maybe without a value, so subscribers see an empty result,
             // not an error.
@@ -110,7 +110,7 @@ class SettingsViewModel @Inject constructor() : BaseViewModel<SettingsViewModel.
                 val data =
                     arrayOf(
                         trackerHistory.timestamp.format(timeStampFormatter),
-                        TextUtils.getAQIbyPM25SensorReading(trackerHistory.pm25reading),
+                        TextUtils.getAQIbyPM25SensorReading(trackerHistory.pm25reading.toFloat()),
                         trackerHistory.pm25reading.toString(),
                         TextUtils.getWyndScoreFromPM(trackerHistory.pm25reading),
                     )

@@ -10,14 +10,15 @@ import com.selmetix.app.base.activity.WyndBaseActivity
 class OptimizationShowcaseActivity : WyndBaseActivity() {
     lateinit var viewModel: OptimizationShowcaseViewModel
 
-    private var titleStringRes = R.string.introducing_optimizations
+    private var titleStringResValue = R.string.introducing_optimizations
 
-    override fun getTitleStringRes(): Int {
-        return titleStringRes
+    // The base's titleStringRes is a property: these are its accessors
+    override var titleStringRes: Int
+        get() {
+        return titleStringResValue
     }
-
-    override fun setTitleStringRes(titleStringRes: Int) {
-        this.titleStringRes = titleStringRes
+        set(titleStringRes) {
+        this.titleStringResValue = titleStringRes
     }
 
     override fun createFragment(): Fragment {
@@ -32,8 +33,8 @@ class OptimizationShowcaseActivity : WyndBaseActivity() {
                 .get(OptimizationShowcaseViewModel::class.java)
         // Each step change retitles the screen from that step.
         viewModel.optimizationShowcaseStepLiveData.observe(this, {
-            setTitleStringRes(it.titleRes)
-            setTitleDynamically(it.title)
+            titleStringRes = it.titleRes
+            setTitleDynamically(it.getTitle())
         })
     }
 

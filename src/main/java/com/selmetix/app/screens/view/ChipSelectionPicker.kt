@@ -22,7 +22,7 @@ class ChipSelectionPicker @JvmOverloads constructor(context: Context, attrs: Att
      * Chips are shown sorted by sortOrder, but the field keeps the caller's order.
      */
     var items: List<ChipSelectionPickerItem> = ArrayList()
-        set(value) {
+        @JvmName("assignItems") set(value) {
             field = value
             // Each call appends chips to the container and does not remove the ones already there.
             value.sortedBy { it.sortOrder }.forEach { item ->
@@ -44,7 +44,12 @@ class ChipSelectionPicker @JvmOverloads constructor(context: Context, attrs: Att
                 chipSelectionPickerContainer.findViewById<LinearLayout>(R.id.selectionPickerContainer).addView(pickerItem)
             }
         }
+    @JvmField
     var onItemClicked: ((ChipSelectionPickerItem) -> Unit)? = null
+
+    // Callers set these through setters, as on a Java class
+    fun setItems(value: List<ChipSelectionPickerItem>) { items = value }
+    fun setOnItemClicked(value: ((ChipSelectionPickerItem) -> Unit)?) { onItemClicked = value }
 
     init {
         addView(chipSelectionPickerContainer)

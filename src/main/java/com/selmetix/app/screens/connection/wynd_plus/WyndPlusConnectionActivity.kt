@@ -52,7 +52,7 @@ class WyndPlusConnectionActivity : ConnectionActivity<WyndPlusConnectionViewActi
                     val currentlyConnectedIds = viewModel?.currentlyConnectedPlusOrEssentialIds
                     // Fires only when the set is non-empty and differs from the remembered
                     // baseline.
-                    if (it.isNotEmpty() && !areStringsEqual(it, currentlyConnectedIds)) {
+                    if (it.isNotEmpty() && !it.areStringsEqual(currentlyConnectedIds)) {
                         viewModel?.onConnected()
                     }
                 }
@@ -181,7 +181,7 @@ class WyndPlusConnectionActivity : ConnectionActivity<WyndPlusConnectionViewActi
         binding?.videoLayout?.layoutParams = params
     }
 
-    override fun showHelpScreen(deviceType: DeviceType) {
+    override fun showHelpScreen(deviceType: DeviceType?) {
         // Other device types open no help screen.
         if (deviceType == DeviceType.WyndPlus) {
             HelpActivity.launch(this, HelpActivity.HelpType.WYND_PLUS_HELP)

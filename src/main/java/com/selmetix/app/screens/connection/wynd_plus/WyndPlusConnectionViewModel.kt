@@ -127,7 +127,7 @@ class WyndPlusConnectionViewModel(intent: Intent) : ConnectionViewModel<WyndPlus
 
     fun rememberCurrentlyConnectedPlusOrEssentialIds() {
         val store = App.context.mainStore
-        currentlyConnectedPlusOrEssentialIds = store.essentialRepository.all.map { it.id }
+        currentlyConnectedPlusOrEssentialIds = store.essentialRepository.getAll().map { it.id }
     }
 
     fun observePlusOrEssentialConnections(): LiveData<List<String>> {

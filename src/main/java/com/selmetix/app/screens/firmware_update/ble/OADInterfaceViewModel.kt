@@ -21,5 +21,5 @@ interface OADInterfaceViewModel {
 
     val postUpgradeText: String?
 
-    var oadStateWithPercentageMutable: MutableLiveData<Pair<BaseOADManager.State, Int?>>?
+    var oadStateWithPercentageMutable: MutableLiveData<Pair<BaseOADManager.State, Int>?>
 }

@@ -16,11 +16,11 @@ class TrackerFirmwareUpdateActivity : BleFirmwareUpdateActivity() {
         return trackerViewModel
     }
 
-    override fun initializeViewModelDevice(): BaseDeviceModel {
+    override fun initializeViewModelDevice(): BaseDeviceModel? {
         // Must run after initializeViewModel. Otherwise the lateinit trackerViewModel is unset and
         // this access throws.
         val tracker = trackerViewModel.getTracker(deviceId)
-        trackerViewModel.setTracker(tracker)
+        trackerViewModel.tracker = tracker
         return tracker
     }
 

@@ -97,8 +97,8 @@ class SelectRoomFragment :
 
     private fun setupAdapter() {
         adapter = RoomAdapter(
-            onItemClicked = { viewModel!!.onHaloRoomClicked(it) },
-            onItemLongClicked = { viewModel!!.onLongHaloRoomClicked(it) }
+            onItemSelected = { viewModel!!.onHaloRoomClicked(it) },
+            onLongClickListener = { viewModel!!.onLongHaloRoomClicked(it) }
         )
 
         // Disable change animations
@@ -110,7 +110,7 @@ class SelectRoomFragment :
         binding!!.roomRv.adapter = adapter
     }
 
-    override fun showDeleteRoomDialog(item: Room?) {
+    override fun showDeleteRoomDialog(item: Room) {
         launch {
             var hasDevicesInRoom = false
             // A missing room or id skips the device check, so the confirm dialog opens; the delete

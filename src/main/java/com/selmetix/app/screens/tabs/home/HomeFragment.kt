@@ -203,6 +203,7 @@ class HomeFragment : WyndBaseFragment<FragmentHomeBinding>() {
                     binding.deviceTv.text = getCorrectHaloStringWithRoomName(roomMinInfo.roomName)
                 }
             }
+            else -> {}
         }
     }
 

@@ -29,11 +29,11 @@ class HomeViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseView
     }
     val deviceAiridObserver = MutableLiveData<String?>(null)
 
-    val airIdObserver: LiveData<IoTAccessAirIDType> = deviceAiridObserver.switchMap {
+    val airIdObserver: LiveData<IoTAccessAirIDType?> = deviceAiridObserver.switchMap {
         mainStore.iotHaloRepository.observeAirIdFor(it)
     }
 
-    val deviceAirHistoryLiveObserver: LiveData<IOTHaloHistory> = deviceAiridObserver.switchMap {
+    val deviceAirHistoryLiveObserver: LiveData<IOTHaloHistory?> = deviceAiridObserver.switchMap {
         val id = it
         // Only entries for the selected device pass; entries for other devices map to null.
         DeviceStorage.instance.haloEntityListener.map { item ->
@@ -129,7 +129,7 @@ class HomeViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseView
         val trackerIds = mainStore.trackerRepository.observeAllIds()
         mediator.addSource(trackerIds) {
             // Unchanged id lists are skipped so observers are not re-notified.
-            if (!areStringsEqual(it, trackers)) {
+            if (!it.areStringsEqual(trackers)) {
                 trackers = it
                 update()
             }
@@ -137,7 +137,7 @@ class HomeViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseView
 
         val haloIds = mainStore.iotHaloRepository.observeAllIds()
         mediator.addSource(haloIds) {
-            if (!areStringsEqual(it, halos)) {
+            if (!it.areStringsEqual(halos)) {
                 halos = it
                 update()
             }
@@ -177,11 +177,11 @@ class HomeViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseView
 
     fun onNextDeviceClicked() {
         // The page starts at 0, so its value is non-null here.
-        currentPage.postValue(nextPage(currentPage.value!!, maxItems))
+        currentPage.postValue(currentPage.value!!.nextPage(maxItems))
     }
 
     fun onPrevDeviceClicked() {
-        currentPage.postValue(previousPage(currentPage.value!!, maxItems))
+        currentPage.postValue(currentPage.value!!.previousPage(maxItems))
     }
 
     fun onPageSelected(position: Int) {

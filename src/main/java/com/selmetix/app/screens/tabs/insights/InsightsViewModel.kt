@@ -316,7 +316,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
     }
 
     fun getRoomFromId(roomId : String) : Room? {
-        return mainStore.roomRepository[roomId]
+        return mainStore.roomRepository.get(roomId)
     }
 
 
@@ -382,7 +382,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
                     commander.apply {
                         if (result != null){
 
-                            val trackerHistoryList = result.toTrackerHistory(trackerId = trackerToFetch)
+                            val trackerHistoryList = result.toTrackerHistory(deviceAddress = trackerToFetch)
 
 
                             Log.d("TAG", "TrackerQualityAirGottenFor QualityAirGottenFor $trackerToFetch - Samples: ${trackerHistoryList.size} - Message Num: ${result.messageNum} = Total Num :${result.totalNum}")

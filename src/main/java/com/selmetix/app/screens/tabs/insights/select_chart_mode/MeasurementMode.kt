@@ -111,7 +111,7 @@ enum class MeasurementMode(
     val userPreferenceMax: Float
         get() {
             return when (this) {
-                TEMPERATURE -> celciusToUserUnit(max)
+                TEMPERATURE -> max.celciusToUserUnit()
                 else -> max
             }
         }
@@ -119,7 +119,7 @@ enum class MeasurementMode(
     val userPreferenceMin: Float
         get() {
             return when (this) {
-                TEMPERATURE -> celciusToUserUnit(min)
+                TEMPERATURE -> min.celciusToUserUnit()
                 else -> min
             }
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class WyndTrackerDetailsViewModel @Inject constructor(val mainStore: MainStore) : ViewModel(), OADInterfaceViewModel {
     val TAG = this.javaClass.simpleName
-    override var oadStateWithPercentageMutable = MutableLiveData<Pair<BaseOADManager.State, Int>>(null)
+    override var oadStateWithPercentageMutable = MutableLiveData<Pair<BaseOADManager.State, Int>?>(null)
     private var wyndTrackerServiceController: TrackerController? = null
     var trackerOADManager: TrackerOADManager? = null
     var tracker: Tracker? = null
