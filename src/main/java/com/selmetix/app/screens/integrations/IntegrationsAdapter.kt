@@ -12,7 +12,7 @@ class IntegrationsAdapter(
 ) : WyndListAdapter<IntegrationOption>(
     areItemsTheSame = { old, new -> old == new },
     areContentsTheSame = { _, _ -> true },
-    onClickListener = { _, item -> onClickListener?.invoke(item) },
+    onItemClickListener = { _, item -> onClickListener?.invoke(item) },
 ) {
     override fun bindViewForItem(item: IntegrationOption, holder: DataBindingViewHolder) {
         // Any binding other than ItemSettingsBinding is skipped without binding anything.

@@ -53,8 +53,8 @@ class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityVie
     override fun getLayoutResId(): Int
         = R.layout.activity_main
 
-    override val settingsFragmentAction: SettingsFragment.ISettingsFragmentAction
-        get() = viewModel!!.settingsFragmentAction
+    override fun getSettingsFragmentAction(): SettingsFragment.ISettingsFragmentAction
+        = viewModel!!.settingsFragmentAction
 
     override fun createViewModel(): MainActivityViewModel =
         ViewModelProvider(
@@ -188,7 +188,7 @@ class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityVie
 
         DeviceStorage.getInstance().apply {
             //Init Groups Clients
-            setInitGroupClientsCalledOnce(false)
+            initGroupClientsCalledOnce = false
             initGroupListenerClients()
         }
 
@@ -224,7 +224,7 @@ class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityVie
                     ?.toHashSet() ?: emptySet<String>()
                 val disconnectedEssentials = essentialDevices.filter { !mac.contains(it.id) }
                 val disconnectedTrackers = trackerDevices.filter { !mac.contains(it.id) }
-                viewModel?.updateDisconnected(disconnectedEssentials, disconnectedTrackers)
+                viewModel?.updateDisconnected(disconnectedEssentials.toMutableList(), disconnectedTrackers.toMutableList())
             }
         } catch (ex: Exception) {
         }
@@ -398,7 +398,7 @@ class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityVie
         startActivity(Henson.with(this).gotoNotificationSettingsActivity().build())
     }
 
-    override fun showDialog(fragment: Fragment?) {
+    override fun showDialog(fragment: Fragment) {
         // A null fragment is ignored.
         if (fragment != null) {
             showFragment(R.id.dialog_container, fragment, true)

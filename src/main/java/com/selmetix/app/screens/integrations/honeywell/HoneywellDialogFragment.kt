@@ -105,6 +105,7 @@ class HoneywellDialogFragment : SimpleDialogFragment() {
                                 onOkClickedAction?.invoke()
                             }
                         }
+                        else -> {}
                     }
                 })
     }

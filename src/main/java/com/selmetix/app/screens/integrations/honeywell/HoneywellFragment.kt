@@ -22,7 +22,7 @@ class HoneywellFragment : WebViewListenerFragment() {
         const val HONEYWELL_CODE_REACHED = "https://api.vendor.example/v1/thermo/honeywell?code="
     }
 
-    override fun processHtmlString(htmlString: String?) {
+    override fun processHtmlString(htmlString: String) {
         try {
             // The body holds the tokens, so only its arrival is logged
             Log.d("TAG", "HTML RECEIVED")
@@ -50,6 +50,6 @@ class HoneywellFragment : WebViewListenerFragment() {
         }
     }
 
-    override fun getInitialUrlToLoad(): String = IntegrationOption.HONEYWELL.authLink
-    override fun getDestinationUrl() = HONEYWELL_CODE_REACHED
+    override val initialUrlToLoad: String get() = IntegrationOption.HONEYWELL.authLink
+    override val destinationUrl get() = HONEYWELL_CODE_REACHED
 }

@@ -93,7 +93,7 @@ class HoneywellLinkFragment : WyndBaseFragment<FragmentIntegrationBinding>() {
 
                     MQTTReqestHelper().authHoneywellHome(
                         honeyResp,
-                        object : MQTTReqestHelper.Callback<BaseMqttResponse>() {
+                        object : MQTTReqestHelper.Callback<BaseMqttResponse> {
                             override fun onSuccess(
                                 result: BaseMqttResponse?,
                                 commander: MQTTCommander<*>?

@@ -97,7 +97,7 @@ class OnboardingHelloActivity : BaseViewModelActivity<OnboardingHelloViewAction,
     private fun createImageTextAdapterItem(deviceType: DeviceType, room: Room?): ImageTextAdapterItem {
         return ImageTextAdapterItem(
             deviceType.drawableRes,
-            text = String.format("%s %s (%s)", getString(R.string.app_name), deviceType.friendlyName, room?.roomName)
+            string = String.format("%s %s (%s)", getString(R.string.app_name), deviceType.friendlyName, room?.roomName)
         )
     }
 

@@ -39,8 +39,8 @@ class OnboardingHelloViewModel @Inject constructor() : BaseViewModel<OnboardingH
      */
     fun getAllConnectedDevices() : Pair<List<RoomWithHalos>, List<RoomWithPurifiers>> {
         return Pair(
-            App.context.mainStore.roomRepository.getRoomsWithHalos(),
-            App.context.mainStore.roomRepository.getRoomsWithPurifiers()
+            App.context.mainStore.roomRepository.roomsWithHalos,
+            App.context.mainStore.roomRepository.roomsWithPurifiers
         )
     }
 }
