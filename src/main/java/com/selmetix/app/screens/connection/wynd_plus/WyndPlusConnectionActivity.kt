@@ -52,7 +52,7 @@ class WyndPlusConnectionActivity : ConnectionActivity<WyndPlusConnectionViewActi
                     val currentlyConnectedIds = viewModel?.currentlyConnectedPlusOrEssentialIds
                     // Fires only when the set is non-empty and differs from the remembered
                     // baseline.
-                    if (it.isNotEmpty() && !it.areStringsEqual(currentlyConnectedIds)) {
+                    if (it.isNotEmpty() && !areStringsEqual(it, currentlyConnectedIds)) {
                         viewModel?.onConnected()
                     }
                 }

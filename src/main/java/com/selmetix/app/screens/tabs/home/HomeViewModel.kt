@@ -129,7 +129,7 @@ class HomeViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseView
         val trackerIds = mainStore.trackerRepository.observeAllIds()
         mediator.addSource(trackerIds) {
             // Unchanged id lists are skipped so observers are not re-notified.
-            if (!it.areStringsEqual(trackers)) {
+            if (!areStringsEqual(it, trackers)) {
                 trackers = it
                 update()
             }
@@ -137,7 +137,7 @@ class HomeViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseView
 
         val haloIds = mainStore.iotHaloRepository.observeAllIds()
         mediator.addSource(haloIds) {
-            if (!it.areStringsEqual(halos)) {
+            if (!areStringsEqual(it, halos)) {
                 halos = it
                 update()
             }
@@ -177,11 +177,11 @@ class HomeViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseView
 
     fun onNextDeviceClicked() {
         // The page starts at 0, so its value is non-null here.
-        currentPage.postValue(currentPage.value!!.nextPage(maxItems))
+        currentPage.postValue(nextPage(currentPage.value!!, maxItems))
     }
 
     fun onPrevDeviceClicked() {
-        currentPage.postValue(currentPage.value!!.previousPage(maxItems))
+        currentPage.postValue(previousPage(currentPage.value!!, maxItems))
     }
 
     fun onPageSelected(position: Int) {

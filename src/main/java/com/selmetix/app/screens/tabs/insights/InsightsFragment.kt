@@ -602,11 +602,11 @@ class InsightsFragment : WyndBaseFragment<FragmentInsightsBinding>() {
             val position = binding.devicePager.currentItem
             // Arrow clicks go through onDevicePageChanged, so the view model's current device
             // follows the pager.
-            adapter?.run { onDevicePageChanged(position.nextPage(count)) }
+            adapter?.run { onDevicePageChanged(nextPage(position, count)) }
         }
         view?.findViewById<ImageView>(R.id.back_arrow)?.setOnClickListener {
             val position = binding.devicePager.currentItem
-            adapter?.run { onDevicePageChanged(position.previousPage(count)) }
+            adapter?.run { onDevicePageChanged(previousPage(position, count)) }
         }
 
         view?.findViewById<Button>(R.id.year_btn)?.setOnClickListener {

@@ -111,7 +111,7 @@ enum class MeasurementMode(
     val userPreferenceMax: Float
         get() {
             return when (this) {
-                TEMPERATURE -> max.celciusToUserUnit()
+                TEMPERATURE -> celciusToUserUnit(max)
                 else -> max
             }
         }
@@ -119,7 +119,7 @@ enum class MeasurementMode(
     val userPreferenceMin: Float
         get() {
             return when (this) {
-                TEMPERATURE -> min.celciusToUserUnit()
+                TEMPERATURE -> celciusToUserUnit(min)
                 else -> min
             }
         }
