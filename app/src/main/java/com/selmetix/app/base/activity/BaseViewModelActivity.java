@@ -48,7 +48,20 @@ public abstract class BaseViewModelActivity<ActionT extends IBaseViewAction, Vie
         viewModel = createViewModel();
         viewActionHandler = createViewActionHandler();
         binding.setVariable(BR.viewModel, viewModel);
+        setupView();
         setupObserverListener();
+    }
+
+    /**
+     * Sets the views up once the binding and the view model exist; subclasses override it.
+     */
+    protected void setupView() {
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        viewModel.onStart();
     }
 
     /**

@@ -49,6 +49,12 @@ public abstract class BaseViewModel<ActionT extends IBaseViewAction> extends Vie
         actions.setValue(null);
     }
 
+    /**
+     * Called each time the screen starts; subclasses load what it shows.
+     */
+    public void onStart() {
+    }
+
     public LiveData<Loading> getLoading() {
         return loading;
     }

@@ -51,7 +51,7 @@ public class EmailSentFragment
     private void setupListeners() {
         // The fragment does not navigate itself; the parent flow decides what follows "got it".
         getBinding().actionBtn.setOnClickListener(v -> getViewModel().getSharedVm().onGotItClicked());
-        getBinding().backBtn.setOnClickListener(v -> onBackPressed());
+        getBinding().backBtn.setOnClickListener(v -> getActivity().onBackPressed());
     }
 
 

@@ -17,6 +17,7 @@ import com.selmetix.app.base.viewmodel.GenericViewModelFactory;
 import com.selmetix.app.databinding.ActivityOnboardingTutorialBinding;
 import com.selmetix.app.screens.onboarding.hello.OnboardingHelloActivity;
 import com.selmetix.app.screens.onboarding.learn_more.adapter.OnboardingTutorialAdapter;
+import com.selmetix.app.screens.onboarding.learn_more.activity.OnboardingTutorialViewModel.OnboardingTutorialViewAction;
 import com.selmetix.app.utils.DeviceUtils;
 import com.selmetix.app.utils.ObjectUtils;
 
