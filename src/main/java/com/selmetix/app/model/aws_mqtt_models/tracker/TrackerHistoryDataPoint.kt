@@ -14,9 +14,9 @@ data class TrackerHistoryDataPoint(
         // Non-numeric timestamps give null; numeric ones are read as epoch milliseconds.
         return timestamp.toLongOrNull()?.let {
                 // Every point uses the current local offset, not the offset for its own date.
-                TrackerHistory(deviceId, time = localDateTimeFromEpochMilli(it, OffsetDateTime.now().offset),
-                pm25 = pm25,
-                latitude = lat,
+                TrackerHistory(deviceId, timestamp = localDateTimeFromEpochMilli(it, OffsetDateTime.now().offset),
+                pm25reading = pm25,
+                lat = lat,
                 longitude = long
             )
         }
