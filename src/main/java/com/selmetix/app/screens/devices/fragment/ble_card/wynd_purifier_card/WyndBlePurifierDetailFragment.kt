@@ -74,7 +74,7 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
                     viewModel.essential = essential
                     viewModel.connectionState = essential.connectionState
                     viewModel.deviceType = essential.deviceType
-                    val isConnected = essential.isConnected
+                    val isConnected = essential.isConnected()
                     binding.connectedImage.setImageDrawable(
                         getDrawable(
                             if (isConnected) R.drawable.ic_bt_connected else R.drawable.ic_not_connected
@@ -83,7 +83,7 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
                     // The switch listeners are attached in setupListeners. Once they are attached,
                     // a changed isChecked set here also reaches the view model handlers.
                     binding.autoModeSwitch.isChecked = essential.isInAutoMode
-                    binding.nightModeSwitch.isChecked = essential.isInNightMode
+                    binding.nightModeSwitch.isChecked = essential.isInNightMode()
                     val filterLifePercetage = essential.getFilterLifePercetageUsage()
                     binding.filterLifeTv.text = App.context.getString(R.string.number_percent, filterLifePercetage)
                     binding.progressBar.setPercentUsed(filterLifePercetage)
@@ -107,18 +107,18 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
                     )
                     binding.deviceImage.setImageResource(essentialDrawableRes)
                     // Pairing with a tracker is offered only while connected and not yet linked.
-                    binding.pairWithTrackerBtn.visibleIf(data.second.not() && essential.isConnected)
-                    binding.filterLifeLayout.visibleIf(essential.isConnected)
-                    binding.autoModeLayout.visibleIf(essential.isConnected)
-                    binding.nightModeLayout.visibleIf(essential.isConnected)
-                    binding.purificationRateLayout.visibleIf(essential.isConnected)
+                    binding.pairWithTrackerBtn.visibleIf(data.second.not() && essential.isConnected())
+                    binding.filterLifeLayout.visibleIf(essential.isConnected())
+                    binding.autoModeLayout.visibleIf(essential.isConnected())
+                    binding.nightModeLayout.visibleIf(essential.isConnected())
+                    binding.purificationRateLayout.visibleIf(essential.isConnected())
                     binding.bluetoothBadge.visibleIf(essential.connectionState == ConnectionState.BLUETOOTH_DISABLED)
                     // A battery level of 0 is treated as not reported. Battery, firmware version
                     // and fan speed are refreshed only in this branch, so when it is skipped the
                     // firmware text and seek position keep their last values.
                     if (essential.connectionState == ConnectionState.CONNECTED && essential.purBatteryLevel != 0) {
                         val batteryState = BatteryLifeState.getCorrectBatteryLifeState(
-                            essential.purBatteryLevel, essential.isCharging
+                            essential.purBatteryLevel, essential.isCharging()
                         )
                         with(binding.batteryImage) {
                             visibleIf(batteryState != BatteryLifeState.LEVEL_NOT_SET)
