@@ -1,0 +1,97 @@
+package com.prideza.wynd.services.bluetooth;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattService;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.prideza.wynd.DeviceGattShadow;
+import com.prideza.wynd.Host;
+import com.prideza.wynd.R;
+import com.prideza.wynd.activity.MainActivity;
+import com.prideza.wynd.activity.SplashActivity;
+import com.prideza.wynd.application.WyndApplication;
+import com.prideza.wynd.handler.DaoHandler;
+import com.prideza.wynd.model.DataPM25;
+import com.prideza.wynd.storage.preferences.PreferenceKeys;
+import com.prideza.wynd.utils.Conversion;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import devices.Tracker;
+import hosts.UserService;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGattShadow.class)
+public class TrackerTest {
+
+    private static final String MAC = "C4:7C:8D:00:00:01";
+
+    private UserService users;
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Host.newProcess();
+        users = Host.userService();
+    }
+
+    @Test
+    public void trackerReadingsArriveAreStoredAndShowOnTheHomeCard() throws Exception {
+        Host.stored(PreferenceKeys.KEY_WYND_EMAIL_LOGIN, "true");
+        Host.stored(PreferenceKeys.KEY_WYND_ACCESS_TOKEN, users.signUpAndLogIn("ana@mail.example", "secret1"));
+        Host.stored(PreferenceKeys.KEY_FIRST_TIME, "false");
+        Host.stored(PreferenceKeys.KEY_SENSOR_MACADDRESS, MAC);
+        Tracker tracker = new Tracker(MAC, 80, 0, "1.0.3(20190415)");
+
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.prideza.wynd");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Host.await(splash::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+
+        // the tracker comes in range: the app's connection to it goes through
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
+        Host.await(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        for (BluetoothGattService service : tracker.services()) {
+            shadowOf(gatt).addDiscoverableService(service);
+        }
+        shadowOf(gatt).notifyConnection(MAC);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        // it measures and notifies
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, tracker.measure(20, 35));
+        ShadowLooper.idleMainLooper();
+
+        WyndApplication app = (WyndApplication) RuntimeEnvironment.getApplication();
+        List<DataPM25> stored = DaoHandler.getinstance().getDataPM25(app.getDaoSession());
+        assertEquals(1, stored.size());
+        assertEquals(35, stored.get(0).getPM25());
+        assertEquals(20, app.getDataAirQualityHandler().getDataAirQuality().get(0).getPM1());
+        assertEquals("20190415", android.preference.PreferenceManager.getDefaultSharedPreferences(app)
+                .getString(PreferenceKeys.KEY_SENSOR_FW_NUMBER, null));
+        TextView aqi = main.findViewById(R.id.tvBleAqi);
+        assertEquals(String.valueOf(Conversion.pm2_5_to_aqi(35)), aqi.getText().toString());
+    }
+}
