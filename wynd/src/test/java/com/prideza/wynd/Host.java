@@ -1,6 +1,10 @@
 package com.prideza.wynd;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattService;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -9,6 +13,8 @@ import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.facebook.Profile;
 import com.prideza.wynd.activity.LoginActivity;
+import com.prideza.wynd.activity.MainActivity;
+import com.prideza.wynd.storage.preferences.PreferenceKeys;
 import com.prideza.wynd.activity.SplashActivity;
 
 import com.prideza.wynd.services.bluetooth.BackgroundServiceBLE;
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import java.util.function.BooleanSupplier;
@@ -70,6 +77,38 @@ public final class Host {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent login = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    /** A returning e-mail user: the splash verifies the stored login and opens the main screen. */
+    public static MainActivity signedInMainScreen(UserService users) throws InterruptedException {
+        stored(PreferenceKeys.KEY_WYND_EMAIL_LOGIN, "true");
+        stored(PreferenceKeys.KEY_WYND_ACCESS_TOKEN, users.signUpAndLogIn("ana@mail.example", "secret1"));
+        stored(PreferenceKeys.KEY_FIRST_TIME, "false");
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.prideza.wynd");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(splash::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /**
+     * A Bluetooth LE device comes in range of the app's pending connection to it: the connection
+     * goes through and the device offers its services.
+     */
+    public static BluetoothGatt inRange(String address, List<BluetoothGattService> services) throws InterruptedException {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        await(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        for (BluetoothGattService service : services) {
+            shadowOf(gatt).addDiscoverableService(service);
+        }
+        shadowOf(gatt).notifyConnection(address);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return gatt;
     }
 
     /** Stores a value as the app's Preferences would have stored it on an earlier run. */

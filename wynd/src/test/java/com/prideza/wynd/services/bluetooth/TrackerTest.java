@@ -56,29 +56,11 @@ public class TrackerTest {
 
     @Test
     public void trackerReadingsArriveAreStoredAndShowOnTheHomeCard() throws Exception {
-        Host.stored(PreferenceKeys.KEY_WYND_EMAIL_LOGIN, "true");
-        Host.stored(PreferenceKeys.KEY_WYND_ACCESS_TOKEN, users.signUpAndLogIn("ana@mail.example", "secret1"));
-        Host.stored(PreferenceKeys.KEY_FIRST_TIME, "false");
         Host.stored(PreferenceKeys.KEY_SENSOR_MACADDRESS, MAC);
         Tracker tracker = new Tracker(MAC, 80, 0, "1.0.3(20190415)");
+        MainActivity main = Host.signedInMainScreen(users);
 
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.prideza.wynd");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Host.await(splash::isFinishing);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup().get();
-
-        // the tracker comes in range: the app's connection to it goes through
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
-        Host.await(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
-        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
-        for (BluetoothGattService service : tracker.services()) {
-            shadowOf(gatt).addDiscoverableService(service);
-        }
-        shadowOf(gatt).notifyConnection(MAC);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        BluetoothGatt gatt = Host.inRange(MAC, tracker.services());
 
         // it measures and notifies
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, tracker.measure(20, 35));

@@ -1,0 +1,77 @@
+package com.prideza.wynd.services.bluetooth;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.prideza.wynd.DeviceGattShadow;
+import com.prideza.wynd.Host;
+import com.prideza.wynd.R;
+import com.prideza.wynd.activity.MainActivity;
+import com.prideza.wynd.storage.preferences.PreferenceKeys;
+import com.prideza.wynd.utils.Conversion;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import devices.Purifier;
+import hosts.UserService;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGattShadow.class)
+public class PurifierTest {
+
+    private static final String MAC = "C4:7C:8D:00:00:02";
+
+    private UserService users;
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Host.newProcess();
+        users = Host.userService();
+    }
+
+    private static void drag(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void devicesTabShowsThePurifierAndItsControlsReachIt() throws Exception {
+        Host.stored(PreferenceKeys.KEY_PURIFIER_MACADDRESS, MAC);
+        Purifier purifier = new Purifier(MAC, 80, Purifier.FILTER_INSTALLED, 25, 45, null, "2.1.0(20190301)");
+        MainActivity main = Host.signedInMainScreen(users);
+        Host.inRange(MAC, purifier.services());
+
+        main.findViewById(R.id.tab_devices).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertEquals(Conversion.convertBatteryPercentage(80) + "%", ((TextView) main.findViewById(R.id.tvBattPercent)).getText().toString());
+        assertEquals("45%", ((TextView) main.findViewById(R.id.tvFilterUse1)).getText().toString());
+
+        main.findViewById(R.id.sNightMode).performClick();   // switched on: the purifier gets 1
+        Host.await(() -> purifier.nightMode() == 1);
+
+        View seekBar = main.findViewById(R.id.circularSeekBar);
+        drag(seekBar, seekBar.getWidth(), seekBar.getHeight() / 2f);   // 3 o'clock: a quarter of the dial
+        Host.await(() -> purifier.fanSpeedSet() == 25 || purifier.fanSpeedSet() == 26);
+
+        main.findViewById(R.id.sAutoMode).performClick();
+        Host.await(() -> purifier.autoMode() == 1);
+    }
+}
