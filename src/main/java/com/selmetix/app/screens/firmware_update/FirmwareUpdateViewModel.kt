@@ -51,7 +51,7 @@ class FirmwareUpdateViewModel @Inject constructor() : ViewModel() {
 
     fun attemptFirmwareUpdateProcess() {
         val deviceId = this.deviceId ?: return
-        val currentClientId = Preferences.currentClientId
+        val currentClientId = Preferences.getCurrentClientId()
         val request = FirmwareUpdateAttemptRequest(deviceId, currentClientId)
         request.requestId = requestId
         val mqttReqestHelper = MQTTReqestHelper()
@@ -138,7 +138,7 @@ class FirmwareUpdateViewModel @Inject constructor() : ViewModel() {
         when (DeviceType.getdeviceTypeFromString(deviceId)) {
             DeviceType.WyndHalo -> {
                 val iotHalo = IOTHalo(
-                    deviceId = deviceId,
+                    id = deviceId,
                     firmwareState = FirmwareState.FIRMWARE_UP_TO_DATE
                 )
                 App.context.mainStore.create(iotHalo)

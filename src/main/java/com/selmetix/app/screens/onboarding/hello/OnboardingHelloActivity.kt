@@ -54,7 +54,7 @@ class OnboardingHelloActivity : BaseViewModelActivity<OnboardingHelloViewAction,
         MainActivity.launchClearly(this)
     }
 
-    override val layoutResId: Int get() {
+    override fun getLayoutResId(): Int {
         return R.layout.activity_hello
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class OnboardingHelloActivity : BaseViewModelActivity<OnboardingHelloViewAction,
     private fun createImageTextAdapterItem(deviceType: DeviceType, room: Room?): ImageTextAdapterItem {
         return ImageTextAdapterItem(
             deviceType.drawableRes,
-            text = String.format("%s %s (%s)", getString(R.string.app_name), deviceType.friendlyName, room?.roomName)
+            string = String.format("%s %s (%s)", getString(R.string.app_name), deviceType.friendlyName, room?.roomName)
         )
     }
 

@@ -369,7 +369,7 @@ class InsightsFragment : WyndBaseFragment<FragmentInsightsBinding>() {
         if (entries.isEmpty()) {
             // Empty chart: span the whole interval of the chart type
             binding.chart.xAxis.axisMinimum = 0f
-            binding.chart.xAxis.axisMaximum = chartType.getTimeInterval()
+            binding.chart.xAxis.axisMaximum = chartType.timeInterval.toFloat()
         }
 
         // The axis top is 1.5 times the highest point, for example 40 becomes 60. With no entries
@@ -461,7 +461,7 @@ class InsightsFragment : WyndBaseFragment<FragmentInsightsBinding>() {
         // avoids dividing by zero.
         val height = view!!.findViewById<LineChart>(R.id.chart).height.toFloat()
 
-        val maxValue = mode.getUserPreferenceMax()
+        val maxValue = mode.userPreferenceMax
 
         val mapHeightByMax = if (maxValue == 0f) {
             height
@@ -602,11 +602,11 @@ class InsightsFragment : WyndBaseFragment<FragmentInsightsBinding>() {
             val position = binding.devicePager.currentItem
             // Arrow clicks go through onDevicePageChanged, so the view model's current device
             // follows the pager.
-            adapter?.run { onDevicePageChanged(nextPage(position, count)) }
+            adapter?.run { onDevicePageChanged(position.nextPage(count)) }
         }
         view?.findViewById<ImageView>(R.id.back_arrow)?.setOnClickListener {
             val position = binding.devicePager.currentItem
-            adapter?.run { onDevicePageChanged(previousPage(position, count)) }
+            adapter?.run { onDevicePageChanged(position.previousPage(count)) }
         }
 
         view?.findViewById<Button>(R.id.year_btn)?.setOnClickListener {

@@ -113,7 +113,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
             val allIotHaloHistory = allIOTHaloHistory ?: return
             val allTrackerParamHistory = allTrackerHistory ?: return
 
-            val startBoundLocalDate = chartType.getStartBoundLocalDate()
+            val startBoundLocalDate = chartType.startBoundLocalDate
 
             val chartEntry = when(currentDevice.deviceType){
                 DeviceType.WyndTracker -> {
@@ -158,7 +158,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
             }
         }
 
-        mediator.addSource(DeviceStorage.instance.getHaloEntityListener()) {
+        mediator.addSource(DeviceStorage.instance.haloEntityListener) {
             if (it != null){
                 val deviceId = it.deviceId
                 if (deviceId!= null){
@@ -316,7 +316,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
     }
 
     fun getRoomFromId(roomId : String) : Room? {
-        return mainStore.roomRepository[roomId]
+        return mainStore.roomRepository.get(roomId)
     }
 
 
@@ -382,7 +382,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
                     commander.apply {
                         if (result != null){
 
-                            val trackerHistoryList = result.toTrackerHistory(trackerId = trackerToFetch)
+                            val trackerHistoryList = result.toTrackerHistory(deviceAddress = trackerToFetch)
 
 
                             Log.d("TAG", "TrackerQualityAirGottenFor QualityAirGottenFor $trackerToFetch - Samples: ${trackerHistoryList.size} - Message Num: ${result.messageNum} = Total Num :${result.totalNum}")

@@ -32,12 +32,12 @@ import kotlinx.coroutines.withContext
 class WyndTrackerDetailsFragment : WyndBaseFragment<FragmentWyndTrackerDetailsBinding>() {
 
     override val layoutResId: Int = R.layout.fragment_wynd_tracker_details
-    override var title: String = DeviceType.WyndTracker.friendlyName
+    override var title: String? = DeviceType.WyndTracker.friendlyName
     lateinit var deviceId: String
 
     lateinit var viewModel: WyndTrackerDetailsViewModel
 
-    var trackerObserver: LiveData<Pair<Tracker, Boolean>>? = null
+    var trackerObserver: LiveData<Pair<Tracker?, Boolean>>? = null
     var checkedFirmwareState: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class WyndTrackerDetailsFragment : WyndBaseFragment<FragmentWyndTrackerDetailsBi
                     // view model, not from the tracker in the latest observer update.
                     val intent: Intent = Henson.with(activity)
                         .gotoTrackerFirmwareUpdateActivity()
-                        .checkUpdateResponse(viewModel.correctUpdateResponse)
+                        .checkUpdateResponse(viewModel.getCorrectUpdateResponse())
                         .deviceId(viewModel.deviceId)
                         .deviceType(DeviceType.WyndTracker)
                         .build()
