@@ -1,0 +1,90 @@
+package com.prideza.wynd.services.bluetooth;
+
+import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+
+import com.prideza.wynd.DeviceGattShadow;
+import com.prideza.wynd.Host;
+import com.prideza.wynd.R;
+import com.prideza.wynd.activity.MainActivity;
+import com.prideza.wynd.activity.PairingCompleted;
+import com.prideza.wynd.activity.PairingOnTrackerActivity;
+import com.prideza.wynd.activity.PairingOnboardingActivity;
+import com.prideza.wynd.storage.preferences.PreferenceKeys;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import devices.Tracker;
+import hosts.UserService;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGattShadow.class)
+public class PairingTest {
+
+    private static final String TRACKER = "C4:7C:8D:00:00:03";
+
+    private UserService users;
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        Host.newProcess();
+        users = Host.userService();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The device advertises; the app's running LE scan sees it. */
+    private static void advertise(String address) {
+        for (BluetoothAdapter.LeScanCallback scan : shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks()) {
+            if (scan != null) {
+                scan.onLeScan(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), -60, new byte[31]);
+            }
+        }
+    }
+
+    @Test
+    public void trackerPairsThroughItsFlowFromTheHomeCard() throws Exception {
+        Tracker tracker = new Tracker(TRACKER, 90, 0, "1.0.3(20190415)");
+        MainActivity main = Host.signedInMainScreen(users);
+
+        main.findViewById(R.id.bSetupTracker).performClick();
+        PairingOnboardingActivity hub = next(main, PairingOnboardingActivity.class);
+        hub.findViewById(R.id.bPairingOnTracker).performClick();
+        PairingOnTrackerActivity pairing = next(hub, PairingOnTrackerActivity.class);
+        pairing.findViewById(R.id.bItsOn).performClick();
+        ShadowLooper.idleMainLooper();
+        pairing.findViewById(R.id.bItsBlinking).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Host.await(() -> shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().stream().anyMatch(c -> c != null));
+        advertise(TRACKER);
+        Host.inRange(TRACKER, tracker.services());
+
+        Intent completed = shadowOf(pairing).getNextStartedActivity();
+        assertEquals(PairingCompleted.class.getName(), completed.getComponent().getClassName());
+        assertEquals("tracker-success", completed.getStringExtra("deviceType"));
+        assertEquals(TRACKER, android.preference.PreferenceManager.getDefaultSharedPreferences(main)
+                .getString(PreferenceKeys.KEY_SENSOR_MACADDRESS, null));
+    }
+}
