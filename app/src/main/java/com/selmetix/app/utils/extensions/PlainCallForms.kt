@@ -1,7 +1,5 @@
 package com.selmetix.app.utils.extensions
 
-import androidx.appcompat.app.AppCompatActivity
-
 /*
  * The plain-function shapes some callers use for the extensions of MiscellaneousExtensions.kt:
  * the receiver is passed as the first argument.
@@ -11,5 +9,3 @@ fun celciusToUserUnit(celcius: Float): Float = celcius.celciusToUserUnit()
 
 fun areStringsEqual(strings: List<String>, otherStrings: List<String>?): Boolean =
     strings.areStringsEqual(otherStrings)
-
-fun bluetoothPermissionsAreOk(activity: AppCompatActivity): Boolean = activity.bluetoothPermissionsAreOk()

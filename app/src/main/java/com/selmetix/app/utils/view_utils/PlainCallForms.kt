@@ -1,7 +1,5 @@
 package com.selmetix.app.utils.view_utils
 
-import androidx.fragment.app.FragmentActivity
-
 /*
  * The plain-function shapes some callers use for the extensions of ViewExtensions.kt: the
  * receiver is passed as the first argument.
@@ -10,5 +8,3 @@ import androidx.fragment.app.FragmentActivity
 fun previousPage(index: Int, maxIndex: Int): Int = index.previousPage(maxIndex)
 
 fun nextPage(index: Int, maxIndex: Int): Int = index.nextPage(maxIndex)
-
-fun bluetoothPermissionsAreOk(activity: FragmentActivity): Boolean = activity.bluetoothPermissionsAreOk()
