@@ -10,6 +10,7 @@ import com.prideza.wynd.Host;
 import com.prideza.wynd.R;
 import com.prideza.wynd.activity.MainActivity;
 import com.prideza.wynd.activity.PairingCompleted;
+import com.prideza.wynd.activity.PairingOnPurifierActivity;
 import com.prideza.wynd.activity.PairingOnTrackerActivity;
 import com.prideza.wynd.activity.PairingOnboardingActivity;
 import com.prideza.wynd.storage.preferences.PreferenceKeys;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import devices.Purifier;
 import devices.Tracker;
 import hosts.UserService;
 
@@ -34,6 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PairingTest {
 
     private static final String TRACKER = "C4:7C:8D:00:00:03";
+    private static final String PURIFIER = "C4:7C:8D:00:00:04";
 
     private UserService users;
 
@@ -63,6 +66,37 @@ public class PairingTest {
         }
     }
 
+    private static void scanRunning() throws InterruptedException {
+        Host.await(() -> shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().stream().anyMatch(c -> c != null));
+    }
+
+    @Test
+    public void purifierPairsThroughItsFlowFromTheDevicesTab() throws Exception {
+        Purifier purifier = new Purifier(PURIFIER, 70, Purifier.FILTER_INSTALLED, 30, 90, null, "2.1.0(20190301)");
+        MainActivity main = Host.signedInMainScreen(users);
+
+        main.findViewById(R.id.tab_devices).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.rlSetupWynd).performClick();
+        PairingOnboardingActivity hub = next(main, PairingOnboardingActivity.class);
+        hub.findViewById(R.id.bPairingOnPur).performClick();
+        PairingOnPurifierActivity pairing = next(hub, PairingOnPurifierActivity.class);
+        pairing.findViewById(R.id.bItsOn).performClick();
+        ShadowLooper.idleMainLooper();
+        pairing.findViewById(R.id.bItsBlinking).performClick();
+        ShadowLooper.idleMainLooper();
+
+        scanRunning();
+        advertise(PURIFIER);
+        Host.inRange(PURIFIER, purifier.services());
+
+        Intent completed = shadowOf(pairing).getNextStartedActivity();
+        assertEquals(PairingCompleted.class.getName(), completed.getComponent().getClassName());
+        assertEquals("wynd-success", completed.getStringExtra("deviceType"));
+        assertEquals(PURIFIER, android.preference.PreferenceManager.getDefaultSharedPreferences(main)
+                .getString(PreferenceKeys.KEY_PURIFIER_MACADDRESS, null));
+    }
+
     @Test
     public void trackerPairsThroughItsFlowFromTheHomeCard() throws Exception {
         Tracker tracker = new Tracker(TRACKER, 90, 0, "1.0.3(20190415)");
@@ -77,7 +111,7 @@ public class PairingTest {
         pairing.findViewById(R.id.bItsBlinking).performClick();
         ShadowLooper.idleMainLooper();
 
-        Host.await(() -> shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().stream().anyMatch(c -> c != null));
+        scanRunning();
         advertise(TRACKER);
         Host.inRange(TRACKER, tracker.services());
 

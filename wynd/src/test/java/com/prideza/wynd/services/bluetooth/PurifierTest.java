@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.prideza.wynd.DeviceGattShadow;
 import com.prideza.wynd.Host;
 import com.prideza.wynd.R;
+import com.prideza.wynd.activity.HelpActivity;
 import com.prideza.wynd.activity.MainActivity;
 import com.prideza.wynd.storage.preferences.PreferenceKeys;
 import com.prideza.wynd.utils.Conversion;
@@ -73,5 +74,21 @@ public class PurifierTest {
 
         main.findViewById(R.id.sAutoMode).performClick();
         Host.await(() -> purifier.autoMode() == 1);
+    }
+
+    @Test
+    public void helpOpensFromAnOutOfRangePurifierAndOffersTheContactMail() throws Exception {
+        Host.stored(PreferenceKeys.KEY_PURIFIER_MACADDRESS, MAC);
+        MainActivity main = Host.signedInMainScreen(users);
+
+        main.findViewById(R.id.tab_devices).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.bHelp).performClick();
+
+        android.content.Intent help = shadowOf(main).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+        HelpActivity screen = org.robolectric.Robolectric.buildActivity(HelpActivity.class, help).setup().get();
+        screen.findViewById(R.id.bContactUs).performClick();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
     }
 }
