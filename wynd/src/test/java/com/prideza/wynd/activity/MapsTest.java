@@ -1,0 +1,58 @@
+package com.prideza.wynd.activity;
+
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
+import com.prideza.wynd.Host;
+import com.prideza.wynd.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.TimeZone;
+
+import hosts.AirQualityService;
+import hosts.Hosts;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapsTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @Before
+    public void setUp() {
+        Host.newProcess();
+        new AirQualityService()
+                .station("Dongcheng", 39.93, 116.42, 152)
+                .station("Haidian", 39.96, 116.30, 88)
+                .station("Shanghai", 31.23, 121.47, 60)
+                .serveOn(Hosts.start());
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
+    }
+
+    @Test
+    public void chinaMapPlacesOneMarkerPerBubbleOfTheVisibleBox() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        MainActivity main = Host.signedInMainScreen(Host.userService());
+
+        main.findViewById(R.id.tab_air_around_me).performClick();
+        ShadowLooper.idleMainLooper();
+        AMap map = ((MapView) main.findViewById(R.id.map)).getMap();
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(39.94, 116.36), 10));
+
+        Host.await(() -> map.getMapScreenMarkers().size() == 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, map.getMapScreenMarkers().size());
+    }
+}
