@@ -163,7 +163,7 @@ public class MQTTReqestHelper {
         return startMQTTRequest(
                 requestModel,
                 "$aws/rules/userDeletionV1/wynd/v1/user_deletion",
-                BaseMqttResponse.class,
+                MqttLoginResponse.class,
                 callback,
                 MQTTCommander.DEFAULT_TIME_OUT / 2
         );
