@@ -57,7 +57,7 @@ data class Tracker(
 
 		fun isNightModeEnabled() = sensorNightMode == 1
 
-		val isCharging get() = sensorChargingStatus
+		fun isCharging() = sensorChargingStatus
 
 		fun isPluggedIn() = sensorPluggedStatus
 
