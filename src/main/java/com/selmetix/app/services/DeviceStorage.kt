@@ -610,12 +610,13 @@ class DeviceStorage @Inject constructor() {
         OptimizationType.values().filter { it != OptimizationType.UNKNOWN }.map { modeType ->
             val enabled = if (modeType == OptimizationType.MANUAL) false else (shutdownSettings[modeType] ?: true)
             Log.d("TAG", "Optimization type: ${modeType.identifier} - ${modeType.title} - $enabled")
+            // The model names active, default and shutDown as canEdit, isPredefined and isDefault.
             OptzSettingsModel(
                 groupId = groupId!!,
-                active = modeType != OptimizationType.MANUAL,
-                default = modeType == OptimizationType.MANUAL,
-                id = modeType,
-                shutDown = enabled
+                canEdit = modeType != OptimizationType.MANUAL,
+                isPredefined = modeType == OptimizationType.MANUAL,
+                optimizationType = modeType,
+                isDefault = enabled
             )
         }.let {
             mainStore.create(it)
