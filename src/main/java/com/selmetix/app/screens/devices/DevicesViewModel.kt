@@ -153,7 +153,7 @@ class DevicesViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseV
                 // the subscriber is gone.
                 if (emitter.isDisposed)
                     return
-                val rooms = locations.getRoomWithIotDevices(isInEditMode.value)
+                val rooms = locations.getRoomWithIotDevices(isInEditMode = isInEditMode.value ?: false)
                 emitter.onSuccess(rooms)
             }
             override fun onError(error: MQTTRequestError, commander: MQTTCommander<*>?) {
