@@ -1,7 +1,7 @@
 // Stand-in for the older app's air purifier, a Bluetooth LE device: its GATT service EF3B645B-... with the
 // characteristics the app's purifier code reads, is notified of and writes (battery, hardware status
 // bits 0x01 plugged / 0x02 filter installed / 0x04 charging, fan speed now and to set, auto mode, filter
-// level in 1/10000 %, the fan speed for an outdoor AQI, the linked tracker's address, filter reset,
+// level in 1/10000 %, the fan speed for an outdoor AQI, the linked tracker's address (link() is the user holding a tracker to it), filter reset,
 // night mode) and Device Information 0x180A/0x2A26 "version(number)". A test hands these services to
 // Robolectric's Bluetooth shadows, which answer the app's discovery, reads and writes from them; the
 // getters tell what the app wrote to the purifier.
@@ -40,6 +40,7 @@ public class Purifier {
     private final BluetoothGattCharacteristic autoMode;
     private final BluetoothGattCharacteristic nightMode;
     private final BluetoothGattCharacteristic resetFilter;
+    private final BluetoothGattCharacteristic trackerAddress;
 
     /**
      * @param trackerAddress the address of the tracker linked to this purifier, or null
@@ -56,7 +57,8 @@ public class Purifier {
         autoMode.setValue(new byte[]{0});
         characteristic(FILTER_LEVEL).setValue(filterPercent * 10000, BluetoothGattCharacteristic.FORMAT_UINT32, 0);
         characteristic(FAN_SPEED_AQI).setValue(new byte[4]);
-        characteristic(TRACKER_ADDRESS).setValue(addressBytes(trackerAddress));
+        this.trackerAddress = characteristic(TRACKER_ADDRESS);
+        this.trackerAddress.setValue(addressBytes(trackerAddress));
         resetFilter = characteristic(RESET_FILTER);
         resetFilter.setValue(new byte[]{0});
         nightMode = characteristic(NIGHT_MODE);
@@ -69,6 +71,11 @@ public class Purifier {
 
     public List<BluetoothGattService> services() {
         return Arrays.asList(service, deviceInfo);
+    }
+
+    /** The tracker held against the purifier: the purifier keeps it as its linked tracker. */
+    public void link(String trackerAddress) {
+        this.trackerAddress.setValue(addressBytes(trackerAddress));
     }
 
     /** The fan speed the app last set (0-100). */

@@ -46,9 +46,11 @@ public final class Host {
 
     /**
      * A new process of the app: no Facebook session left in memory by an earlier test (a new
-     * process would read it from storage, which Robolectric empties), and the BLE service bindable.
+     * process would read it from storage, which Robolectric empties), static flags at their start
+     * values, and the BLE service bindable.
      */
     public static void newProcess() {
+        com.prideza.wynd.activity.PairingCompleted.isActive = false;
         if (FacebookSdk.isInitialized()) {
             AccessToken.setCurrentAccessToken(null);
             Profile.setCurrentProfile(null);
@@ -101,14 +103,25 @@ public final class Host {
      */
     public static BluetoothGatt inRange(String address, List<BluetoothGattService> services) throws InterruptedException {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
-        await(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
-        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        await(() -> newGatt(device) != null);
+        BluetoothGatt gatt = newGatt(device);
+        announced.add(gatt);
         for (BluetoothGattService service : services) {
             shadowOf(gatt).addDiscoverableService(service);
         }
         shadowOf(gatt).notifyConnection(address);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return gatt;
+    }
+
+    private static final java.util.Set<BluetoothGatt> announced =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<BluetoothGatt, Boolean>());
+
+    // the app's latest connection attempt to the device that no device has answered yet
+    private static BluetoothGatt newGatt(BluetoothDevice device) {
+        List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
+        BluetoothGatt last = gatts.isEmpty() ? null : gatts.get(gatts.size() - 1);
+        return last == null || announced.contains(last) ? null : last;
     }
 
     /** Stores a value as the app's Preferences would have stored it on an earlier run. */

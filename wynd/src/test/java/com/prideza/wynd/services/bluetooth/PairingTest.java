@@ -12,6 +12,7 @@ import com.prideza.wynd.activity.MainActivity;
 import com.prideza.wynd.activity.PairingCompleted;
 import com.prideza.wynd.activity.PairingOnPurifierActivity;
 import com.prideza.wynd.activity.PairingOnTrackerActivity;
+import com.prideza.wynd.activity.PairingPurifierTrackerCompletedActivity;
 import com.prideza.wynd.activity.PairingOnboardingActivity;
 import com.prideza.wynd.storage.preferences.PreferenceKeys;
 
@@ -120,5 +121,33 @@ public class PairingTest {
         assertEquals("tracker-success", completed.getStringExtra("deviceType"));
         assertEquals(TRACKER, android.preference.PreferenceManager.getDefaultSharedPreferences(main)
                 .getString(PreferenceKeys.KEY_SENSOR_MACADDRESS, null));
+    }
+
+    @Test
+    public void newTrackerLinkedToThePairedPurifierEndsOnTheLinkedScreen() throws Exception {
+        Host.stored(PreferenceKeys.KEY_PURIFIER_MACADDRESS, PURIFIER);
+        Purifier purifier = new Purifier(PURIFIER, 70, Purifier.FILTER_INSTALLED, 30, 90, null, "2.1.0(20190301)");
+        purifier.link(TRACKER);   // the user held the new tracker against the purifier
+        Tracker tracker = new Tracker(TRACKER, 90, 0, "1.0.3(20190415)");
+        MainActivity main = Host.signedInMainScreen(users);
+        Host.inRange(PURIFIER, purifier.services());
+
+        main.findViewById(R.id.bSetupTracker).performClick();
+        PairingOnboardingActivity hub = next(main, PairingOnboardingActivity.class);
+        hub.findViewById(R.id.bPairingOnTracker).performClick();
+        PairingOnTrackerActivity pairing = next(hub, PairingOnTrackerActivity.class);
+        pairing.findViewById(R.id.bItsOn).performClick();
+        ShadowLooper.idleMainLooper();
+        pairing.findViewById(R.id.bItsBlinking).performClick();
+        ShadowLooper.idleMainLooper();
+        scanRunning();
+        advertise(TRACKER);
+        Host.inRange(TRACKER, tracker.services());
+
+        PairingCompleted completed = next(pairing, PairingCompleted.class);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        Intent linked = shadowOf(completed).getNextStartedActivity();
+        assertEquals(PairingPurifierTrackerCompletedActivity.class.getName(), linked.getComponent().getClassName());
+        assertEquals("SENSOR", linked.getStringExtra("PAIRING_CONTEXT"));
     }
 }
