@@ -68,7 +68,7 @@ object TrackerViewUtils {
         batteryLevelTv: TextView
     ) {
         // While charging, the level appears as text, but the view gets no progress value.
-        if (trackerTelemetry.isCharging) {
+        if (trackerTelemetry.isCharging()) {
             batteryPercentageView.updatePercentage(BatteryLifeState.CHARGING)
             batteryLevelTv.text =
                 TextUtils.getPurifierBatteryPercent(context, trackerTelemetry.sensorBatteryLevel)
