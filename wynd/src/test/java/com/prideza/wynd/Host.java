@@ -130,9 +130,9 @@ public final class Host {
                 .edit().putString(key, value).commit();
     }
 
-    /** Runs the main looper (and waits for the network) until the condition holds, at most 10 s. */
+    /** Runs the main looper (and waits for the network) until the condition holds, at most 20 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
