@@ -76,4 +76,24 @@ public class TrackerTest {
         TextView aqi = main.findViewById(R.id.tvBleAqi);
         assertEquals(String.valueOf(Conversion.pm2_5_to_aqi(35)), aqi.getText().toString());
     }
+
+    @Test
+    public void devicesTabShowsTheTrackersBattery() throws Exception {
+        Host.stored(PreferenceKeys.KEY_SENSOR_MACADDRESS, MAC);
+        Tracker tracker = new Tracker(MAC, 60, 0, "1.0.3(20190415)");
+        MainActivity main = Host.signedInMainScreen(users);
+        Host.inRange(MAC, tracker.services());
+
+        main.findViewById(R.id.tab_devices).performClick();
+        ShadowLooper.idleMainLooper();
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        android.support.v4.app.Fragment trackerTab = main.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.prideza.wynd.fragments.fragment_device.FragmentDeviceTracker)
+                .findFirst().get();
+        TextView battery = trackerTab.getView().findViewById(R.id.tvBattPercent);
+        assertEquals(Conversion.convertBatteryPercentage(60) + "%", battery.getText().toString());
+    }
 }
