@@ -18,6 +18,11 @@ public abstract class BaseApiRepository {
 
     private final ApiClient apiClient = new ApiClient();
 
+    /**
+     * Releases what the repository holds (pending requests).
+     */
+    public abstract void clear();
+
     protected <S> S createApiService(Class<S> serviceClass) {
         return apiClient.createService(serviceClass);
     }
