@@ -949,7 +949,7 @@ class DeviceStorage @Inject constructor() {
 
     fun sendTrackerDataToPlus(device: BluetoothDevice, sensorPm25: Int) {
         GlobalScope.launch {
-            device.sendTrackerDataToPlus(deviceStorage = this@DeviceStorage, sensorPm25 = sensorPm25)
+            sendTrackerData(device, storage = this@DeviceStorage, sensorPm25 = sensorPm25)
         }
     }
 
@@ -961,8 +961,7 @@ class DeviceStorage @Inject constructor() {
         val controller = getOrCreateBlePurifierController(essentialPaired.id, essentialPaired.deviceType)
         if (!essentialPaired.isConnected() || !essentialPaired.isInAutoMode) return
         withContext(Dispatchers.Main) {
-            controller?.sendAqiData(sensorPm25)
-            essentialPaired.trackingEssentialWithTracker(trackerAddress)
+            logAqiDataToEssential(controller, sensorPm25, trackerAddress.orEmpty(), essentialPaired)
         }
     }
 
