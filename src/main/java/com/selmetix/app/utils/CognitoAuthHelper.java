@@ -330,7 +330,7 @@ public class CognitoAuthHelper {
         userAttributes.addAttribute("custom:role", "user");
         userPool.signUpInBackground(email, password, userAttributes, null, new SignUpHandler() {
             @Override
-            public void onSuccess(CognitoUser cognitoUser, boolean signUpConfirmationState, CognitoUserCodeDeliveryDetails cognitoUserCodeDeliveryDetails) {
+            public void onSuccess(CognitoUser cognitoUser, SignUpResult signUpResult) {
                 String userName = cognitoUser.getUserId();
                 Log.d(TAG, "On Registration success. UserId: " + userName);
                 registerInterface.onSuccess(cognitoUser.getUserId());
@@ -352,7 +352,7 @@ public class CognitoAuthHelper {
         FirebaseUtils.sendEvent("EVENT_COGNITO_REGISTER_EMAIL");
         userPool.signUpInBackground(email, password, userAttributes, null, new SignUpHandler() {
             @Override
-            public void onSuccess(CognitoUser cognitoUser, boolean signUpConfirmationState, CognitoUserCodeDeliveryDetails cognitoUserCodeDeliveryDetails) {
+            public void onSuccess(CognitoUser cognitoUser, SignUpResult signUpResult) {
                 String userName = cognitoUser.getUserId();
                 Log.d(TAG, "On Registration success. UserId: " + userName);
                 FirebaseUtils.sendEvent("EVENT_COGNITO_REGISTER_EMAIL_SUCCEESS");

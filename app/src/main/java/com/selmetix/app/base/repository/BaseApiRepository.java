@@ -30,9 +30,4 @@ public abstract class BaseApiRepository {
     protected <S> S createApiService(Class<S> serviceClass, String baseUrl) {
         return apiClient.createService(serviceClass, baseUrl);
     }
-
-    /**
-     * Releases what the repository holds (pending calls); called when its owner goes away.
-     */
-    public abstract void clear();
 }
