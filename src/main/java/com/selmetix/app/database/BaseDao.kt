@@ -48,7 +48,7 @@ abstract class BaseDao<T> {
     }
 
     fun findAll(): List<T> {
-        return doFindAll(SimpleSQLiteQuery("SELECT * FROM " + getTableName()))
+        return doFindAll(SimpleSQLiteQuery("SELECT * FROM \"" + getTableName() + "\""))
     }
 
     /**
@@ -56,7 +56,7 @@ abstract class BaseDao<T> {
      * e.g. "ORDER BY roomName".
      */
     fun findAllSortBy(sortByString: String): List<T> {
-        return doFindAll(SimpleSQLiteQuery("SELECT * FROM " + getTableName() + " " + sortByString))
+        return doFindAll(SimpleSQLiteQuery("SELECT * FROM \"" + getTableName() + "\" " + sortByString))
     }
 
     /**
@@ -64,11 +64,11 @@ abstract class BaseDao<T> {
      * itself.
      */
     fun findAllWithQuery(whereQuery: String): List<T> {
-        return doFindAll(SimpleSQLiteQuery("SELECT * FROM " + getTableName() + " WHERE " + whereQuery))
+        return doFindAll(SimpleSQLiteQuery("SELECT * FROM \"" + getTableName() + "\" WHERE " + whereQuery))
     }
 
     fun getEntity(id: String): T {
-        return queryEntity(SimpleSQLiteQuery("SELECT * FROM " + getTableName() + " WHERE id = ?", arrayOf<Any?>(id)))
+        return queryEntity(SimpleSQLiteQuery("SELECT * FROM \"" + getTableName() + "\" WHERE id = ?", arrayOf<Any?>(id)))
     }
 
     fun query(queryString: String): Any? {

@@ -286,22 +286,22 @@ public final class OptzSettingsHaloDao_Impl extends OptzSettingsHaloDao {
         final String _tmpGroupId;
         _tmpGroupId = _cursor.getString(_cursorIndexOfGroupId);
         _result.setGroupId(_tmpGroupId);
-        final String _tmp;
-        _tmp = _cursor.getString(_cursorIndexOfOptimizationType);
-        _result.setOptimizationType(__roomEnumConverters.getOptimizationType(_tmp));
         final String _tmp_1;
-        _tmp_1 = _cursor.getString(_cursorIndexOfLightModeType);
-        _result.setLightModeType(__roomEnumConverters.getIoTLightModeType(_tmp_1));
+        _tmp_1 = _cursor.getString(_cursorIndexOfOptimizationType);
+        _result.setOptimizationType(__roomEnumConverters.getOptimizationType(_tmp_1));
+        final String _tmp_2;
+        _tmp_2 = _cursor.getString(_cursorIndexOfLightModeType);
+        _result.setLightModeType(__roomEnumConverters.getIoTLightModeType(_tmp_2));
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
         _result.setId(_tmpId);
-        final Long _tmp_2;
+        final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfRecordChangeTimestamp)) {
-          _tmp_2 = null;
+          _tmp_3 = null;
         } else {
-          _tmp_2 = _cursor.getLong(_cursorIndexOfRecordChangeTimestamp);
+          _tmp_3 = _cursor.getLong(_cursorIndexOfRecordChangeTimestamp);
         }
-        _result.setRecordChangeTimestamp(__localDateTimeConverter.getModelValue(_tmp_2));
+        _result.setRecordChangeTimestamp(__localDateTimeConverter.getModelValue(_tmp_3));
       } else {
         _result = null;
       }

@@ -630,23 +630,23 @@ public final class TrackerHistoryDao_Impl extends TrackerHistoryDao {
         final String _tmpId;
         _tmpId = _cursor.getString(_cursorIndexOfId);
         _item.setId(_tmpId);
-        final Long _tmp;
+        final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfRecordChangeTimestamp)) {
-          _tmp = null;
+          _tmp_1 = null;
         } else {
-          _tmp = _cursor.getLong(_cursorIndexOfRecordChangeTimestamp);
+          _tmp_1 = _cursor.getLong(_cursorIndexOfRecordChangeTimestamp);
         }
-        _item.setRecordChangeTimestamp(__localDateTimeConverter.getModelValue(_tmp));
-        final String _tmp_1;
-        _tmp_1 = _cursor.getString(_cursorIndexOfDeviceType);
-        _item.setDeviceType(__roomEnumConverters.getDeviceType(_tmp_1));
-        final Long _tmp_2;
+        _item.setRecordChangeTimestamp(__localDateTimeConverter.getModelValue(_tmp_1));
+        final String _tmp_2;
+        _tmp_2 = _cursor.getString(_cursorIndexOfDeviceType);
+        _item.setDeviceType(__roomEnumConverters.getDeviceType(_tmp_2));
+        final Long _tmp_3;
         if (_cursor.isNull(_cursorIndexOfTimestamp)) {
-          _tmp_2 = null;
+          _tmp_3 = null;
         } else {
-          _tmp_2 = _cursor.getLong(_cursorIndexOfTimestamp);
+          _tmp_3 = _cursor.getLong(_cursorIndexOfTimestamp);
         }
-        _item.setTimestamp(__localDateTimeConverter.getModelValue(_tmp_2));
+        _item.setTimestamp(__localDateTimeConverter.getModelValue(_tmp_3));
         final int _tmpPm25reading;
         _tmpPm25reading = _cursor.getInt(_cursorIndexOfPm25reading);
         _item.setPm25reading(_tmpPm25reading);

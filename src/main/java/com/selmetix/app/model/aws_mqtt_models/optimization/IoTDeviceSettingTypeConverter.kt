@@ -6,7 +6,7 @@ class IoTDeviceSettingTypeConverter: HasIdentifierTypeConverter<IoTDeviceSetting
     /**
      * Unrecognised stored strings become UNKNOWN, so conversion never yields null.
      */
-    override fun getItemFromString(identifier: String?): IoTDeviceSettingType {
+    override fun getItemFromString(identifier: String): IoTDeviceSettingType {
         return IoTDeviceSettingType.getByIdentifier(identifier)
     }
 }

@@ -1,0 +1,111 @@
+package com.selmetix.app.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.room.Room;
+
+import com.selmetix.app.database.WyndDb;
+import com.selmetix.app.model.device.ble.TrackerHistory;
+import com.selmetix.app.model.device.iot.halo.IOTHalo;
+import com.selmetix.app.model.group.groupdata.Group;
+import com.selmetix.app.model.group.groupdata.Location;
+import com.selmetix.app.model.optimization.IoTLightModeType;
+import com.selmetix.app.model.optimization.OptimizationType;
+import com.selmetix.app.model.optimization.OptzSettingsHalo;
+import com.selmetix.app.model.user.User;
+import com.selmetix.app.repository.optimization.OptzSettingsHaloRepository;
+import com.selmetix.app.repository.optimization.OptzSettingsHomePurRepository;
+import com.selmetix.app.repository.optimization.OptzSettingsModelRepository;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.LocalDateTime;
+
+/**
+ * The store as the screens use it: MainStore picks each model's repository by the model's class,
+ * and the repositories read back through their DAOs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainStoreTest {
+    private WyndDb db;
+    private MainStore store;
+
+    @Before
+    public void open() {
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), WyndDb.class).allowMainThreadQueries().build();
+        store = new MainStore(
+                new EssentialRepository(db.essentialDaoDao()),
+                new EssentialTrackerPairRepository(db.essentialTrackerPairDaoDao()),
+                new GroupRepository(db.groupDaoDao()),
+                new IOTHaloHistoryRepository(db.iotHaloHistoryDao()),
+                new IOTHaloRepository(db.iOTHaloDaoDao()),
+                new IOTPurifierRepository(db.iOTPurifierDaoDao()),
+                new LocationRepository(db.locationDaoDao()),
+                new OptzSettingsHaloRepository(db.optzSettingsHaloDao()),
+                new OptzSettingsHomePurRepository(db.optzSettingsHomePurDao()),
+                new OptzSettingsModelRepository(db.optzSettingsModelDao()),
+                new RoomRepository(db.roomDaoDao()),
+                new TrackerHistoryRepository(db.trackerHistoryDao()),
+                new TrackerRepository(db.trackerDaoDao()),
+                new UserGroupRepository(db.userGroupDaoDao()),
+                new UserRepository(db.userDaoDao()),
+                db);
+    }
+
+    @After
+    public void close() {
+        db.close();
+    }
+
+    @Test
+    public void modelsGoToTheirOwnRepositoriesAndReadBack() {
+        User user = new User();
+        user.setId("user-1");
+        user.setGroupId("group-1");
+        Group group = new Group();
+        group.setId("group-1");
+        Location location = new Location();
+        location.setId("loc-1");
+        location.setGroupId("group-1");
+        location.setLocationName("Home");
+        com.selmetix.app.model.group.groupdata.Room room = new com.selmetix.app.model.group.groupdata.Room();
+        room.setId("room-1");
+        room.setLocationId("loc-1");
+        IOTHalo halo = new IOTHalo();
+        halo.setId("halo-1");
+        halo.setRoomId("room-1");
+        TrackerHistory reading = new TrackerHistory();
+        reading.setId("tracker-a");
+        reading.setTimestamp(LocalDateTime.of(2024, 1, 2, 3, 4));
+        reading.setPm25reading(17);
+        OptzSettingsHalo setting = new OptzSettingsHalo();
+        setting.setGroupId("group-1");
+        setting.setOptimizationType(OptimizationType.AWAY_MODE);
+        setting.setLightModeType(IoTLightModeType.OFF);
+
+        for (com.selmetix.app.model.BaseModel model : Arrays.asList(user, group, location, room, halo, reading, setting)) {
+            store.create(model, true);
+        }
+
+        assertEquals("group-1", store.getUserRepository().get("user-1").getGroupId());
+        assertEquals("group-1", store.getGroupRepository().get("group-1").getId());
+        assertEquals("Home", store.getLocationRepository().getDeviceLocation("halo-1"));
+        assertEquals("loc-1", store.getRoomRepository().get("room-1").getLocationId());
+        assertEquals("room-1", store.getIotHaloRepository().get("halo-1").getRoomId());
+        assertEquals(17, store.getTrackerHistoryRepository().getLatestReadingsFor("tracker-a").getPm25reading());
+        assertEquals(IoTLightModeType.OFF, db.optzSettingsHaloDao()
+                .getHaloOptimizationSetting("group-1", OptimizationType.AWAY_MODE).getLightModeType());
+
+        // Deleting through the store removes the row from the model's own table only.
+        store.delete(halo, true);
+        assertNull(store.getIOTHaloRepository().get("halo-1"));
+        assertEquals("room-1", store.getRoomRepository().get("room-1").getId());
+    }
+}
