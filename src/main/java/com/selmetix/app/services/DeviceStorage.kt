@@ -610,12 +610,13 @@ class DeviceStorage @Inject constructor() {
         OptimizationType.values().filter { it != OptimizationType.UNKNOWN }.map { modeType ->
             val enabled = if (modeType == OptimizationType.MANUAL) false else (shutdownSettings[modeType] ?: true)
             Log.d("TAG", "Optimization type: ${modeType.identifier} - ${modeType.title} - $enabled")
+            // The model names active, default and shutDown as canEdit, isPredefined and isDefault.
             OptzSettingsModel(
                 groupId = groupId!!,
-                active = modeType != OptimizationType.MANUAL,
-                default = modeType == OptimizationType.MANUAL,
-                id = modeType,
-                shutDown = enabled
+                canEdit = modeType != OptimizationType.MANUAL,
+                isPredefined = modeType == OptimizationType.MANUAL,
+                optimizationType = modeType,
+                isDefault = enabled
             )
         }.let {
             mainStore.create(it)
@@ -958,7 +959,7 @@ class DeviceStorage @Inject constructor() {
      */
     suspend fun sendAqiDataToEssential(essentialPaired: Essential, sensorPm25: Int, trackerAddress: String?) {
         val controller = getOrCreateBlePurifierController(essentialPaired.id, essentialPaired.deviceType)
-        if (!essentialPaired.isConnected || !essentialPaired.isInAutoMode) return
+        if (!essentialPaired.isConnected() || !essentialPaired.isInAutoMode) return
         withContext(Dispatchers.Main) {
             controller?.sendAqiData(sensorPm25)
             essentialPaired.trackingEssentialWithTracker(trackerAddress)
@@ -1016,7 +1017,7 @@ class DeviceStorage @Inject constructor() {
      */
     private fun DeviceData<out BaseRoomTelemetry>?.updatePairiginStatus() {
         this?.let {
-            it.deviceInfo!!.pairedWithSameRoom = it.deviceInfo!!.room.isPairedWithSmth()
+            it.deviceInfo!!.isPairedWithSameRoom = it.deviceInfo!!.room.isPairedWithSmth()
         }
     }
 

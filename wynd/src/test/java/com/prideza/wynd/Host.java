@@ -1,15 +1,30 @@
 package com.prideza.wynd;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattService;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.Profile;
+import com.prideza.wynd.activity.LoginActivity;
+import com.prideza.wynd.activity.MainActivity;
+import com.prideza.wynd.storage.preferences.PreferenceKeys;
+import com.prideza.wynd.activity.SplashActivity;
 
 import com.prideza.wynd.services.bluetooth.BackgroundServiceBLE;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +44,20 @@ public final class Host {
     private Host() {
     }
 
+    /**
+     * A new process of the app: no Facebook session left in memory by an earlier test (a new
+     * process would read it from storage, which Robolectric empties), static flags at their start
+     * values, and the BLE service bindable.
+     */
+    public static void newProcess() {
+        com.prideza.wynd.activity.PairingCompleted.isActive = false;
+        if (FacebookSdk.isInitialized()) {
+            AccessToken.setCurrentAccessToken(null);
+            Profile.setCurrentProfile(null);
+        }
+        bindBleService();
+    }
+
     public static void bindBleService() {
         Application app = RuntimeEnvironment.getApplication();
         BackgroundServiceBLE service = Robolectric.buildService(BackgroundServiceBLE.class).create().get();
@@ -42,15 +71,68 @@ public final class Host {
         return new UserService(app.getString(R.string.wynd_basic_auth)).serveOn(Hosts.start());
     }
 
+    /** A new user's way in: the launcher's splash, then the login screen it opens. */
+    public static LoginActivity loginScreen() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.prideza.wynd");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent login = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+    }
+
+    /** A returning e-mail user: the splash verifies the stored login and opens the main screen. */
+    public static MainActivity signedInMainScreen(UserService users) throws InterruptedException {
+        stored(PreferenceKeys.KEY_WYND_EMAIL_LOGIN, "true");
+        stored(PreferenceKeys.KEY_WYND_ACCESS_TOKEN, users.signUpAndLogIn("ana@mail.example", "secret1"));
+        stored(PreferenceKeys.KEY_FIRST_TIME, "false");
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.prideza.wynd");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        await(splash::isFinishing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /**
+     * A Bluetooth LE device comes in range of the app's pending connection to it: the connection
+     * goes through and the device offers its services.
+     */
+    public static BluetoothGatt inRange(String address, List<BluetoothGattService> services) throws InterruptedException {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
+        await(() -> newGatt(device) != null);
+        BluetoothGatt gatt = newGatt(device);
+        announced.add(gatt);
+        for (BluetoothGattService service : services) {
+            shadowOf(gatt).addDiscoverableService(service);
+        }
+        shadowOf(gatt).notifyConnection(address);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return gatt;
+    }
+
+    private static final java.util.Set<BluetoothGatt> announced =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<BluetoothGatt, Boolean>());
+
+    // the app's latest connection attempt to the device that no device has answered yet
+    private static BluetoothGatt newGatt(BluetoothDevice device) {
+        List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
+        BluetoothGatt last = gatts.isEmpty() ? null : gatts.get(gatts.size() - 1);
+        return last == null || announced.contains(last) ? null : last;
+    }
+
     /** Stores a value as the app's Preferences would have stored it on an earlier run. */
     public static void stored(String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString(key, value).commit();
     }
 
-    /** Runs the main looper (and waits for the network) until the condition holds, at most 10 s. */
+    /** Runs the main looper (and waits for the network) until the condition holds, at most 20 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {

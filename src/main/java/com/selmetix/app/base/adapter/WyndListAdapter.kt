@@ -12,7 +12,7 @@ import com.selmetix.app.application.App
 import com.selmetix.app.base.adapter.holder.DataBindingViewHolder
 import com.selmetix.app.utils.view_utils.disableQuickFollowingTaps
 
-abstract class WyndListAdapter<T>(
+abstract class WyndListAdapter<T : Any>(
         areItemsTheSame: (T, T) -> Boolean,
         areContentsTheSame: (T, T) -> Boolean,
         var onItemClickListener: ((DataBindingViewHolder, T) -> Unit)? = null)
@@ -30,7 +30,7 @@ abstract class WyndListAdapter<T>(
 
     // Keeps the list as passed. The async diff may not have applied it yet, so getItem can still
     // return the previous list's items.
-    override fun submitList(list: MutableList<T>?) {
+    override fun submitList(list: List<T>?) {
         itemList = list
         super.submitList(list)
     }

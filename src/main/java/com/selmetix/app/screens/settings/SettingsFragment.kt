@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 class SettingsFragment : BaseViewModelFragment<SettingsViewModel.SettingsViewAction, SettingsViewModel, FragmentSettingsBinding>(), SettingsViewModel.SettingsViewAction {
 
-    override val layoutResId = R.layout.fragment_settings
+    override fun getLayoutResId() = R.layout.fragment_settings
 
     private var listener: ISettingsFragmentAction? = null
 
@@ -301,7 +301,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel.SettingsViewAct
      * A null intent is ignored. The intent is started from the host activity and is dropped if the
      * fragment is detached.
      */
-    override fun sendShareIntent(sendIntent: Intent?) {
+    override fun sendShareIntent(sendIntent: Intent) {
         if (sendIntent != null) {
             activity?.startActivity(sendIntent)
         }

@@ -29,11 +29,11 @@ class HomeViewModel @Inject constructor(val mainStore: MainStore) : WyndBaseView
     }
     val deviceAiridObserver = MutableLiveData<String?>(null)
 
-    val airIdObserver: LiveData<IoTAccessAirIDType> = deviceAiridObserver.switchMap {
+    val airIdObserver: LiveData<IoTAccessAirIDType?> = deviceAiridObserver.switchMap {
         mainStore.iotHaloRepository.observeAirIdFor(it)
     }
 
-    val deviceAirHistoryLiveObserver: LiveData<IOTHaloHistory> = deviceAiridObserver.switchMap {
+    val deviceAirHistoryLiveObserver: LiveData<IOTHaloHistory?> = deviceAiridObserver.switchMap {
         val id = it
         // Only entries for the selected device pass; entries for other devices map to null.
         DeviceStorage.instance.haloEntityListener.map { item ->

@@ -31,21 +31,21 @@ import me.tankery.lib.circularseekbar.CircularSeekBar
 
 class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetailsBinding>() {
 
-    private val layoutResId = R.layout.fragment_wynd_purifier_details
+    private val layoutRes = R.layout.fragment_wynd_purifier_details
 
     override val layoutResId: Int get() {
-        return layoutResId
+        return layoutRes
     }
 
     /**
      * This default is replaced by the friendly name of deviceType in onViewCreated.
      */
-    override var title: String = DeviceType.WyndPlus.friendlyName
+    override var title: String? = DeviceType.WyndPlus.friendlyName
 
     lateinit var deviceType: DeviceType
     lateinit var deviceId: String
     lateinit var viewModel: WyndPurifierDetailsViewModel
-    var observeEssential: LiveData<Pair<Essential, Boolean>>? = null
+    var observeEssential: LiveData<Pair<Essential?, Boolean>>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
         // before the view is created or this throws.
         title = deviceType.friendlyName
         (activity as? WyndBaseActivity)?.setTitleDynamically(deviceType.friendlyName)
-        viewModel.setDeviceId(deviceId)
+        viewModel.deviceId = deviceId
         // bindService suspends, so it runs in a coroutine instead of blocking view setup.
         launch {
             viewModel.bindService()
@@ -72,9 +72,9 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
                 val essential = data.first
                 if (essential != null) {
                     viewModel.essential = essential
-                    viewModel.setConnectionState(essential.connectionState)
+                    viewModel.connectionState = essential.connectionState
                     viewModel.deviceType = essential.deviceType
-                    val isConnected = essential.isConnected
+                    val isConnected = essential.isConnected()
                     binding.connectedImage.setImageDrawable(
                         getDrawable(
                             if (isConnected) R.drawable.ic_bt_connected else R.drawable.ic_not_connected
@@ -83,7 +83,7 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
                     // The switch listeners are attached in setupListeners. Once they are attached,
                     // a changed isChecked set here also reaches the view model handlers.
                     binding.autoModeSwitch.isChecked = essential.isInAutoMode
-                    binding.nightModeSwitch.isChecked = essential.isInNightMode
+                    binding.nightModeSwitch.isChecked = essential.isInNightMode()
                     val filterLifePercetage = essential.getFilterLifePercetageUsage()
                     binding.filterLifeTv.text = App.context.getString(R.string.number_percent, filterLifePercetage)
                     binding.progressBar.setPercentUsed(filterLifePercetage)
@@ -107,18 +107,18 @@ class WyndBlePurifierDetailFragment : WyndBaseFragment<FragmentWyndPurifierDetai
                     )
                     binding.deviceImage.setImageResource(essentialDrawableRes)
                     // Pairing with a tracker is offered only while connected and not yet linked.
-                    binding.pairWithTrackerBtn.visibleIf(data.second.not() && essential.isConnected)
-                    binding.filterLifeLayout.visibleIf(essential.isConnected)
-                    binding.autoModeLayout.visibleIf(essential.isConnected)
-                    binding.nightModeLayout.visibleIf(essential.isConnected)
-                    binding.purificationRateLayout.visibleIf(essential.isConnected)
+                    binding.pairWithTrackerBtn.visibleIf(data.second.not() && essential.isConnected())
+                    binding.filterLifeLayout.visibleIf(essential.isConnected())
+                    binding.autoModeLayout.visibleIf(essential.isConnected())
+                    binding.nightModeLayout.visibleIf(essential.isConnected())
+                    binding.purificationRateLayout.visibleIf(essential.isConnected())
                     binding.bluetoothBadge.visibleIf(essential.connectionState == ConnectionState.BLUETOOTH_DISABLED)
                     // A battery level of 0 is treated as not reported. Battery, firmware version
                     // and fan speed are refreshed only in this branch, so when it is skipped the
                     // firmware text and seek position keep their last values.
                     if (essential.connectionState == ConnectionState.CONNECTED && essential.purBatteryLevel != 0) {
                         val batteryState = BatteryLifeState.getCorrectBatteryLifeState(
-                            essential.purBatteryLevel, essential.isCharging
+                            essential.purBatteryLevel, essential.isCharging()
                         )
                         with(binding.batteryImage) {
                             visibleIf(batteryState != BatteryLifeState.LEVEL_NOT_SET)
