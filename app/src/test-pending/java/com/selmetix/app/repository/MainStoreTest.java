@@ -65,7 +65,7 @@ public class MainStoreTest {
     }
 
     @Test
-    public void modelsGoToTheirOwnRepositoriesAndReadBack() {
+    public void modelsGoToTheirOwnRepositoriesAndReadBack() throws InterruptedException {
         User user = new User();
         user.setId("user-1");
         user.setGroupId("group-1");
@@ -92,6 +92,11 @@ public class MainStoreTest {
 
         for (com.selmetix.app.model.BaseModel model : Arrays.asList(user, group, location, room, halo, reading, setting)) {
             store.create(model, true);
+        }
+        // The halo store merges with the stored halo on the IO dispatcher, so its row lands later.
+        long deadline = System.currentTimeMillis() + 5000;
+        while (store.getIotHaloRepository().get("halo-1") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
         }
 
         assertEquals("group-1", store.getUserRepository().get("user-1").getGroupId());
