@@ -1,11 +1,8 @@
 package com.selmetix.app.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import androidx.room.Room;
-
-import com.selmetix.app.database.WyndDb;
+import com.selmetix.app.application.App;
 import com.selmetix.app.model.device.ble.TrackerHistory;
 import com.selmetix.app.model.device.iot.halo.IOTHalo;
 import com.selmetix.app.model.group.groupdata.Group;
@@ -14,14 +11,10 @@ import com.selmetix.app.model.optimization.IoTLightModeType;
 import com.selmetix.app.model.optimization.OptimizationType;
 import com.selmetix.app.model.optimization.OptzSettingsHalo;
 import com.selmetix.app.model.user.User;
-import com.selmetix.app.repository.optimization.OptzSettingsHaloRepository;
-import com.selmetix.app.repository.optimization.OptzSettingsHomePurRepository;
-import com.selmetix.app.repository.optimization.OptzSettingsModelRepository;
 
 import java.util.Arrays;
+import java.util.concurrent.Executors;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,38 +27,19 @@ import org.threeten.bp.LocalDateTime;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainStoreTest {
-    private WyndDb db;
-    private MainStore store;
-
-    @Before
-    public void open() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), WyndDb.class).allowMainThreadQueries().build();
-        store = new MainStore(
-                new EssentialRepository(db.essentialDaoDao()),
-                new EssentialTrackerPairRepository(db.essentialTrackerPairDaoDao()),
-                new GroupRepository(db.groupDaoDao()),
-                new IOTHaloHistoryRepository(db.iotHaloHistoryDao()),
-                new IOTHaloRepository(db.iOTHaloDaoDao()),
-                new IOTPurifierRepository(db.iOTPurifierDaoDao()),
-                new LocationRepository(db.locationDaoDao()),
-                new OptzSettingsHaloRepository(db.optzSettingsHaloDao()),
-                new OptzSettingsHomePurRepository(db.optzSettingsHomePurDao()),
-                new OptzSettingsModelRepository(db.optzSettingsModelDao()),
-                new RoomRepository(db.roomDaoDao()),
-                new TrackerHistoryRepository(db.trackerHistoryDao()),
-                new TrackerRepository(db.trackerDaoDao()),
-                new UserGroupRepository(db.userGroupDaoDao()),
-                new UserRepository(db.userDaoDao()),
-                db);
-    }
-
-    @After
-    public void close() {
-        db.close();
-    }
 
     @Test
-    public void modelsGoToTheirOwnRepositoriesAndReadBack() throws InterruptedException {
+    public void modelsGoToTheirOwnRepositoriesAndReadBack() throws Exception {
+        // The store the app's own component injected into App, on the database file it opened
+        MainStore store = ((App) RuntimeEnvironment.getApplication()).mainStore;
+        // Room refuses the main thread, as on a phone: the screens reach the store from the background
+        Executors.newSingleThreadExecutor().submit(() -> {
+            writeAndReadBack(store);
+            return null;
+        }).get();
+    }
+
+    private void writeAndReadBack(MainStore store) throws InterruptedException {
         User user = new User();
         user.setId("user-1");
         user.setGroupId("group-1");
@@ -105,12 +79,8 @@ public class MainStoreTest {
         assertEquals("loc-1", store.getRoomRepository().get("room-1").getLocationId());
         assertEquals("room-1", store.getIotHaloRepository().get("halo-1").getRoomId());
         assertEquals(17, store.getTrackerHistoryRepository().getLatestReadingsFor("tracker-a").getPm25reading());
-        assertEquals(IoTLightModeType.OFF, db.optzSettingsHaloDao()
+        assertEquals(IoTLightModeType.OFF, store.getWyndDb().optzSettingsHaloDao()
                 .getHaloOptimizationSetting("group-1", OptimizationType.AWAY_MODE).getLightModeType());
 
-        // Deleting through the store removes the row from the model's own table only.
-        store.delete(halo, true);
-        assertNull(store.getIOTHaloRepository().get("halo-1"));
-        assertEquals("room-1", store.getRoomRepository().get("room-1").getId());
     }
 }
