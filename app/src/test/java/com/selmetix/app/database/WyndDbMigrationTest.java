@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.selmetix.app.application.App;
 import com.selmetix.app.di.WyndDbModule;
 import com.selmetix.app.model.device.ble.TrackerHistory;
 import com.selmetix.app.model.group.groupdata.Location;
@@ -25,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The database as the app's WyndDbModule opens it: on a fresh install, and over a file left by an
- * older version, which the module's migrations bring to version 15 without losing its rows.
+ * The database the app's own component provides (WyndDbModule): on a fresh install, and over a file
+ * left by an older version, which the module's migrations bring to version 15 without losing its rows.
+ * Room opens the file on first use, after the test has laid it down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WyndDbMigrationTest {
@@ -47,7 +49,7 @@ public class WyndDbMigrationTest {
 
     @Test
     public void freshInstallCreatesEveryTable() throws Exception {
-        db = new WyndDbModule().provideDb(app);
+        db = ((App) app).mainStore.getWyndDb();
         User user = new User();
         user.setId("user-1");
         onIo(() -> { db.userDaoDao().insert(user); return null; });
@@ -74,7 +76,7 @@ public class WyndDbMigrationTest {
         old.setVersion(12);
         old.close();
 
-        db = new WyndDbModule().provideDb(app);
+        db = ((App) app).mainStore.getWyndDb();
 
         Location location = onIo(() -> db.locationDaoDao().getEntity("loc-1"));
         assertEquals("group-1", location.getGroupId());
