@@ -15,11 +15,11 @@ class OptimizationShowcaseActivity : WyndBaseActivity() {
     // The base's titleStringRes is a property: these are its accessors
     override var titleStringRes: Int
         get() {
-        return titleStringResValue
-    }
+            return titleStringResValue
+        }
         set(titleStringRes) {
-        this.titleStringResValue = titleStringRes
-    }
+            this.titleStringResValue = titleStringRes
+        }
 
     override fun createFragment(): Fragment {
         return OptimizationShowcaseFragmentBuilder().build()
