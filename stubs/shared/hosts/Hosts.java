@@ -1,5 +1,5 @@
-// Stand-in for the internet the older app talks to: its REST hosts (api.purifier.example,
-// api.airpurifier.example, the firmware and AQI hosts, the WeChat API) are names with nothing behind
+// Stand-in for the internet both apps talk to: their REST hosts (api.purifier.example,
+// api.airpurifier.example, the firmware and AQI hosts, the WeChat API, AWS IoT's control plane) are names with nothing behind
 // them here. Hosts runs one local HTTPS endpoint on this machine and serves each host name from a
 // Handler registered for it. The app's URLs stay as they are: a setting points the names here, the
 // JVM's https proxy properties (the client opens a CONNECT tunnel per request), and a certificate made
@@ -86,7 +86,8 @@ public final class Hosts {
     }
 
     private static final String[] NAMES = {"api.purifier.example", "api.airpurifier.example",
-            "fw.purifier.example", "aqimap.airapp.example", "aqimap-cn.airapp.example", "api.weixin.qq.com"};
+            "fw.purifier.example", "aqimap.airapp.example", "aqimap-cn.airapp.example", "api.weixin.qq.com",
+            "api.airapp.example", "firmware.updates.example", "firmware.example", "iot.us-west-2.amazonaws.com"};
 
     private static Hosts running;
 
@@ -127,6 +128,18 @@ public final class Hosts {
         SSLContext clientContext = SSLContext.getInstance("TLS");
         clientContext.init(null, tmf.getTrustManagers(), null);
         HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
+        // clients that build their own TLS set-up (OkHttp) trust the JVM's default trust store
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, pass);
+        trust.setCertificateEntry("hosts", keyStore.getCertificate("hosts"));
+        File trustStore = File.createTempFile("hosts-trust", ".p12");
+        trustStore.deleteOnExit();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(trustStore)) {
+            trust.store(out, pass);
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", new String(pass));
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
 
         serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(new Runnable() {
@@ -222,15 +235,18 @@ public final class Hosts {
                 headers.put(lines[i].substring(0, colon).trim().toLowerCase(Locale.ROOT), lines[i].substring(colon + 1).trim());
             }
         }
-        int length = headers.containsKey("content-length") ? Integer.parseInt(headers.get("content-length")) : 0;
-        byte[] body = new byte[length];
-        int read = 0;
-        while (read < length) {
-            int n = in.read(body, read, length - read);
-            if (n < 0) {
-                break;
+        byte[] body;
+        if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+            ByteArrayOutputStream chunks = new ByteArrayOutputStream();
+            int size;
+            while ((size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0) {
+                chunks.write(readFully(in, size));
+                readLine(in);
             }
-            read += n;
+            readLine(in);
+            body = chunks.toByteArray();
+        } else {
+            body = readFully(in, headers.containsKey("content-length") ? Integer.parseInt(headers.get("content-length")) : 0);
         }
         String target = requestLine[1];
         int q = target.indexOf('?');
@@ -275,6 +291,30 @@ public final class Hosts {
             }
         }
         return head.toString("ISO-8859-1");
+    }
+
+    private static byte[] readFully(InputStream in, int length) throws IOException {
+        byte[] body = new byte[length];
+        int read = 0;
+        while (read < length) {
+            int n = in.read(body, read, length - read);
+            if (n < 0) {
+                break;
+            }
+            read += n;
+        }
+        return body;
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int b;
+        while ((b = in.read()) >= 0 && b != '\n') {
+            if (b != '\r') {
+                line.write(b);
+            }
+        }
+        return line.toString("ISO-8859-1");
     }
 
     private static void readAll(InputStream in) throws IOException {

@@ -1,15 +1,23 @@
 // Stand-in for the AQI map service (aqimap.airapp.example and aqimap-cn.airapp.example, /api/air/): it
 // holds monitoring stations (place, position, AQI) and answers currentInBox with the stations inside the
 // box asked for (a JSON array of {aqi, latitude, longitude}), and closestStation with the AQI and place
-// of the nearest station within 50 km ({code 1, aqi, cityName}), or code 2 when there is none. Served
-// through Hosts.
+// of the nearest station within 50 km ({code 1, aqi, cityName}), or code 2 when there is none; the
+// app's closestStationEnc takes its query as AES-encrypted JSON (ciphertext then IV, the key both
+// sides share) and answers the nearest station within the distance asked ({aqi, latitude, longitude}),
+// or 404. Served through Hosts.
 package hosts;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class AirQualityService implements Hosts.Handler {
@@ -52,26 +60,44 @@ public class AirQualityService implements Hosts.Handler {
                 }
                 return Hosts.Response.json(200, inBox.toString());
             }
+            if ("/api/air/closestStationEnc".equals(request.path)) {
+                JSONObject query = new JSONObject(decrypt(request.body));
+                Object[] closest = closest(number(query.getString("lat")), number(query.getString("lng")),
+                        number(query.getString("distanceKm")));
+                return closest == null ? Hosts.Response.json(404, "{\"reason\":\"No station\"}")
+                        : Hosts.Response.json(200, new JSONObject().put("aqi", closest[3])
+                        .put("latitude", closest[1]).put("longitude", closest[2]).toString());
+            }
             if ("/api/air/closestStation".equals(request.path)) {
-                double lat = number(request.query.get("lat"));
-                double lng = number(request.query.get("lng"));
-                Object[] closest = null;
-                double best = NEAR_KM;
-                for (Object[] s : stations) {
-                    double km = distanceKm(lat, lng, (Double) s[1], (Double) s[2]);
-                    if (km <= best) {
-                        best = km;
-                        closest = s;
-                    }
-                }
+                Object[] closest = closest(number(request.query.get("lat")), number(request.query.get("lng")), NEAR_KM);
                 JSONObject answer = closest == null ? new JSONObject().put("code", NO_STATION)
                         : new JSONObject().put("code", FOUND).put("aqi", closest[3]).put("cityName", closest[0]);
                 return Hosts.Response.json(200, answer.toString());
             }
             return Hosts.Response.json(404, "{\"reason\":\"Not found\"}");
-        } catch (JSONException | NumberFormatException | NullPointerException e) {
+        } catch (JSONException | NumberFormatException | NullPointerException | java.security.GeneralSecurityException e) {
             return Hosts.Response.json(400, "{\"reason\":\"Bad query\"}");
         }
+    }
+
+    private Object[] closest(double lat, double lng, double withinKm) {
+        Object[] closest = null;
+        double best = withinKm;
+        for (Object[] s : stations) {
+            double km = distanceKm(lat, lng, (Double) s[1], (Double) s[2]);
+            if (km <= best) {
+                best = km;
+                closest = s;
+            }
+        }
+        return closest;
+    }
+
+    private static String decrypt(byte[] body) throws java.security.GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(new byte[16], "AES"),
+                new IvParameterSpec(Arrays.copyOfRange(body, body.length - 16, body.length)));
+        return new String(cipher.doFinal(body, 0, body.length - 16), StandardCharsets.UTF_8);
     }
 
     // a coordinate as sent, tolerating a trailing separator the app leaves after one of them
