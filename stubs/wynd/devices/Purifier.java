@@ -2,7 +2,7 @@
 // characteristics the app's purifier code reads, is notified of and writes (battery, hardware status
 // bits 0x01 plugged / 0x02 filter installed / 0x04 charging, fan speed now and to set, auto mode, filter
 // level in 1/10000 %, the fan speed for an outdoor AQI, the linked tracker's address (link() is the user holding a tracker to it), filter reset,
-// night mode) and Device Information 0x180A/0x2A26 "version(number)". A test hands these services to
+// night mode), Device Information 0x180A/0x2A26 "version(number)" and the firmware update (Oad). A test hands these services to
 // Robolectric's Bluetooth shadows, which answer the app's discovery, reads and writes from them; the
 // getters tell what the app wrote to the purifier.
 package devices;
@@ -34,6 +34,8 @@ public class Purifier {
     public static final int CHARGING = 0x04;
 
     public final String address;
+    /** Its firmware-update service. */
+    public final Oad oad = new Oad();
     private final BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattService deviceInfo = new BluetoothGattService(Tracker.DEVICE_INFO, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattCharacteristic fanSpeedSet;
@@ -70,7 +72,7 @@ public class Purifier {
     }
 
     public List<BluetoothGattService> services() {
-        return Arrays.asList(service, deviceInfo);
+        return Arrays.asList(service, deviceInfo, oad.service);
     }
 
     /** The tracker held against the purifier: the purifier keeps it as its linked tracker. */

@@ -1,7 +1,7 @@
 // Stand-in for the older app's air-quality tracker, a Bluetooth LE device: its GATT services and
 // characteristics as the app's tracker code uses them (service 364455ec-..., hardware status, battery,
 // AQI with PM1 and PM2.5 as little-endian UINT16 at offsets 0 and 2, measuring frequency; and the
-// firmware version string "version(number)" in Device Information 0x180A/0x2A26), holding the values
+// firmware version string "version(number)" in Device Information 0x180A/0x2A26; the firmware update, Oad), holding the values
 // a tracker reports. A test hands these services to Robolectric's Bluetooth shadows, which answer the
 // app's discovery, reads and descriptor writes from them; measure() gives the AQI characteristic with
 // a new reading for the device to notify.
@@ -30,6 +30,8 @@ public class Tracker {
     public static final int PLUGGED = 0x08;
 
     public final String address;
+    /** Its firmware-update service. */
+    public final Oad oad = new Oad();
     private final BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattService deviceInfo = new BluetoothGattService(DEVICE_INFO, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattCharacteristic aqi;
@@ -51,7 +53,7 @@ public class Tracker {
     }
 
     public List<BluetoothGattService> services() {
-        return Arrays.asList(service, deviceInfo);
+        return Arrays.asList(service, deviceInfo, oad.service);
     }
 
     /** A new reading: the AQI characteristic holds it, ready to be notified. */

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.prideza.wynd.R;
 import com.prideza.wynd.activity.HelpActivity;
+import com.prideza.wynd.activity.OADPurifierActivity;
 import com.prideza.wynd.activity.PairingOnboardingActivity;
 import com.prideza.wynd.constants.ConstantNetwork;
 import com.prideza.wynd.fragments.BaseFragment;
@@ -337,6 +338,17 @@ public class FragmentDevicePurifier extends BaseFragment implements BaseFragment
             @Override
             public void onClick(View v) {
                 showResetFilterDialogue();
+            }
+        });
+
+        // A newer firmware on the server (its check answers other than "ok"): installing it opens the update.
+        this.tvPurifierOADinstall.setVisibility(PreferenceValues.VAL_PURIFIER_FW_AVAILABLE == null
+                || PreferenceValues.VAL_PURIFIER_FW_AVAILABLE.equals("ok") ? View.GONE : View.VISIBLE);
+        this.tvPurifierOADinstall.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(activity, OADPurifierActivity.class));
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
         });
 

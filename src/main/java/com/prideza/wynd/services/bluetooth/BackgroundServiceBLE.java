@@ -402,15 +402,19 @@ public class BackgroundServiceBLE extends IntentService {
     }
 
     public static void oadPurifierWriteIdentityByte(byte[] buffer) {
+        objBLEgattCallbackPurifier.oadWriteIdentity(buffer);
     }
 
     public static void oadPurifierWriteBlockByte(byte[] buffer) {
+        objBLEgattCallbackPurifier.oadWriteBlock(buffer);
     }
 
     public static void oadTrackerWriteIdentityByte(byte[] buffer) {
+        objBLEgattCallbackTracker.oadWriteIdentity(buffer);
     }
 
     public static void oadTrackerWriteBlockByte(byte[] buffer) {
+        objBLEgattCallbackTracker.oadWriteBlock(buffer);
     }
 
 

@@ -59,6 +59,13 @@ public class BluetoothGattCallbackPurifier {
             UUID_PUR_DESC               = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
             UUID_PURIFIER_FW_VERSION    = UUID.fromString("00002A26-0000-1000-8000-00805f9b34fb");
 
+    // Firmware update (OAD) service: image identify, image block, image status
+    private UUID
+            UUID_PUR_OAD_SERVICE        = UUID.fromString("f000ffc0-0451-4000-b000-000000000000"),
+            UUID_PUR_OAD_IDENTIFY       = UUID.fromString("f000ffc1-0451-4000-b000-000000000000"),
+            UUID_PUR_OAD_BLOCK          = UUID.fromString("f000ffc2-0451-4000-b000-000000000000"),
+            UUID_PUR_OAD_STATUS         = UUID.fromString("f000ffc4-0451-4000-b000-000000000000");
+
     private BluetoothGattCharacteristic
             cPurifierFanSpeedCurrent,
             cPurifierFanSpeedSet,
@@ -71,6 +78,8 @@ public class BluetoothGattCallbackPurifier {
             cPurifierFanSpeedAQI,
             cPurifierTrackerAddress,
             cResetFilter;
+
+    private BluetoothGattCharacteristic cPurifierOadIdentify, cPurifierOadBlock, cPurifierOadStatus;
 
     private boolean
         purifierChargingStatus,
@@ -121,6 +130,7 @@ public class BluetoothGattCallbackPurifier {
                     PreferenceValues.VAL_PURIFIER_CONNECTED = "false";
                     sendConnectionStatusFragmentDevice(false);
                     sendConnectionStatusPairingPurTracker(false);
+                    sendOADStatus("PURIFIER_CONNECTION_STATUS", 2);
                 }
                 // This runs for every state change, so a state other than connected or
                 // disconnected rewrites the last stored value.
@@ -138,6 +148,7 @@ public class BluetoothGattCallbackPurifier {
 
                 sendConnectionStatusHardReset(true);
                 sendConnectionStatusPairingPurTracker(true);
+                sendOADStatus("PURIFIER_CONNECTION_STATUS", 1);
                 // The paired address is stored as soon as discovery finishes, before any values
                 // are read.
                 PreferenceValues.VAL_PURIFIER_MACADDRESS = gatt.getDevice().getAddress();
@@ -259,6 +270,10 @@ public class BluetoothGattCallbackPurifier {
             @Override
             public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                 super.onCharacteristicWrite(gatt, characteristic, status);
+                // The purifier took a firmware identity or block; the update screen then writes the next block.
+                if ((characteristic.equals(cPurifierOadIdentify) || characteristic.equals(cPurifierOadBlock)) && status == BluetoothGatt.GATT_SUCCESS) {
+                    sendOADStatus("PURIFIER_OAD_WRITE_SUCCESS", 1);
+                }
             }
 
             @Override
@@ -307,6 +322,11 @@ public class BluetoothGattCallbackPurifier {
                     Log.d(TAG, "Purifier Night mode: " + purNightMode);
                     sendNightModeStatus();
                 }
+
+                if(characteristic.equals(cPurifierOadStatus)){
+                    // Image status after the last block, 0 for a good image; sent plus one, so 1 is success.
+                    sendOADStatus("PURIFIER_OAD_SUCCESS_STATUS", characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0) + 1);
+                }
             }
 
             @Override
@@ -326,7 +346,8 @@ public class BluetoothGattCallbackPurifier {
                 else if(descriptor.getCharacteristic().equals(cPurifierFanAutoMode)) enableCharNotification(cPurifierBatteryLevel);
                 else if(descriptor.getCharacteristic().equals(cPurifierBatteryLevel)) enableCharNotification(cPurifierHardwareStatus);
                 else if(descriptor.getCharacteristic().equals(cPurifierHardwareStatus)) enableCharNotification(cPurifierNightMode);
-                else if(descriptor.getCharacteristic().equals(cPurifierNightMode)){
+                else if(descriptor.getCharacteristic().equals(cPurifierNightMode)) enableCharNotification(cPurifierOadStatus);
+                else if(descriptor.getCharacteristic().equals(cPurifierOadStatus)){
                     // Once the last subscription is written, the initial read chain starts with
                     // battery level.
                     mBluetoothGatt.readCharacteristic(cPurifierBatteryLevel);
@@ -401,6 +422,11 @@ public class BluetoothGattCallbackPurifier {
 
         BluetoothGattService purifierDeviceService = mBluetoothGatt.getService(UUID_PURIFIER_DEV_INFO);
         cPurifierFwVersion = purifierDeviceService.getCharacteristic(UUID_PURIFIER_FW_VERSION);
+
+        BluetoothGattService purifierOadService = mBluetoothGatt.getService(UUID_PUR_OAD_SERVICE);
+        cPurifierOadIdentify = purifierOadService.getCharacteristic(UUID_PUR_OAD_IDENTIFY);
+        cPurifierOadBlock = purifierOadService.getCharacteristic(UUID_PUR_OAD_BLOCK);
+        cPurifierOadStatus = purifierOadService.getCharacteristic(UUID_PUR_OAD_STATUS);
 
         // Only the first subscription starts here, and onDescriptorWrite issues the rest.
         enableCharNotification(cPurifierFanSpeedCurrent);
@@ -500,6 +526,20 @@ public class BluetoothGattCallbackPurifier {
         Preferences.writeToMemory("PURIFIER_FILTER_LEVEL",PreferenceValues.VAL_PURIFIER_FILTER_LEVEL);
         cResetFilter.setValue(new byte[]{0x01});
         mBluetoothGatt.writeCharacteristic(cResetFilter);
+    }
+
+    /**
+     * Firmware update: the image's first 16 bytes identify it, then come the blocks (block number
+     * and 16 bytes each). Each acknowledged write is reported to the update screen.
+     */
+    public void oadWriteIdentity(byte[] buffer){
+        cPurifierOadIdentify.setValue(buffer);
+        mBluetoothGatt.writeCharacteristic(cPurifierOadIdentify);
+    }
+
+    public void oadWriteBlock(byte[] buffer){
+        cPurifierOadBlock.setValue(buffer);
+        mBluetoothGatt.writeCharacteristic(cPurifierOadBlock);
     }
 
     private void sendConnectionSuccessful(){
@@ -629,11 +669,13 @@ public class BluetoothGattCallbackPurifier {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtra("RECEIVE_PLUGGED_STATE", status);
         context.sendBroadcast(intent);
+        sendOADStatus("PURIFIER_PLUGGED_STATUS", status);
 
     }
 
     private void sendConnectionStatusHardReset(boolean connected){
         Intent intent = new Intent();
+        intent.setAction("com.prideza.wynd.Services.HardResetPurifierActivity.PROCESS_RESPONSE");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         // 1 means connected and 2 disconnected, the same values as the pairing broadcast below.
         if (connected){
@@ -652,6 +694,20 @@ public class BluetoothGattCallbackPurifier {
         }else {
             intent.putExtra("PURIFIER_CONNECTION_STATUS", 2);
         }
+        context.sendBroadcast(intent);
+    }
+
+    // Firmware update screen: plugged 1/2, connection 1/2, block written, image status. The screen
+    // reads all four extras, 0 meaning no news.
+    private void sendOADStatus(String extra, int value){
+        Intent intent = new Intent();
+        intent.setAction("com.prideza.wynd.Services.OADPurifierActivity.PROCESS_RESPONSE");
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.putExtra("PURIFIER_PLUGGED_STATUS", 0);
+        intent.putExtra("PURIFIER_CONNECTION_STATUS", 0);
+        intent.putExtra("PURIFIER_OAD_WRITE_SUCCESS", 0);
+        intent.putExtra("PURIFIER_OAD_SUCCESS_STATUS", 0);
+        intent.putExtra(extra, value);
         context.sendBroadcast(intent);
     }
 

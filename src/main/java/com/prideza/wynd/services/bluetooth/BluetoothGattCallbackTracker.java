@@ -58,10 +58,17 @@ public class BluetoothGattCallbackTracker {
 
     private UUID UUID_SENSOR_FW_VERSION = UUID.fromString("00002A26-0000-1000-8000-00805f9b34fb");
 
+    // Firmware update (OAD) service: image identify, image block, image status
+    private UUID UUID_SENSOR_OAD_SERVICE = UUID.fromString("f000ffc0-0451-4000-b000-000000000000");
+    private UUID UUID_SENSOR_OAD_IDENTIFY = UUID.fromString("f000ffc1-0451-4000-b000-000000000000");
+    private UUID UUID_SENSOR_OAD_BLOCK = UUID.fromString("f000ffc2-0451-4000-b000-000000000000");
+    private UUID UUID_SENSOR_OAD_STATUS = UUID.fromString("f000ffc4-0451-4000-b000-000000000000");
+
     private int sensorFrequency, sensorBatteryLevel, sensorHardwareStatus, sensorPm25;
     private boolean sensorChargingStatus, sensorPluggedStatus;
 
     private BluetoothGattCharacteristic cSensorFrequency, cSensorBatteryLevel, cSensorHardwareStatus, cSensorAqi, cSensorFwVersion;
+    private BluetoothGattCharacteristic cSensorOadIdentify, cSensorOadBlock, cSensorOadStatus;
 
     private Context context;
 
@@ -121,6 +128,7 @@ public class BluetoothGattCallbackTracker {
                     Preferences.writeToMemory("SENSOR_CONNECTED", PreferenceValues.VAL_SENSOR_CONNECTED);
                     Preferences.writeToMemory("SENSOR_CONNECTING", PreferenceValues.VAL_SENSOR_CONNECTING);
                     flagTrackerConnected = false;
+                    sendStatus("com.prideza.wynd.Services.OADTrackerActivity.PROCESS_RESPONSE", "TRACKER_CONNECTION_STATUS", 2);
                 }
             }
 
@@ -132,6 +140,8 @@ public class BluetoothGattCallbackTracker {
                 PreferenceValues.VAL_SENSOR_CONNECTING = "false";
                 Preferences.writeToMemory("SENSOR_CONNECTING", PreferenceValues.VAL_SENSOR_CONNECTING);
                 sendConnectionStatus(true);
+                sendStatus("com.prideza.wynd.Services.HardResetTrackerActivity.PROCESS_RESPONSE", "TRACKER_CONNECTION_STATUS", 1);
+                sendStatus("com.prideza.wynd.Services.OADTrackerActivity.PROCESS_RESPONSE", "TRACKER_CONNECTION_STATUS", 1);
             }
 
             @Override
@@ -225,6 +235,10 @@ public class BluetoothGattCallbackTracker {
             @Override
             public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
                 super.onCharacteristicWrite(gatt, characteristic, status);
+                // The tracker took a firmware identity or block; the update screen then writes the next block.
+                if ((characteristic.equals(cSensorOadIdentify) || characteristic.equals(cSensorOadBlock)) && status == BluetoothGatt.GATT_SUCCESS) {
+                    sendStatus("com.prideza.wynd.Services.OADTrackerActivity.PROCESS_RESPONSE", "TRACKER_OAD_WRITE_SUCCESS", 1);
+                }
             }
 
             @Override
@@ -281,6 +295,10 @@ public class BluetoothGattCallbackTracker {
                     wyndApplication.getDataAirQualityHandler().insertNewData(new DataAirQuality(millis, pm25, pm1, Variables.lastLat, Variables.lastLng));
                     Log.d(TAG, "Sensor PM25: " + sensorPm25);
                 }
+                if (characteristic.equals(cSensorOadStatus)) {
+                    // Image status after the last block, 0 for a good image; sent plus one, so 1 is success.
+                    sendStatus("com.prideza.wynd.Services.OADTrackerActivity.PROCESS_RESPONSE", "TRACKER_OAD_SUCCESS_STATUS", characteristic.getIntValue(FORMAT_UINT8, 0) + 1);
+                }
             }
 
             @Override
@@ -299,6 +317,8 @@ public class BluetoothGattCallbackTracker {
                 } else if (descriptor.getCharacteristic().equals(cSensorHardwareStatus)) {
                     enableCharNotification(cSensorBatteryLevel);
                 } else if (descriptor.getCharacteristic().equals(cSensorAqi)) {
+                    enableCharNotification(cSensorOadStatus);
+                } else if (descriptor.getCharacteristic().equals(cSensorOadStatus)) {
                     mBluetoothGatt.readCharacteristic(cSensorAqi);
                 }
             }
@@ -371,6 +391,24 @@ public class BluetoothGattCallbackTracker {
         enableCharNotification(cSensorAqi);
 
         cSensorFwVersion = mBluetoothGatt.getService(UUID_SENSOR_DEV_INFO).getCharacteristic(UUID_SENSOR_FW_VERSION);
+
+        cSensorOadIdentify = mBluetoothGatt.getService(UUID_SENSOR_OAD_SERVICE).getCharacteristic(UUID_SENSOR_OAD_IDENTIFY);
+        cSensorOadBlock = mBluetoothGatt.getService(UUID_SENSOR_OAD_SERVICE).getCharacteristic(UUID_SENSOR_OAD_BLOCK);
+        cSensorOadStatus = mBluetoothGatt.getService(UUID_SENSOR_OAD_SERVICE).getCharacteristic(UUID_SENSOR_OAD_STATUS);
+    }
+
+    /**
+     * Firmware update: the image's first 16 bytes identify it, then come the blocks (block number
+     * and 16 bytes each). Each acknowledged write is reported to the update screen.
+     */
+    void oadWriteIdentity(byte[] buffer) {
+        cSensorOadIdentify.setValue(buffer);
+        mBluetoothGatt.writeCharacteristic(cSensorOadIdentify);
+    }
+
+    void oadWriteBlock(byte[] buffer) {
+        cSensorOadBlock.setValue(buffer);
+        mBluetoothGatt.writeCharacteristic(cSensorOadBlock);
     }
 
 
@@ -451,6 +489,23 @@ public class BluetoothGattCallbackTracker {
         intent.setAction("com.prideza.wynd.BaseActivity.KEY_RESPONSE_TRACKER");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.putExtra("RECEIVE_PLUGGED_STATE", pluggedStatus);
+        context.sendBroadcast(intent);
+        sendStatus("com.prideza.wynd.Services.OADTrackerActivity.PROCESS_RESPONSE", "TRACKER_PLUGGED_STATUS", pluggedStatus);
+    }
+
+    /**
+     * To the hard-reset and firmware update screens: plugged 1/2, connection 1/2, block written,
+     * image status. The update screen reads all four extras, 0 meaning no news.
+     */
+    private void sendStatus(String action, String extra, int value) {
+        final Intent intent = new Intent();
+        intent.setAction(action);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.putExtra("TRACKER_PLUGGED_STATUS", 0);
+        intent.putExtra("TRACKER_CONNECTION_STATUS", 0);
+        intent.putExtra("TRACKER_OAD_WRITE_SUCCESS", 0);
+        intent.putExtra("TRACKER_OAD_SUCCESS_STATUS", 0);
+        intent.putExtra(extra, value);
         context.sendBroadcast(intent);
     }
 
