@@ -90,7 +90,9 @@ public class FirmwareUpdateTest {
 
         main.findViewById(R.id.tab_devices).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        main.findViewById(R.id.tvPurifierOADInstall).performClick();
+        android.view.View install = main.findViewById(R.id.tvPurifierOADInstall);
+        assertEquals(android.view.View.VISIBLE, install.getVisibility());   // the server holds a newer firmware
+        install.performClick();
         OADPurifierActivity update = Robolectric.buildActivity(OADPurifierActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
 
