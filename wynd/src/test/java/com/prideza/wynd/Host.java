@@ -1,12 +1,16 @@
 package com.prideza.wynd;
 
+import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattService;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.preference.PreferenceManager;
 
 import com.facebook.AccessToken;
@@ -51,6 +55,8 @@ public final class Host {
      */
     public static void newProcess() {
         com.prideza.wynd.activity.PairingCompleted.isActive = false;
+        com.prideza.wynd.storage.preferences.PreferenceValues.VAL_NETWORK_AQI = null;
+        com.prideza.wynd.storage.preferences.PreferenceValues.VAL_NETWORK_CITY = null;
         if (FacebookSdk.isInitialized()) {
             AccessToken.setCurrentAccessToken(null);
             Profile.setCurrentProfile(null);
@@ -63,6 +69,18 @@ public final class Host {
         BackgroundServiceBLE service = Robolectric.buildService(BackgroundServiceBLE.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, BackgroundServiceBLE.class), service.onBind(new Intent()));
+    }
+
+    /** The phone has a GPS fix at this place, and the app may read it. */
+    public static void locatedAt(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     /** A fresh user service behind the app's user host names. */

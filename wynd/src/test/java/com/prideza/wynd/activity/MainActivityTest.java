@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.prideza.wynd.Host;
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import hosts.AirQualityService;
 import hosts.FirmwareService;
 import hosts.Hosts;
 import hosts.UserService;
@@ -133,6 +136,32 @@ public class MainActivityTest {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void homeShowsTheOutdoorAqiOfTheStationNearThePhone() throws Exception {
+        new AirQualityService().station("Paris", 48.86, 2.35, 42).station("Lyon", 45.76, 4.84, 120)
+                .serveOn(Hosts.start());
+        Host.locatedAt(48.85, 2.30);
+
+        MainActivity main = signedInMainScreen();
+
+        Host.await(() -> main.findViewById(R.id.tvAqi) != null);
+        assertEquals("42", ((TextView) main.findViewById(R.id.tvAqi)).getText().toString());
+        assertEquals(main.getString(R.string.good), ((TextView) main.findViewById(R.id.tvStatus)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.tvLocation)).getText().toString().endsWith("Paris"));
+    }
+
+    @Test
+    public void homeSaysSoWhenNoStationIsNearThePhone() throws Exception {
+        new AirQualityService().station("Lyon", 45.76, 4.84, 120).serveOn(Hosts.start());
+        Host.locatedAt(48.85, 2.30);
+
+        MainActivity main = signedInMainScreen();
+
+        ViewGroup card = main.findViewById(R.id.fragment_container_home_server);
+        String noStation = main.getString(R.string.title_fragment_home_server_no_station);
+        Host.await(() -> shadowOf(card).innerText().contains(noStation));
     }
 
     @Test

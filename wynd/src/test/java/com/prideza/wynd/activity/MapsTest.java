@@ -33,6 +33,9 @@ public class MapsTest {
                 .station("Dongcheng", 39.93, 116.42, 152)
                 .station("Haidian", 39.96, 116.30, 88)
                 .station("Shanghai", 31.23, 121.47, 60)
+                .station("Louvre", 48.86, 2.34, 45)
+                .station("Montreuil", 48.86, 2.44, 70)
+                .station("Lyon", 45.76, 4.84, 120)
                 .serveOn(Hosts.start());
     }
 
@@ -54,5 +57,20 @@ public class MapsTest {
         Host.await(() -> map.getMapScreenMarkers().size() == 2);
         ShadowLooper.idleMainLooper();
         assertEquals(2, map.getMapScreenMarkers().size());
+    }
+
+    @Test
+    public void worldMapPlacesOneMarkerPerBubbleOfTheBoxAroundThePhone() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"));
+        Host.locatedAt(48.86, 2.35);
+        MainActivity main = Host.signedInMainScreen(Host.userService());
+
+        main.findViewById(R.id.tab_air_around_me).performClick();
+        ShadowLooper.idleMainLooper();
+        com.google.android.gms.maps.MapView map = main.findViewById(R.id.map);
+
+        Host.await(() -> map.getChildCount() == 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, map.getChildCount());
     }
 }
