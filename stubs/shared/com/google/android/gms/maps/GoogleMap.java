@@ -1,8 +1,8 @@
 // Stand-in for Google Maps' GoogleMap (served play-services-maps 17.0.0, whose map lives in the Google Play
 // services app, absent here): a map with a camera (target and zoom) on its MapView. Markers added to it are
 // drawn as their icons on the view, their anchor on their place; a tap on one opens the info window the
-// adapter makes. After each camera move the camera-idle listener is told, as the served map does when a
-// move ends. The phone's place and its button are drawn by the services app: here they are not drawn.
+// adapter makes, unless the marker-click listener took the tap. Each camera move tells the move-started
+// listener first and the camera-idle listener after, as the served map does when a move starts and ends. The phone's place and its button are drawn by the services app: here they are not drawn.
 package com.google.android.gms.maps;
 
 import android.graphics.Point;
@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -28,6 +29,9 @@ public class GoogleMap {
     private LatLng target = new LatLng(0, 0);
     private float zoom = 2;
     private OnCameraIdleListener onCameraIdleListener;
+    private OnCameraMoveStartedListener onCameraMoveStartedListener;
+    private OnMarkerClickListener onMarkerClickListener;
+    private boolean myLocationEnabled;
     private InfoWindowAdapter infoWindowAdapter;
     private View infoWindow;
 
@@ -47,7 +51,24 @@ public class GoogleMap {
         onCameraIdleListener = listener;
     }
 
+    public final void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
+        onCameraMoveStartedListener = listener;
+    }
+
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
     public final void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public final boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
+    public final CameraPosition getCameraPosition() {
+        return new CameraPosition(target, zoom, 0, 0);
     }
 
     public final void setInfoWindowAdapter(InfoWindowAdapter adapter) {
@@ -55,6 +76,9 @@ public class GoogleMap {
     }
 
     public final void animateCamera(CameraUpdate update) {
+        if (onCameraMoveStartedListener != null) {
+            onCameraMoveStartedListener.onCameraMoveStarted(OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+        }
         target = update.target;
         zoom = update.zoom;
         view.removeView(infoWindow);
@@ -81,8 +105,15 @@ public class GoogleMap {
     }
 
     public final Marker addMarker(MarkerOptions options) {
-        final Marker marker = new Marker(options);
-        ImageView icon = new ImageView(view.getContext());
+        final ImageView icon = new ImageView(view.getContext());
+        final Marker[] placed = new Marker[1];
+        final Marker marker = new Marker(options, new Runnable() {
+            @Override
+            public void run() {
+                showInfoWindow(placed[0], icon);
+            }
+        });
+        placed[0] = marker;
         icon.setTag(options);
         if (options.getIcon() != null) {
             icon.setImageBitmap(options.getIcon().getBitmap());
@@ -90,7 +121,9 @@ public class GoogleMap {
         icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showInfoWindow(marker, v);
+                if (onMarkerClickListener == null || !onMarkerClickListener.onMarkerClick(marker)) {
+                    showInfoWindow(marker, v);
+                }
             }
         });
         view.addView(icon, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -124,6 +157,18 @@ public class GoogleMap {
 
     public interface OnCameraIdleListener {
         void onCameraIdle();
+    }
+
+    public interface OnCameraMoveStartedListener {
+        int REASON_GESTURE = 1;
+        int REASON_API_ANIMATION = 2;
+        int REASON_DEVELOPER_ANIMATION = 3;
+
+        void onCameraMoveStarted(int reason);
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
     }
 
     public interface InfoWindowAdapter {

@@ -1,0 +1,117 @@
+package com.selmetix.app.screens.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.selmetix.app.R;
+import com.selmetix.app.application.App;
+import com.selmetix.app.model.device.ble.Tracker;
+import com.selmetix.app.model.device.ble.TrackerHistory;
+import com.selmetix.app.repository.MainStore;
+import com.selmetix.app.screens.main.MainActivity;
+import com.selmetix.app.utils.DeviceUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.LocalDateTime;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** The insights tab charts a tracker's history, from the store and from the backend over MQTT. */
+@RunWith(RobolectricTestRunner.class)
+public class InsightsTest {
+
+    private static final String TRACKER = "A0:B1:C2:D3:E4:F5";
+    private final ExecutorService io = Executors.newSingleThreadExecutor();
+
+    @Test
+    public void theChartShowsTheChosenRangeAndMeasurementOfTheTrackersHistory() throws Exception {
+        SignedIn user = new SignedIn();
+        LocalDateTime now = LocalDateTime.now();
+        store(reading(now.minusDays(3), 55), reading(now.minusHours(2), 12), reading(now.minusHours(1), 35));
+        user.backend.reading(String.valueOf(DeviceUtils.longAddrFromStringAddr(TRACKER)),
+                String.valueOf(System.currentTimeMillis() - 30 * 60_000), new JSONObject().put("pm25", 20));
+        MainActivity main = user.mainScreen();
+        main.findViewById(R.id.bottomInsights).performClick();
+        LineChart chart = main.findViewById(R.id.chart);
+
+        assertTrue(SignedIn.await(() -> points(chart).size() == 3));
+        main.findViewById(R.id.week_btn).performClick();
+        main.findViewById(R.id.measurement_tv).performClick();
+        SignedIn.await(() -> main.findViewById(R.id.chartModeRv) != null && ((RecyclerView) main.findViewById(R.id.chartModeRv)).getChildCount() > 0);
+        row(main.findViewById(R.id.chartModeRv), "PM2.5").performClick();
+
+        assertTrue(SignedIn.await(() -> Arrays.asList(55f, 12f, 35f, 20f).equals(points(chart))));
+        assertEquals("PM2.5", ((TextView) main.findViewById(R.id.measurement_tv)).getText().toString());
+    }
+
+    @Test
+    public void aRangeWithoutReadingsShowsTheNoDataText() throws Exception {
+        SignedIn user = new SignedIn();
+        store(reading(LocalDateTime.now().minusDays(10), 30), reading(LocalDateTime.now().minusDays(9), 40));
+        MainActivity main = user.mainScreen();
+        LineChart chart = main.findViewById(R.id.chart);
+        main.findViewById(R.id.month_btn).performClick();
+        assertTrue(SignedIn.await(() -> points(chart).size() == 2));
+
+        main.findViewById(R.id.day_btn).performClick();
+        assertTrue(SignedIn.await(() -> chart.getData() == null));
+    }
+
+    private static List<Float> points(LineChart chart) {
+        List<Float> values = new ArrayList<>();
+        if (chart.getData() != null) {
+            for (int i = 0; i < chart.getData().getDataSets().get(0).getEntryCount(); i++) {
+                Entry entry = chart.getData().getDataSets().get(0).getEntryForIndex(i);
+                values.add(entry.getY());
+            }
+        }
+        return values;
+    }
+
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView type = list.getChildAt(i).findViewById(R.id.typeTv);
+            if (name.contentEquals(type.getText())) return list.getChildAt(i).findViewById(R.id.panelLayout);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private static TrackerHistory reading(LocalDateTime time, int pm25) {
+        TrackerHistory reading = new TrackerHistory();
+        reading.setId(TRACKER);
+        reading.setTimestamp(time);
+        reading.setPm25reading(pm25);
+        return reading;
+    }
+
+    // the tracker and its readings, in the store before the screen opens
+    private void store(TrackerHistory... readings) throws Exception {
+        MainStore store = App.context.mainStore;
+        Tracker tracker = new Tracker();
+        tracker.setId(TRACKER);
+        io.submit(() -> store.getTrackerHistoryRepository().create(Arrays.asList(readings), true)).get();
+        store.getTrackerRepository().create(tracker, false);
+        assertTrue(SignedIn.await(() -> {
+            try {
+                return io.submit(() -> store.getTrackerRepository().get(TRACKER) != null).get();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+    }
+}
