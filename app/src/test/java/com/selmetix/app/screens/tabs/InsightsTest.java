@@ -15,6 +15,7 @@ import com.selmetix.app.R;
 import com.selmetix.app.application.App;
 import com.selmetix.app.model.device.ble.Tracker;
 import com.selmetix.app.model.device.ble.TrackerHistory;
+import com.selmetix.app.model.device.iot.halo.IOTHalo;
 import com.selmetix.app.repository.MainStore;
 import com.selmetix.app.screens.main.MainActivity;
 import com.selmetix.app.utils.DeviceUtils;
@@ -70,6 +71,21 @@ public class InsightsTest {
 
         main.findViewById(R.id.day_btn).performClick();
         assertTrue(SignedIn.await(() -> chart.getData() == null));
+    }
+
+    @Test
+    public void aHalosHistoryComesFromTheBackendOverMqtt() throws Exception {
+        SignedIn user = new SignedIn();
+        long now = System.currentTimeMillis();
+        user.backend.reading("HAL-0042", String.valueOf(now - 2 * 3600_000), new JSONObject().put("avg_wynd_score", 80).put("avg_pm2.5", 9))
+                .reading("HAL-0042", String.valueOf(now - 3600_000), new JSONObject().put("avg_wynd_score", 70).put("avg_pm2.5", 14));
+        IOTHalo halo = new IOTHalo();
+        halo.setId("HAL-0042");
+        App.context.mainStore.getIotHaloRepository().create(halo, false);
+        MainActivity main = user.mainScreen();
+        LineChart chart = main.findViewById(R.id.chart);
+
+        assertTrue(SignedIn.await(() -> Arrays.asList(80f, 70f).equals(points(chart))));
     }
 
     private static List<Float> points(LineChart chart) {
