@@ -2,6 +2,12 @@ package com.selmetix.app.screens.tabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,6 +23,7 @@ import com.selmetix.app.screens.tabs.outside.AirBubblesFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -25,8 +32,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import hosts.AirQualityService;
 
-/** The outside tab: AQI bubbles of the map's visible box, and the tapped bubble's CSV shared. */
+/** The outside tab: AQI bubbles of the map's visible box, a place searched for, the tapped bubble's CSV shared. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderShadow.class)
 public class OutsideTest {
 
     @Test
@@ -39,19 +47,31 @@ public class OutsideTest {
         main.getSupportFragmentManager().beginTransaction().add(R.id.dialog_container, outside).commitNow();
         main.findViewById(R.id.aqiBtn).performClick();
 
-        // the user moves the map over Berlin
+        // the user moves the map over Paris, then looks for Berlin
         SupportMapFragment mapFragment = (SupportMapFragment) outside.getChildFragmentManager().findFragmentById(R.id.map);
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         mapFragment.getMapAsync(map::set);
         SignedIn.await(() -> map.get() != null);
-        map.get().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(52.45, 13.25), 8));
+        map.get().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(48.9, 2.4), 8));
         MapView markers = (MapView) mapFragment.getView();
+        assertTrue(SignedIn.await(() -> markers.getChildCount() == 1));
+        GeocoderShadow.place("Berlin", 52.45, 13.25);
+        main.findViewById(R.id.search_btn).performClick();
+        ((EditText) main.findViewById(R.id.location_et)).setText("Berlin");
+        main.findViewById(R.id.done_btn).performClick();
         assertTrue(SignedIn.await(() -> markers.getChildCount() == 2));
 
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail.example";
+        mailApp.activityInfo.name = "mail.example.Send";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/csv"), mailApp);
         markers.getChildAt(0).performClick();
         main.findViewById(R.id.shareBtn).performClick();
+        SignedIn.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("content://com.prideza.wynd.fileprovider/aqi_csv/aqi_data.csv",
+                String.valueOf(shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM)));
         File csv = new File(main.getFilesDir(), "aqi_csv/aqi_data.csv");
-        assertTrue(SignedIn.await(csv::exists));
-        assertEquals("\"aqi\",\"57\"", new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8).split("\n")[1]);
+        assertEquals("\"Country\",\"Berlin\"\n\"aqi\",\"57\"\n", new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
     }
 }
