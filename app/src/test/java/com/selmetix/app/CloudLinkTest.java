@@ -88,8 +88,11 @@ public class CloudLinkTest {
         call(callback -> mqtt.updateRoom(null, locationId, "Kitchen", "kitchen", callback));
 
         assertTrue(await(done -> new AuthorizationRepository().loginUser(email, "Secret-123", false, listener(done))) instanceof LoginResponse);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ExecutorService store = Executors.newSingleThreadExecutor();
+        // the group is written to the store in the background
+        for (int i = 0; i < 100 && store.submit(() -> App.context.mainStore.getRoomRepository().getAll()).get().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
         assertEquals("Home", store.submit(() -> App.context.mainStore.getLocationRepository().getAll().get(0).getLocationName()).get());
         assertEquals("Kitchen", store.submit(() -> App.context.mainStore.getRoomRepository().getAll().get(0).getRoomName()).get());
     }
