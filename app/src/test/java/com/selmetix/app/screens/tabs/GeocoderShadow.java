@@ -5,7 +5,6 @@ import android.location.Geocoder;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowGeocoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * names the nearest one (within 50 km) of a position.
  */
 @Implements(Geocoder.class)
-public class GeocoderShadow extends ShadowGeocoder {
+public class GeocoderShadow {
 
     private static final Map<String, double[]> PLACES = new ConcurrentHashMap<>();
 
@@ -39,7 +38,6 @@ public class GeocoderShadow extends ShadowGeocoder {
     }
 
     @Implementation
-    @Override
     protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
         List<Address> found = new ArrayList<>();
         double nearest = 50;
