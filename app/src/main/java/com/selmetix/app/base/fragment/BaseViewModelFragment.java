@@ -44,12 +44,18 @@ public abstract class BaseViewModelFragment<ActionT extends IBaseViewAction, Vie
         return viewModel;
     }
 
+    // The view model exists from onCreate on: subclasses observe it there, before their view.
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = createViewModel();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        viewModel = createViewModel();
         viewActionHandler = createViewActionHandler();
         binding.setVariable(BR.viewModel, viewModel);
         setupObserverListener();

@@ -3,6 +3,7 @@ package com.selmetix.app.screens.authorization;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
+import com.facebook.AccessToken;
+import com.facebook.login.FacebookLoginHost;
+import com.google.android.material.textfield.TextInputLayout;
 import com.selmetix.app.R;
 import com.selmetix.app.application.App;
 import com.selmetix.app.application.Preferences;
@@ -21,6 +25,7 @@ import com.selmetix.app.screens.authorization.pre_authorization.PreAuthorization
 import com.selmetix.app.screens.authorization.registration.RegistrationActivity;
 import com.selmetix.app.screens.onboarding.hello.OnboardingHelloActivity;
 import com.selmetix.app.screens.onboarding.learn_more.activity.OnboardingTutorialActivity;
+import com.selmetix.app.screens.terms_and_conditions.TermsAndConditionsActivity;
 import com.selmetix.app.utils.CognitoAuthHelper;
 
 import org.junit.Before;
@@ -44,7 +49,7 @@ import hosts.IotBackend;
 @RunWith(RobolectricTestRunner.class)
 public class AuthorizationScreensTest {
 
-    private final String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+    private final String email = newEmail();
 
     @Before
     public void hosts() {
@@ -53,7 +58,7 @@ public class AuthorizationScreensTest {
 
     @Test
     public void anEmailLoginLandsOnTheTutorialFirstAndOnTheHelloScreenAfter() {
-        signUp(true);
+        signUp(email, true);
         assertEquals(OnboardingTutorialActivity.class.getName(), next(login(email, "Secret-123")));
         assertTrue(Preferences.isUserAuthorized());
         assertEquals(email, Preferences.getAccountData().getEmail());
@@ -70,7 +75,7 @@ public class AuthorizationScreensTest {
 
     @Test
     public void anUnconfirmedUserIsSentToTheEmailConfirmation() {
-        signUp(false);
+        signUp(email, false);
         Intent next = shadowOf(login(email, "Secret-123")).getNextStartedActivity();
         assertEquals(EmailConfirmationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(email, next.getStringExtra(EmailConfirmationActivity.CONFIRM_EMAIL_EXTRA));
@@ -78,16 +83,86 @@ public class AuthorizationScreensTest {
 
     @Test
     public void aWrongPasswordShowsItsMessage() {
-        signUp(true);
+        signUp(email, true);
         login(email, "Wrong-1234");
         assertEquals(App.getContext().getString(R.string.authorization_screen_password_incorrect), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void anEmptyOrMalformedEmailShowsItsMessage() {
+        AuthorizationActivity screen = open(AuthorizationActivity.class, preAuthorization(), R.id.btnSignInWeChat);
+        TextInputLayout emailField = screen.findViewById(R.id.textInputLayoutEmail);
+        screen.findViewById(R.id.btnLogin).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.oops_the_email_not_entered), String.valueOf(emailField.getError()));
+
+        ((TextView) screen.findViewById(R.id.etEmail)).setText("user@example");
+        screen.findViewById(R.id.btnLogin).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.oops_the_email_you_entered_is_incorrect), String.valueOf(emailField.getError()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewUserRegistersConfirmsByMailAndLogsInToTheTutorial() {
+        RegistrationActivity registration = open(RegistrationActivity.class, preAuthorization(), R.id.termsTv);
+        ((TextView) registration.findViewById(R.id.etEmail)).setText(email);
+        ((TextView) registration.findViewById(R.id.etPassword)).setText("Secret-123");
+        registration.findViewById(R.id.btnRegister).performClick();
+        await(() -> shadowOf(registration).peekNextStartedActivity() != null);
+        Intent next = shadowOf(registration).getNextStartedActivity();
+        assertTrue(next.getBooleanExtra(AuthorizationActivity.SHOULD_OPEN_EMAIL_CLIENT_EXTRA, false));
+
+        AuthorizationActivity screen = Robolectric.buildActivity(AuthorizationActivity.class, next).setup().get();
+        assertTrue(shadowOf(screen).getNextStartedActivity().getSelector().hasCategory(Intent.CATEGORY_APP_EMAIL));
+        assertEquals(screen.getString(R.string.authorization_screen_please_verify_email), ShadowToast.getTextOfLatestToast());
+        confirm(email);
+        ((TextView) screen.findViewById(R.id.etEmail)).setText(email);
+        ((TextView) screen.findViewById(R.id.etPassword)).setText("Secret-123");
+        screen.findViewById(R.id.btnLogin).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(OnboardingTutorialActivity.class.getName(), next(screen));
+    }
+
+    @Test
+    public void theEmailConfirmationScreenMailsANewCode() {
+        signUp(email, false);
+        String firstCode = CognitoUserPool.sentCode(email);
+        EmailConfirmationActivity screen = Robolectric.buildActivity(EmailConfirmationActivity.class,
+                shadowOf(login(email, "Secret-123")).getNextStartedActivity()).setup().get();
+        ShadowToast.reset();
+        screen.findViewById(R.id.actionBtn).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.email_confirmation_check_email_after_sent), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(firstCode, CognitoUserPool.sentCode(email));
+    }
+
+    @Test
+    public void theTermsOpenFromPreAuthorization() {
+        TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class, preAuthorization(), R.id.skipTv);
+        assertEquals(terms.getString(R.string.terms_and_conditions_title), ((TextView) terms.findViewById(R.id.termsTv)).getText().toString());
+        terms.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(terms.isFinishing());
+    }
+
+    @Test
+    public void aFacebookLoginLandsOnTheTutorial() {
+        PreAuthorizationActivity pre = preAuthorization();
+        pre.findViewById(R.id.btnSignInFacebook).performClick();
+        Intent facebook = shadowOf(pre).getNextStartedActivityForResult().intent;
+        shadowOf(pre).getNextStartedActivity();
+        shadowOf(pre).receiveResult(facebook, Activity.RESULT_OK, FacebookLoginHost.accept(facebook, "10001", "Ana", "Silva"));
+        await(() -> shadowOf(pre).peekNextStartedActivity() != null);
+        assertEquals(OnboardingTutorialActivity.class.getName(), next(pre));
+        assertEquals("10001", AccessToken.getCurrentAccessToken().getUserId());
+        // the SDK's Graph profile request can't run on the JVM's URL connection: the app keeps its placeholder
+        assertEquals("AUTH_FACEBOOK_TYPE", Preferences.getAccountData().getAuthType());
+        assertTrue(Preferences.isUserAuthorized());
+    }
+
     // the e-mail screen, reached from pre-authorization; the login button clicked with what was typed
-    private Activity login(String email, String password) {
-        PreAuthorizationActivity pre = Robolectric.buildActivity(PreAuthorizationActivity.class).setup().get();
-        pre.findViewById(R.id.btnSignInWeChat).performClick();
-        Activity screen = Robolectric.buildActivity(AuthorizationActivity.class, shadowOf(pre).getNextStartedActivity()).setup().get();
+    static AuthorizationActivity login(String email, String password) {
+        AuthorizationActivity screen = open(AuthorizationActivity.class, preAuthorization(), R.id.btnSignInWeChat);
         ((TextView) screen.findViewById(R.id.etEmail)).setText(email);
         ((TextView) screen.findViewById(R.id.etPassword)).setText(password);
         ShadowToast.reset();
@@ -96,14 +171,30 @@ public class AuthorizationScreensTest {
         return screen;
     }
 
-    private static String next(Activity screen) {
+    static PreAuthorizationActivity preAuthorization() {
+        return Robolectric.buildActivity(PreAuthorizationActivity.class).setup().get();
+    }
+
+    // the screen a click on a view of another screen opens
+    static <T extends Activity> T open(Class<T> screen, Activity from, int viewId) {
+        from.findViewById(viewId).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static String newEmail() {
+        return "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+    }
+
+    static String next(Activity screen) {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         return next.getComponent().getClassName();
     }
 
     // an account made as the registration screen makes it, and confirmed with the mailed code
-    private void signUp(boolean confirm) {
+    static void signUp(String email, boolean confirm) {
         Object[] done = new Object[1];
         CognitoAuthHelper cognito = new CognitoAuthHelper(App.getContext());
         cognito.registerAndLogin(email, "Secret-123", new CognitoAuthHelper.RegisterInterface() {
@@ -116,9 +207,13 @@ public class AuthorizationScreensTest {
             }
         });
         await(() -> done[0] != null);
-        if (!confirm) return;
-        done[0] = null;
-        cognito.confirmSignUp(email, CognitoUserPool.sentCode(email), new GenericHandler() {
+        if (confirm) confirm(email);
+    }
+
+    // what the link in the confirmation mail does: confirms the sign-up with the code the pool mailed
+    static void confirm(String email) {
+        Object[] done = new Object[1];
+        new CognitoAuthHelper(App.getContext()).confirmSignUp(email, CognitoUserPool.sentCode(email), new GenericHandler() {
             public void onSuccess() {
                 done[0] = true;
             }
