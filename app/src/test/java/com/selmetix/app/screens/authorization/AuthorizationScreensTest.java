@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,8 +85,12 @@ public class AuthorizationScreensTest {
     @Test
     public void aWrongPasswordShowsItsMessage() {
         signUp(email, true);
-        login(email, "Wrong-1234");
-        assertEquals(App.getContext().getString(R.string.authorization_screen_password_incorrect), ShadowToast.getTextOfLatestToast());
+        AuthorizationActivity screen = login(email, "Wrong-1234");
+        ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(R.string.authorization_screen_password_incorrect), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.oops_the_password_you_entered_is_incorrect),
+                String.valueOf(((TextInputLayout) screen.findViewById(R.id.textInputLayoutPassword)).getError()));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -155,7 +160,8 @@ public class AuthorizationScreensTest {
         await(() -> shadowOf(pre).peekNextStartedActivity() != null);
         assertEquals(OnboardingTutorialActivity.class.getName(), next(pre));
         assertEquals("10001", AccessToken.getCurrentAccessToken().getUserId());
-        // the SDK's Graph profile request can't run on the JVM's URL connection: the app keeps its placeholder
+        // the SDK's Graph profile request fails on the JVM's URL connection: the app saves its placeholder
+        assertEquals("Profile", Preferences.getAccountData().getFirstName());
         assertEquals("AUTH_FACEBOOK_TYPE", Preferences.getAccountData().getAuthType());
         assertTrue(Preferences.isUserAuthorized());
     }
