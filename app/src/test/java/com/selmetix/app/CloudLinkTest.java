@@ -79,6 +79,11 @@ public class CloudLinkTest {
     @Test
     public void aLoginOverMqttBringsTheGroupWithItsLocationsAndRoomsIntoTheStore() throws Exception {
         assertTrue(backend.policyAttached(AWSMobileClient.getInstance().getIdentityId()));
+        ExecutorService store = Executors.newSingleThreadExecutor();
+        // the first login's (empty) group is written to the store in the background, settings last
+        for (int i = 0; i < 100 && store.submit(() -> App.context.mainStore.getOptzSettingsHomePurRepository().getAll()).get().isEmpty(); i++) {
+            Thread.sleep(50);
+        }
         MQTTReqestHelper mqtt = new MQTTReqestHelper();
         com.selmetix.app.model.aws_mqtt_models.UpdateLocationRequest location =
                 new com.selmetix.app.model.aws_mqtt_models.UpdateLocationRequest(null, Preferences.getCurrentClientId(), Preferences.getUserGroupId());
@@ -88,8 +93,7 @@ public class CloudLinkTest {
         call(callback -> mqtt.updateRoom(null, locationId, "Kitchen", "kitchen", callback));
 
         assertTrue(await(done -> new AuthorizationRepository().loginUser(email, "Secret-123", false, listener(done))) instanceof LoginResponse);
-        ExecutorService store = Executors.newSingleThreadExecutor();
-        // the group is written to the store in the background
+        // and so is this one's
         for (int i = 0; i < 100 && store.submit(() -> App.context.mainStore.getRoomRepository().getAll()).get().isEmpty(); i++) {
             Thread.sleep(50);
         }
