@@ -4,7 +4,14 @@
 // client's reply topic (wynd/lambda/response/<clientId>) with the request's id and a status code,
 // from the state it keeps: users (by Cognito identity), their group with its locations, rooms and
 // devices, optimisation settings, tracker and air-quality history, the devices it knows. Started
-// once per process, like Hosts.
+// once per process, like Hosts. It also keeps the AWS IoT device shadow of each Halo and Home
+// Purifier it knows and stands in for those devices: a get on $aws/things/<id>/shadow/get is
+// answered on get/accepted with {state:{reported,desired},version,timestamp} (get/rejected for an
+// unknown thing); an update's desired state is merged, the device applies it to its reported
+// state, and both go out on update/accepted; the reported state also goes to the group topic of
+// the group holding the device (wynd/lambda/response/group/<groupId>) as the cloud's fullShadow,
+// updatedShadow and connectionState messages. A firmware update attempt runs the device through
+// its update steps, one per attempt, to the released version.
 package hosts;
 
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager;
@@ -38,6 +45,9 @@ public final class IotBackend implements Hosts.Handler {
     private final Map<String, JSONArray> history = new ConcurrentHashMap<>();
     private final Map<String, String> knownDevices = new ConcurrentHashMap<>();
     private final Map<String, Boolean> policies = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> shadows = new ConcurrentHashMap<>();
+    private final Map<String, String> releasedFirmware = new ConcurrentHashMap<>();
+    private final Map<String, Integer> updateSteps = new ConcurrentHashMap<>();
 
     private interface Answer {
         int handle(JSONObject request, JSONObject reply) throws JSONException;
@@ -62,9 +72,15 @@ public final class IotBackend implements Hosts.Handler {
         on("trackerDataRetrievalV1/wynd/v1/data/trackerdata/get", this::trackerHistory);
         on("airqualityForAppV2/wynd/v2/data/history/airquality", this::airQualityHistory);
         on("manualFirmwareUpdate/wynd/v1/firmware/update", (request, reply) -> {
-            reply.put("type", 1);
-            return knownDevices.containsKey(request.optString("deviceId")) ? 200 : 404;
+            if (!knownDevices.containsKey(request.optString("deviceId"))) {
+                return 404;
+            }
+            reply.put("type", firmwareStep(request.getString("deviceId")));
+            return 200;
         });
+        client.subscribeToTopic("$aws/things/+/shadow/get", AWSIotMqttQos.QOS0, (topic, data) -> shadowGet(topic.split("/")[2]));
+        client.subscribeToTopic("$aws/things/+/shadow/update", AWSIotMqttQos.QOS0,
+                (topic, data) -> shadowUpdate(topic.split("/")[2], new String(data, StandardCharsets.UTF_8)));
         on("deviceConnectionCheck/wynd/v1/device/connection",
                 (request, reply) -> knownDevices.containsKey(request.optString("deviceId")) ? 200 : 404);
         onTopic("wynd/v1/honeywell/locations",
@@ -83,6 +99,51 @@ public final class IotBackend implements Hosts.Handler {
     /** A device this backend knows as connected (a Halo or a Home Purifier online). */
     public IotBackend device(String deviceId, String type) {
         knownDevices.put(deviceId, type);
+        shadow(deviceId);
+        return this;
+    }
+
+    /** The device's shadow as the backend holds it: {state:{reported,desired},version}. */
+    public JSONObject shadow(String deviceId) {
+        if (!knownDevices.containsKey(deviceId)) {
+            return null;
+        }
+        return shadows.computeIfAbsent(deviceId, id -> {
+            try {
+                return new JSONObject().put("state", new JSONObject()
+                        .put("reported", new JSONObject().put("connected", true)).put("desired", new JSONObject()))
+                        .put("version", 1);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The device reports these values of its state (versions, battery, filter life...). */
+    public IotBackend report(String deviceId, JSONObject values) {
+        try {
+            reported(deviceId, values, "updatedShadow");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    /** The device drops off or comes back online. */
+    public IotBackend connection(String deviceId, boolean connected) {
+        try {
+            reported(deviceId, new JSONObject().put("connected", connected), "connectionState");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    /** A newer firmware for the device: the group is told it needs an update. */
+    public IotBackend release(String deviceId, String mcuVersion) {
+        releasedFirmware.put(deviceId, mcuVersion);
+        updateSteps.remove(deviceId);
+        firmwareState(deviceId, 1);
         return this;
     }
 
@@ -390,6 +451,119 @@ public final class IotBackend implements Hosts.Handler {
             }
         }
         return data;
+    }
+
+    private void shadowGet(String deviceId) {
+        try {
+            JSONObject shadow = shadow(deviceId);
+            if (shadow == null) {
+                publish(thing(deviceId, "/get/rejected"), new JSONObject().put("code", 404)
+                        .put("message", "No shadow exists with name: '" + deviceId + "'"));
+                return;
+            }
+            JSONObject state = shadow.getJSONObject("state");
+            publish(thing(deviceId, "/get/accepted"), new JSONObject().put("state", state)
+                    .put("version", shadow.getInt("version")).put("timestamp", System.currentTimeMillis() / 1000));
+            toGroup(deviceId, "fullShadow", new JSONObject().put("reported", state.getJSONObject("reported")));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // merges the desired state; the device applies each setting and reports it
+    private void shadowUpdate(String deviceId, String body) {
+        try {
+            JSONObject shadow = shadow(deviceId);
+            JSONObject desired;
+            try {
+                desired = new JSONObject(body).getJSONObject("state").getJSONObject("desired");
+            } catch (JSONException e) {
+                publish(thing(deviceId, "/update/rejected"), new JSONObject().put("code", 400).put("message", "Missing required node: state"));
+                return;
+            }
+            if (shadow == null) {
+                publish(thing(deviceId, "/update/rejected"), new JSONObject().put("code", 404).put("message", "Not Found"));
+                return;
+            }
+            JSONObject applied = new JSONObject();
+            for (java.util.Iterator<String> keys = desired.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                shadow.getJSONObject("state").getJSONObject("desired").put(key, desired.get(key));
+                // the device reports its light setting by the setting's name
+                applied.put(key, key.equals("light_settings") ? desired.getString(key).toUpperCase(java.util.Locale.ROOT) : desired.get(key));
+            }
+            shadow.put("version", shadow.getInt("version") + 1);
+            publish(thing(deviceId, "/update/accepted"), new JSONObject().put("state", new JSONObject().put("desired", desired))
+                    .put("version", shadow.getInt("version")).put("timestamp", System.currentTimeMillis() / 1000));
+            reported(deviceId, applied, "updatedShadow");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void reported(String deviceId, JSONObject values, String messageType) throws JSONException {
+        JSONObject shadow = shadow(deviceId);
+        JSONObject reported = shadow.getJSONObject("state").getJSONObject("reported");
+        for (java.util.Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            reported.put(key, values.get(key));
+        }
+        shadow.put("version", shadow.getInt("version") + 1);
+        publish(thing(deviceId, "/update/accepted"), new JSONObject().put("state", new JSONObject().put("reported", values))
+                .put("version", shadow.getInt("version")).put("timestamp", System.currentTimeMillis() / 1000));
+        JSONObject message = new JSONObject().put("reported", values);
+        if (values.has("connected")) {
+            message.put("connected", values.get("connected"));
+        }
+        toGroup(deviceId, messageType, message);
+    }
+
+    // an update attempt: a device offline is DISCONNECTED (9); one with no newer firmware is UP_TO_DATE (7);
+    // otherwise each attempt runs one step, INIT_UPDATE (4), WIFI_UPDATE (5), MCU_UPDATE (6), then the
+    // device installs the version, reports it, and is UP_TO_DATE
+    private int firmwareStep(String deviceId) throws JSONException {
+        if (!shadow(deviceId).getJSONObject("state").getJSONObject("reported").optBoolean("connected")) {
+            return 9;
+        }
+        String version = releasedFirmware.get(deviceId);
+        if (version == null) {
+            return 7;
+        }
+        int step = updateSteps.merge(deviceId, 1, Integer::sum);
+        if (step <= 3) {
+            return 3 + step;
+        }
+        releasedFirmware.remove(deviceId);
+        updateSteps.remove(deviceId);
+        reported(deviceId, new JSONObject().put("mcu_version", version), "updatedShadow");
+        firmwareState(deviceId, 0);
+        return 7;
+    }
+
+    private void firmwareState(String deviceId, int state) {
+        try {
+            toGroup(deviceId, "deviceMetadataUpdate", new JSONObject().put("operation", "update")
+                    .put("values", new JSONObject().put("firmwareState", state)));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void toGroup(String deviceId, String messageType, JSONObject message) throws JSONException {
+        for (Map.Entry<String, JSONObject> group : groups.entrySet()) {
+            if (group.getValue().getJSONObject("deviceMetadata").has(deviceId)) {
+                publish("wynd/lambda/response/group/" + group.getKey(), message.put("messageType", messageType)
+                        .put("deviceId", deviceId).put("timestamp", System.currentTimeMillis()));
+            }
+        }
+    }
+
+    private void publish(String topic, JSONObject message) {
+        client.publishString(message.toString(), topic, AWSIotMqttQos.QOS0, null, null);
+    }
+
+    private static String thing(String deviceId, String suffix) {
+        return "$aws/things/" + deviceId + "/shadow" + suffix;
     }
 
     private static JSONObject location(JSONObject group, int locationId) throws JSONException {

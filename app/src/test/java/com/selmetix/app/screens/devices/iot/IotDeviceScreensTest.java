@@ -1,0 +1,232 @@
+package com.selmetix.app.screens.devices.iot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
+import com.selmetix.app.R;
+import com.selmetix.app.application.App;
+import com.selmetix.app.application.Preferences;
+import com.selmetix.app.base.repository.BaseApiRepository;
+import com.selmetix.app.di.Henson;
+import com.selmetix.app.model.aws_mqtt_models.GetGroupResponse;
+import com.selmetix.app.model.aws_mqtt_models.UpdateLocationRequest;
+import com.selmetix.app.model.aws_mqtt_models.UpdateLocationResponse;
+import com.selmetix.app.model.aws_mqtt_models.UpdateRoomResponse;
+import com.selmetix.app.model.device.DeviceType;
+import com.selmetix.app.model.device.FirmwareState;
+import com.selmetix.app.model.optimization.IoTLightModeType;
+import com.selmetix.app.repository.AuthorizationRepository;
+import com.selmetix.app.screens.devices.fragment.wynd_halo_card.halo.WyndHaloDetailsActivity;
+import com.selmetix.app.screens.devices.fragment.wynd_home_purifier_card.detail.WyndHomePurifierDetailActivity;
+import com.selmetix.app.screens.firmware_update.FirmwareUpdateActivity;
+import com.selmetix.app.screens.firmware_update.FirmwareUpdateFragment;
+import com.selmetix.app.services.DeviceStorage;
+import com.selmetix.app.utils.CognitoAuthHelper;
+import com.selmetix.app.utils.aws.mqtt_request.MQTTCommander;
+import com.selmetix.app.utils.aws.mqtt_request.MQTTReqestHelper;
+import com.selmetix.app.utils.aws.mqtt_request.MQTTRequestError;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+import hosts.Hosts;
+import hosts.IotBackend;
+
+/**
+ * The Halo and Home Purifier screens over their device shadows in the cloud stand-in, and the Halo's
+ * firmware update over the cloud: a signed-in user whose group holds a Halo and a Home Purifier.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IotDeviceScreensTest {
+
+    private final String suffix = UUID.randomUUID().toString().substring(0, 6);
+    private final String halo = "HAL-" + suffix;
+    private final String purifier = "PUR-" + suffix;
+    private IotBackend backend;
+
+    @Before
+    public void signedInWithAHaloAndAHomePurifierInTheLivingRoom() throws Exception {
+        backend = IotBackend.start(Hosts.start());
+        String email = "iot" + suffix + "@example.com";
+        AuthorizationRepository authorization = new AuthorizationRepository();
+        await(done -> authorization.sendUserSignUpRequest(email, "Secret-123", listener(done)));
+        await(done -> new CognitoAuthHelper(App.getContext()).confirmSignUp(email, CognitoUserPool.sentCode(email), new GenericHandler() {
+            public void onSuccess() {
+                done.set(true);
+            }
+
+            public void onFailure(Exception exception) {
+                done.set(exception);
+            }
+        }));
+        await(done -> authorization.loginUser(email, "Secret-123", true, listener(done)));
+
+        MQTTReqestHelper mqtt = new MQTTReqestHelper();
+        UpdateLocationRequest home = new UpdateLocationRequest(null, Preferences.getCurrentClientId(), Preferences.getUserGroupId());
+        home.setLocationName("Home");
+        int locationId = ((UpdateLocationResponse) await(done -> mqtt.updateLocation(home, callback(done)))).getLocationId();
+        int roomId = ((UpdateRoomResponse) await(done -> mqtt.updateRoom(null, locationId, "Living", "living_room", callback(done)))).getRoomId();
+        await(done -> mqtt.updateDeviceInfo(halo, locationId, roomId, DeviceType.WyndHalo, callback(done)));
+        // as the room picker does: the group the backend answers goes into the store
+        DeviceStorage.getInstance().handleGroupResponse((GetGroupResponse) await(done ->
+                mqtt.updateDeviceInfo(purifier, locationId, roomId, DeviceType.WyndHomePurifier, callback(done))));
+        // the main screen starts the group topic's listener
+        DeviceStorage.getInstance().initGroupListenerClients();
+    }
+
+    @Test
+    public void theHalosLightSettingReachesItsShadowAndTheDeviceReportsIt() throws Exception {
+        reported(halo).put("mcu_version", "halo_300").put("light_settings", "AUTO").put("night_mode", false);
+        Activity screen = Robolectric.buildActivity(WyndHaloDetailsActivity.class, Henson.with(App.getContext())
+                .gotoWyndHaloDetailsActivity().deviceId(halo).hasPurifiers(true).build()).setup().get();
+        TextView version = screen.findViewById(R.id.firmwareVersion);
+        until(() -> version.getText().toString().contains("halo_300"));
+
+        clickChip(screen, IoTLightModeType.OFF.getDisplayNameString());
+        until(() -> reported(halo).optBoolean("night_mode"));
+        assertEquals("OFF", reported(halo).getString("light_settings"));
+        assertTrue(inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo).getNightMode()));
+        TextView description = screen.findViewById(R.id.night_mode_desc_tv);
+        until(() -> description.getText().toString().equals(App.context.getString(R.string.v2_devices_detail_night_mode_desc_enabled)));
+    }
+
+    @Test
+    public void theHomePurifiersAutoModeAndFilterResetReachTheDeviceAndItsReportShows() throws Exception {
+        reported(purifier).put("device_mode", 3).put("motor_speed", 20).put("filter_life", 450000).put("mcu_version", "pur_100");
+        Activity screen = Robolectric.buildActivity(WyndHomePurifierDetailActivity.class, Henson.with(App.getContext())
+                .gotoWyndHomePurifierDetailActivity().deviceId(purifier).hasHalos(true).build()).setup().get();
+        TextView filterLife = screen.findViewById(R.id.filter_life_tv);
+        until(() -> filterLife.getText().toString().equals(App.context.getString(R.string.number_percent, 45)));
+
+        screen.findViewById(R.id.auto_mode_switch).performClick();
+        screen.findViewById(R.id.changed_filter_btn).performClick();
+        until(() -> reported(purifier).getInt("filter_life") == 0);
+        assertEquals(2, reported(purifier).getInt("device_mode"));
+        until(() -> filterLife.getText().toString().equals(App.context.getString(R.string.number_percent, 0)));
+    }
+
+    @Test
+    public void aHaloUpdateRunsFromThePowerCycleToTheReleasedVersion() throws Exception {
+        reported(halo).put("mcu_version", "halo_300");
+        backend.release(halo, "halo_301");
+        FragmentActivity details = Robolectric.buildActivity(WyndHaloDetailsActivity.class, Henson.with(App.getContext())
+                .gotoWyndHaloDetailsActivity().deviceId(halo).hasPurifiers(false).build()).setup().get();
+        until(() -> details.findViewById(R.id.firmwareUpdateNeededLayout).getVisibility() == View.VISIBLE);
+        details.findViewById(R.id.updateFirmwreButton).performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        FragmentActivity update = Robolectric.buildActivity(FirmwareUpdateActivity.class, next).setup().get();
+
+        update.findViewById(R.id.submitButton).performClick();
+        String name = App.context.getString(R.string.app_name) + " " + DeviceType.WyndHalo.getFriendlyName();
+        backend.connection(halo, false);
+        until(() -> dialogTitle(update, "Firmware Update Powercycle").equals(
+                App.context.getString(R.string.v2_iot_fw_troubleshoot_10_power_cycle_waiting_for_reconnect, name)));
+        backend.connection(halo, true);
+        until(() -> update.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FirmwareUpdateFragment);
+
+        update.findViewById(R.id.submitButton).performClick();
+        until(() -> dialogTitle(update, "Firmware Update").equals(
+                App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_success_dialog_subtitle)));
+        assertEquals("halo_301", reported(halo).getString("mcu_version"));
+        until(() -> inStore(() -> "halo_301".equals(App.context.mainStore.getIotHaloRepository().get(halo).getMcuVersion())));
+        assertEquals(FirmwareState.FIRMWARE_UP_TO_DATE, inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo).getFirmwareState()));
+    }
+
+    private JSONObject reported(String deviceId) throws Exception {
+        return backend.shadow(deviceId).getJSONObject("state").getJSONObject("reported");
+    }
+
+    private static String dialogTitle(FragmentActivity activity, String tag) {
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        View view = dialog instanceof DialogFragment ? dialog.getView() : null;
+        return view == null ? "" : ((TextView) view.findViewById(R.id.dialog_title)).getText().toString();
+    }
+
+    private static <T> T inStore(Callable<T> read) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(read).get();
+    }
+
+    // a chip of the screen's light picker, by its text
+    private static void clickChip(Activity screen, String text) {
+        android.view.ViewGroup chips = screen.findViewById(R.id.selectionPickerContainer);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            if (((TextView) chips.getChildAt(i)).getText().toString().equals(text)) {
+                chips.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no chip " + text);
+    }
+
+    private interface Check {
+        boolean holds() throws Exception;
+    }
+
+    // runs the main looper (and its clock) until the check holds
+    private static void until(Check check) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            if (check.holds()) {
+                return;
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", check.holds());
+    }
+
+    private static Object await(Consumer<AtomicReference<Object>> request) throws Exception {
+        AtomicReference<Object> done = new AtomicReference<>();
+        request.accept(done);
+        until(() -> done.get() != null);
+        assertTrue(String.valueOf(done.get()), !(done.get() instanceof Throwable || done.get() instanceof MQTTRequestError));
+        return done.get();
+    }
+
+    private static MQTTReqestHelper.Callback callback(AtomicReference<Object> done) {
+        return new MQTTReqestHelper.Callback<Object>() {
+            public void onSuccess(Object value, MQTTCommander commander) {
+                done.set(value);
+            }
+
+            public void onError(MQTTRequestError error, MQTTCommander commander) {
+                done.set(error);
+            }
+        };
+    }
+
+    private static <T> BaseApiRepository.CompleteListener<T> listener(AtomicReference<Object> done) {
+        return new BaseApiRepository.CompleteListener<T>() {
+            public void onCompleted(T result) {
+                done.set(result);
+            }
+
+            public void onError(Throwable throwable) {
+                done.set(throwable);
+            }
+        };
+    }
+}
