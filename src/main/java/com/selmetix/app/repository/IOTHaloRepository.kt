@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Merges incoming halo state into the stored row instead of overwriting it, so partial updates
@@ -27,7 +28,7 @@ class IOTHaloRepository @Inject constructor(private val iOTHaloDao: IOTHaloDao) 
      */
     override fun create(model: IOTHalo, isAlreadyInBackground: Boolean) {
         GlobalScope.launch(Dispatchers.IO) {
-            updateHalo(model)
+            mutex.withLock { updateHalo(model) }
         }
     }
 

@@ -70,6 +70,7 @@ public class IotDeviceScreensTest {
 
     @Before
     public void signedInWithAHaloAndAHomePurifierInTheLivingRoom() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         backend = IotBackend.start(Hosts.start());
         String email = "iot" + suffix + "@example.com";
         AuthorizationRepository authorization = new AuthorizationRepository();
@@ -84,6 +85,8 @@ public class IotDeviceScreensTest {
             }
         }));
         await(done -> authorization.loginUser(email, "Secret-123", true, listener(done)));
+        // the login's group (no devices yet) is in the store
+        until(() -> !inStore(() -> App.context.mainStore.getOptzSettingsHaloRepository().getAll()).isEmpty());
 
         MQTTReqestHelper mqtt = new MQTTReqestHelper();
         UpdateLocationRequest home = new UpdateLocationRequest(null, Preferences.getCurrentClientId(), Preferences.getUserGroupId());
@@ -92,10 +95,12 @@ public class IotDeviceScreensTest {
         int roomId = ((UpdateRoomResponse) await(done -> mqtt.updateRoom(null, locationId, "Living", "living_room", callback(done)))).getRoomId();
         await(done -> mqtt.updateDeviceInfo(halo, locationId, roomId, DeviceType.WyndHalo, callback(done)));
         // as the room picker does: the group the backend answers goes into the store
-        DeviceStorage.getInstance().handleGroupResponse((GetGroupResponse) await(done ->
+        DeviceStorage.Companion.getInstance().handleGroupResponse((GetGroupResponse) await(done ->
                 mqtt.updateDeviceInfo(purifier, locationId, roomId, DeviceType.WyndHomePurifier, callback(done))));
+        until(() -> inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo) != null
+                && App.context.mainStore.getIotPurifierRepository().get(purifier) != null));
         // the main screen starts the group topic's listener
-        DeviceStorage.getInstance().initGroupListenerClients();
+        DeviceStorage.Companion.getInstance().initGroupListenerClients();
     }
 
     @Test
@@ -109,7 +114,7 @@ public class IotDeviceScreensTest {
         clickChip(screen, IoTLightModeType.OFF.getDisplayNameString());
         until(() -> reported(halo).optBoolean("night_mode"));
         assertEquals("OFF", reported(halo).getString("light_settings"));
-        assertTrue(inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo).getNightMode()));
+        until(() -> inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo).getNightMode()));
         TextView description = screen.findViewById(R.id.night_mode_desc_tv);
         until(() -> description.getText().toString().equals(App.context.getString(R.string.v2_devices_detail_night_mode_desc_enabled)));
     }

@@ -1,0 +1,58 @@
+// Stand-in for the app's firmware version server (firmware.updates.example:8000 and
+// firmware.example:8000, POST /api/checkVersion with a JSON body): it holds the latest firmware
+// version released per device kind ("purifier", "tracker") and hardware version, and answers for
+// each kind the app asks about "ok" when the version sent (purifier_fw_version /
+// tracker_fw_version) is that latest one or no newer one is held, else the latest version.
+// Served through Hosts.
+package hosts;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class FirmwareUpdates implements Hosts.Handler {
+
+    public static final String[] HOST_NAMES = {"firmware.updates.example", "firmware.example"};
+
+    /** kind + "/" + hardware version -> latest firmware version */
+    private final Map<String, String> latest = new ConcurrentHashMap<>();
+
+    public FirmwareUpdates serveOn(Hosts hosts) {
+        for (String name : HOST_NAMES) {
+            hosts.serve(name, this);
+        }
+        return this;
+    }
+
+    /** A firmware version released for a device kind on a hardware version. */
+    public FirmwareUpdates release(String kind, String hardwareVersion, String version) {
+        latest.put(kind + "/" + hardwareVersion, version);
+        return this;
+    }
+
+    @Override
+    public Hosts.Response handle(Hosts.Request request) {
+        if (!"POST".equals(request.method) || !"/api/checkVersion".equals(request.path)) {
+            return Hosts.Response.json(404, "{\"reason\":\"Not found\"}");
+        }
+        try {
+            JSONObject asked = new JSONObject(request.bodyText());
+            JSONObject answer = new JSONObject();
+            for (String kind : new String[]{"purifier", "tracker"}) {
+                if (asked.has(kind + "_fw_version")) {
+                    answer.put(kind, check(kind, asked.optString(kind + "_hw_version"), asked.getString(kind + "_fw_version")));
+                }
+            }
+            return Hosts.Response.json(200, answer.toString());
+        } catch (JSONException e) {
+            return Hosts.Response.json(400, "{\"reason\":\"Bad request\"}");
+        }
+    }
+
+    private String check(String kind, String hardwareVersion, String running) {
+        String newest = latest.get(kind + "/" + hardwareVersion);
+        return newest == null || newest.equals(running) ? "ok" : newest;
+    }
+}
