@@ -10,7 +10,8 @@
 // unknown thing); an update's desired state is merged, the device applies it to its reported
 // state, and both go out on update/accepted; the reported state also goes to the group topic of
 // the group holding the device (wynd/lambda/response/group/<groupId>) as the cloud's fullShadow,
-// updatedShadow and connectionState messages. A firmware update attempt runs the device through
+// updatedShadow and connectionState messages, and a Halo asked for live data (desired app: true)
+// sends its latest reading as liveSensorData. A firmware update attempt runs the device through
 // its update steps, one per attempt, to the released version.
 package hosts;
 
@@ -151,6 +152,7 @@ public final class IotBackend implements Hosts.Handler {
     public IotBackend reading(String deviceId, String timestamp, JSONObject values) {
         try {
             history.computeIfAbsent(deviceId, id -> new JSONArray()).put(new JSONObject(values.toString()).put("timestamp", timestamp));
+            live(deviceId);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -516,6 +518,21 @@ public final class IotBackend implements Hosts.Handler {
             message.put("connected", values.get("connected"));
         }
         toGroup(deviceId, messageType, message);
+        if (values.has("app")) {
+            live(deviceId);
+        }
+    }
+
+    // a Halo sends its latest reading live while the app asks for it (reported app: true)
+    private void live(String deviceId) throws JSONException {
+        JSONObject shadow = shadow(deviceId);
+        JSONArray kept = history.get(deviceId);
+        if (shadow == null || kept == null || kept.length() == 0
+                || !shadow.getJSONObject("state").getJSONObject("reported").optBoolean("app")) {
+            return;
+        }
+        JSONObject reading = new JSONObject(kept.getJSONObject(kept.length() - 1).toString()).put("deviceId", deviceId);
+        toGroup(deviceId, "liveSensorData", new JSONObject().put("haloData", reading));
     }
 
     // an update attempt: a device offline is DISCONNECTED (9); one with no newer firmware is UP_TO_DATE (7);
@@ -540,8 +557,15 @@ public final class IotBackend implements Hosts.Handler {
         return 7;
     }
 
+    // kept in the group's device metadata too, where the group requests read it
     private void firmwareState(String deviceId, int state) {
         try {
+            for (JSONObject group : groups.values()) {
+                JSONObject metadata = group.getJSONObject("deviceMetadata").optJSONObject(deviceId);
+                if (metadata != null) {
+                    metadata.put("firmwareState", state);
+                }
+            }
             toGroup(deviceId, "deviceMetadataUpdate", new JSONObject().put("operation", "update")
                     .put("values", new JSONObject().put("firmwareState", state)));
         } catch (JSONException e) {

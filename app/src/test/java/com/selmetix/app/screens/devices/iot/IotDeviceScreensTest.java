@@ -70,7 +70,6 @@ public class IotDeviceScreensTest {
 
     @Before
     public void signedInWithAHaloAndAHomePurifierInTheLivingRoom() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         backend = IotBackend.start(Hosts.start());
         String email = "iot" + suffix + "@example.com";
         AuthorizationRepository authorization = new AuthorizationRepository();
