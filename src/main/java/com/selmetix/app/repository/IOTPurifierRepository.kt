@@ -9,19 +9,23 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Singleton
 class IOTPurifierRepository @Inject constructor(private val iOTPurifierDao: IOTPurifierDao) :
     BaseRepository<IOTPurifier, IOTPurifierDao>(
         iOTPurifierDao
     ) {
+    private val mutex = Mutex()
+
     /**
      * Upserts on Dispatchers.IO and returns before the write. Only non-null incoming values, and a
      * non-blank mac, overwrite stored ones, so a partial update leaves the other fields as they
      * were.
      */
     override fun create(model: IOTPurifier, isAlreadyInBackground: Boolean) {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.IO) { mutex.withLock {
             iOTPurifierDao.get(model.id).let { persisted ->
                 // If record doesn't exist yet, just add it
                 if (persisted == null) {
@@ -70,7 +74,7 @@ class IOTPurifierRepository @Inject constructor(private val iOTPurifierDao: IOTP
                 }
                 super.create(persisted, true)
             }
-        }
+        } }
     }
 
     /**

@@ -135,6 +135,28 @@ public class IotDeviceScreensTest {
 
     @Test
     public void aHaloUpdateRunsFromThePowerCycleToTheReleasedVersion() throws Exception {
+        FragmentActivity update = powerCycledToTheUpdateStep();
+        update.findViewById(R.id.submitButton).performClick();
+        until(() -> dialogTitle(update, "Firmware Update").equals(
+                App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_success_dialog_subtitle)));
+        assertEquals("halo_301", reported(halo).getString("mcu_version"));
+        until(() -> inStore(() -> "halo_301".equals(App.context.mainStore.getIotHaloRepository().get(halo).getMcuVersion())));
+        assertEquals(FirmwareState.FIRMWARE_UP_TO_DATE, inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo).getFirmwareState()));
+    }
+
+    @Test
+    public void aHaloThatDropsOffBeforeTheUpdateEndsItAsNotConnectedWithATryAgain() throws Exception {
+        FragmentActivity update = powerCycledToTheUpdateStep();
+        backend.connection(halo, false);
+        update.findViewById(R.id.submitButton).performClick();
+        until(() -> dialogTitle(update, "Firmware Update").equals(App.context.getString(R.string.your_halo_is_not_connected)));
+        View dialog = update.getSupportFragmentManager().findFragmentByTag("Firmware Update").getView();
+        assertEquals(App.context.getString(R.string.places_try_again), ((TextView) dialog.findViewById(R.id.okButton)).getText().toString());
+        assertEquals("halo_300", reported(halo).getString("mcu_version"));
+    }
+
+    // from the Halo's screen, which shows a newer firmware, to the update step once the Halo went off and on
+    private FragmentActivity powerCycledToTheUpdateStep() throws Exception {
         reported(halo).put("mcu_version", "halo_300");
         backend.release(halo, "halo_301");
         FragmentActivity details = Robolectric.buildActivity(WyndHaloDetailsActivity.class, Henson.with(App.getContext())
@@ -151,13 +173,7 @@ public class IotDeviceScreensTest {
                 App.context.getString(R.string.v2_iot_fw_troubleshoot_10_power_cycle_waiting_for_reconnect, name)));
         backend.connection(halo, true);
         until(() -> update.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FirmwareUpdateFragment);
-
-        update.findViewById(R.id.submitButton).performClick();
-        until(() -> dialogTitle(update, "Firmware Update").equals(
-                App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_success_dialog_subtitle)));
-        assertEquals("halo_301", reported(halo).getString("mcu_version"));
-        until(() -> inStore(() -> "halo_301".equals(App.context.mainStore.getIotHaloRepository().get(halo).getMcuVersion())));
-        assertEquals(FirmwareState.FIRMWARE_UP_TO_DATE, inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo).getFirmwareState()));
+        return update;
     }
 
     private JSONObject reported(String deviceId) throws Exception {
