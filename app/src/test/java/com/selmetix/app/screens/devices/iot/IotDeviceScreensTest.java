@@ -119,6 +119,18 @@ public class IotDeviceScreensTest {
     }
 
     @Test
+    public void theHalosLiveReadingShowsOnItsHomeCard() throws Exception {
+        reported(halo).put("mcu_version", "halo_301");
+        backend.reading(halo, String.valueOf(System.currentTimeMillis()), new JSONObject().put("pm2.5", 8.2));
+        Activity main = Robolectric.buildActivity(com.selmetix.app.screens.main.MainActivity.class).setup().get();
+        // the main screen's home page holds the Halo's card; the app asks the Halo (firmware 301) for live data
+        String shown = Preferences.getDisplayModeLiveData().getValue().getDisplayNumber(8);
+        until(() -> main.findViewById(R.id.aiq_value_tv) != null
+                && shown.equals(((TextView) main.findViewById(R.id.aiq_value_tv)).getText().toString()));
+        assertTrue(reported(halo).getBoolean("app"));
+    }
+
+    @Test
     public void theHomePurifiersAutoModeAndFilterResetReachTheDeviceAndItsReportShows() throws Exception {
         reported(purifier).put("device_mode", 3).put("motor_speed", 20).put("filter_life", 450000).put("mcu_version", "pur_100");
         Activity screen = Robolectric.buildActivity(WyndHomePurifierDetailActivity.class, Henson.with(App.getContext())
