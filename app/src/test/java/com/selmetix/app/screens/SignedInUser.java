@@ -1,0 +1,171 @@
+package com.selmetix.app.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
+import com.selmetix.app.application.App;
+import com.selmetix.app.application.Preferences;
+import com.selmetix.app.base.repository.BaseApiRepository;
+import com.selmetix.app.model.aws_mqtt_models.BaseMqttResponse;
+import com.selmetix.app.model.aws_mqtt_models.UpdateLocationRequest;
+import com.selmetix.app.model.aws_mqtt_models.UpdateLocationResponse;
+import com.selmetix.app.model.aws_mqtt_models.UpdateRoomResponse;
+import com.selmetix.app.model.device.DeviceType;
+import com.selmetix.app.repository.AuthorizationRepository;
+import com.selmetix.app.utils.CognitoAuthHelper;
+import com.selmetix.app.utils.aws.mqtt_request.MQTTCommander;
+import com.selmetix.app.utils.aws.mqtt_request.MQTTReqestHelper;
+import com.selmetix.app.utils.aws.mqtt_request.MQTTRequestError;
+import com.selmetix.app.utils.entity.LoginResponse;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import hosts.Hosts;
+import hosts.IotBackend;
+
+/** A user signed up and signed in through the app's AuthorizationRepository, against the stand-ins. */
+public final class SignedInUser {
+
+    public final IotBackend backend;
+    private final String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+
+    public SignedInUser() {
+        backend = IotBackend.start(Hosts.start());
+        AuthorizationRepository authorization = new AuthorizationRepository();
+        await(done -> authorization.sendUserSignUpRequest(email, "Secret-123", listener(done)));
+        assertEquals(true, await(done -> new CognitoAuthHelper(App.getContext()).confirmSignUp(email,
+                CognitoUserPool.sentCode(email), new GenericHandler() {
+                    public void onSuccess() {
+                        done.set(true);
+                    }
+
+                    public void onFailure(Exception exception) {
+                        done.set(exception);
+                    }
+                })));
+        assertTrue(await(done -> authorization.loginUser(email, "Secret-123", true, listener(done))) instanceof LoginResponse);
+        Preferences.setUserAuthorized(true);
+        // the login's group goes to the store in the background; its last step keeps the optimisation settings
+        until(() -> !store(() -> App.context.mainStore.getOptzSettingsHaloRepository().getAll()).isEmpty());
+    }
+
+    /** Reads the store off the main thread, as the app does. */
+    public static <T> T store(java.util.concurrent.Callable<T> read) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(read).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A location with a room and a device in it, kept by the backend; returns {locationId, roomId}. */
+    public int[] place(String location, String room, String deviceId, DeviceType type) {
+        MQTTReqestHelper mqtt = new MQTTReqestHelper();
+        UpdateLocationRequest request = new UpdateLocationRequest(null, Preferences.getCurrentClientId(), Preferences.getUserGroupId());
+        request.setLocationName(location);
+        request.setLocationType("home");
+        int locationId = ((UpdateLocationResponse) call(callback -> mqtt.updateLocation(request, callback))).getLocationId();
+        int roomId = ((UpdateRoomResponse) call(callback -> mqtt.updateRoom(null, locationId, room, "kitchen", callback))).getRoomId();
+        if (deviceId != null) {
+            call(callback -> mqtt.updateDeviceInfo(deviceId, locationId, roomId, type, callback));
+        }
+        return new int[]{locationId, roomId};
+    }
+
+    /** Signs in again: the login brings the backend's group into the store. */
+    public void signInAgain() {
+        assertTrue(await(done -> new AuthorizationRepository().loginUser(email, "Secret-123", false, listener(done))) instanceof LoginResponse);
+        int locations = backend.group(Preferences.getUserGroupId()).optJSONArray("locationList").length();
+        until(() -> store(() -> App.context.mainStore.getLocationRepository().getAll()).size() == locations);
+    }
+
+    /** The backend's group as text. */
+    public String group() {
+        return backend.group(Preferences.getUserGroupId()).toString();
+    }
+
+    private static Object call(Consumer<MQTTReqestHelper.Callback> request) {
+        Object reply = await(done -> request.accept(new MQTTReqestHelper.Callback<Object>() {
+            public void onSuccess(Object value, MQTTCommander commander) {
+                done.set(value);
+            }
+
+            public void onError(MQTTRequestError error, MQTTCommander commander) {
+                done.set(error);
+            }
+        }));
+        assertTrue(String.valueOf(reply), reply instanceof BaseMqttResponse);
+        return reply;
+    }
+
+    private static <T> BaseApiRepository.CompleteListener<T> listener(AtomicReference<Object> done) {
+        return new BaseApiRepository.CompleteListener<T>() {
+            public void onCompleted(T result) {
+                done.set(result);
+            }
+
+            public void onError(Throwable throwable) {
+                done.set(throwable);
+            }
+        };
+    }
+
+    public static Object await(Consumer<AtomicReference<Object>> request) {
+        AtomicReference<Object> done = new AtomicReference<>();
+        request.accept(done);
+        until(() -> done.get() != null);
+        return done.get();
+    }
+
+    /** Runs the main looper (and its clock) in small steps until the condition holds, at most a minute. */
+    public static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            idle(100);
+        }
+        assertTrue("waited a minute", condition.getAsBoolean());
+    }
+
+    public static void idle(long millis) {
+        for (long step = 0; step < millis; step += 100) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The texts a view shows, its children's included. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
