@@ -259,7 +259,13 @@ public final class IotBackend implements Hosts.Handler {
             if (request.has("roomId")) {
                 return 404;
             }
-            int id = nextId(location.getJSONArray("roomIds"));
+            // room ids are unique in the group, as the app keeps rooms by id alone
+            JSONArray roomIds = new JSONArray();
+            for (int i = 0; i < group.getJSONArray("locationList").length(); i++) {
+                JSONArray ids = group.getJSONArray("locationList").getJSONObject(i).getJSONArray("roomIds");
+                for (int r = 0; r < ids.length(); r++) roomIds.put(ids.get(r));
+            }
+            int id = nextId(roomIds);
             room = new JSONObject().put("roomId", id).put("locationId", location.getInt("locationId"))
                     .put("optimizationMode", "MANUAL").put("deviceList", new JSONObject()
                             .put("deviceCount", new JSONObject().put("PUR", 0).put("HAL", 0))

@@ -72,13 +72,14 @@ public final class SignedInUser {
         }
     }
 
-    /** A location with a room and a device in it, kept by the backend; returns {locationId, roomId}. */
+    /** A location (with a room, and a device in it, where given) kept by the backend; returns {locationId, roomId}. */
     public int[] place(String location, String room, String deviceId, DeviceType type) {
         MQTTReqestHelper mqtt = new MQTTReqestHelper();
         UpdateLocationRequest request = new UpdateLocationRequest(null, Preferences.getCurrentClientId(), Preferences.getUserGroupId());
         request.setLocationName(location);
         request.setLocationType("home");
         int locationId = ((UpdateLocationResponse) call(callback -> mqtt.updateLocation(request, callback))).getLocationId();
+        if (room == null) return new int[]{locationId};
         int roomId = ((UpdateRoomResponse) call(callback -> mqtt.updateRoom(null, locationId, room, "kitchen", callback))).getRoomId();
         if (deviceId != null) {
             call(callback -> mqtt.updateDeviceInfo(deviceId, locationId, roomId, type, callback));
@@ -148,6 +149,46 @@ public final class SignedInUser {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Opens the screen the activity started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <A extends android.app.Activity> A next(android.app.Activity from) {
+        android.content.Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no screen started from " + from);
+        try {
+            Class<A> screen = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            A activity = org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+            idle(500);
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static View content(android.app.Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Taps the view showing the text (or the nearest clickable view holding it). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle(300);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts a view shows, its children's included. */

@@ -44,12 +44,19 @@ public abstract class BaseViewModelFragment<ActionT extends IBaseViewAction, Vie
         return viewModel;
     }
 
+    // made here already, for the subclasses that observe it in onCreate (CustomRoomNameFragment)
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = createViewModel();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        viewModel = createViewModel();
+        if (viewModel == null) viewModel = createViewModel();
         viewActionHandler = createViewActionHandler();
         binding.setVariable(BR.viewModel, viewModel);
         setupObserverListener();
@@ -69,7 +76,13 @@ public abstract class BaseViewModelFragment<ActionT extends IBaseViewAction, Vie
     }
 
     protected void subscribeForLoading() {
-        viewModel.getLoading().observe(getViewLifecycleOwner(), loading -> {
+        androidx.lifecycle.LifecycleOwner owner = this; // before the view: the fragment's own lifecycle
+        try {
+            owner = getViewLifecycleOwner();
+        } catch (IllegalStateException beforeView) {
+            // called from onCreate
+        }
+        viewModel.getLoading().observe(owner, loading -> {
             if (loading == null) hideLoadingDialog();
             else showLoadingDialog(loading.text, loading.closeListener);
         });
