@@ -151,10 +151,11 @@ public final class SignedInUser {
         }
     }
 
-    /** Opens the screen the activity started last, as the system would. */
+    /** Opens the screen the activity (or, for null, the app) started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static <A extends android.app.Activity> A next(android.app.Activity from) {
-        android.content.Intent intent = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        idle(300);
+        android.content.Intent intent = from == null ? null : org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
         if (intent == null) intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no screen started from " + from);
         try {

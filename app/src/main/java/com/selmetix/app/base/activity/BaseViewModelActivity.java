@@ -49,6 +49,14 @@ public abstract class BaseViewModelActivity<ActionT extends IBaseViewAction, Vie
         viewActionHandler = createViewActionHandler();
         binding.setVariable(BR.viewModel, viewModel);
         setupView();
+        // the actions are carried out whether or not a subclass's setupObserverListener calls
+        // super (WyndIotConnectionActivity's does not)
+        viewModel.getActions().observe(this, action -> {
+            if (action != null) {
+                viewModel.onActionHandled();
+                action.handleAction(viewActionHandler);
+            }
+        });
         setupObserverListener();
     }
 
@@ -65,15 +73,9 @@ public abstract class BaseViewModelActivity<ActionT extends IBaseViewAction, Vie
     }
 
     /**
-     * Carries out the view model's actions; subclasses add their own observers and call super.
+     * Subclasses add their own observers here.
      */
     protected void setupObserverListener() {
-        viewModel.getActions().observe(this, action -> {
-            if (action != null) {
-                viewModel.onActionHandled();
-                action.handleAction(viewActionHandler);
-            }
-        });
     }
 
     protected void subscribeForLoading() {

@@ -1,0 +1,147 @@
+package com.selmetix.app.screens.add_device;
+
+import static com.selmetix.app.screens.SignedInUser.click;
+import static com.selmetix.app.screens.SignedInUser.content;
+import static com.selmetix.app.screens.SignedInUser.next;
+import static com.selmetix.app.screens.SignedInUser.texts;
+import static com.selmetix.app.screens.SignedInUser.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.selmetix.app.R;
+import com.selmetix.app.application.App;
+import com.selmetix.app.model.device.DeviceType;
+import com.selmetix.app.screens.SignedInUser;
+import com.selmetix.app.screens.common.connection.ConnectedActivity;
+import com.selmetix.app.screens.connection.help.HelpActivity;
+import com.selmetix.app.screens.connection.wynd_halo.WyndIotConnectionActivity;
+import com.selmetix.app.screens.select_device.SelectDeviceActivity;
+import com.selmetix.app.screens.select_room.RoomPickerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Adding a device: choosing its kind, connecting it, placing it in a location and a room. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h3000dp")
+public class AddDeviceTest {
+
+    private SignedInUser user;
+
+    @Before
+    public void signIn() {
+        user = new SignedInUser();
+    }
+
+    @Test
+    public void eachKindOfDeviceOpensItsConnectionScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        Activity select = Robolectric.buildActivity(SelectDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectDeviceActivity.class)).setup().get();
+        SignedInUser.idle(500);
+        System.out.println("select device shows: " + texts(content(select)));
+        String[][] routes = {{"Halo", "wynd_halo.WyndIotConnectionActivity"}, {"Max Purifier", "wynd_halo.WyndIotConnectionActivity"},
+                {"Wynd Plus", "wynd_plus.WyndPlusConnectionActivity"}, {"Wynd Essential", "wynd_plus.WyndPlusConnectionActivity"},
+                {"Wynd Tracker", "wynd_tracker.WyndTrackerConnectionActivity"}};
+        for (String[] route : routes) {
+            click(content(select), route[0]);
+            select.findViewById(R.id.beignPairingBtn).performClick();
+            SignedInUser.idle(500);
+            Intent started = shadowOf(select).getNextStartedActivity();
+            assertEquals(route[0], "com.selmetix.app.screens.connection." + route[1], started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aConnectedHaloIsPlacedInANewLocationAndRoom() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).create().get();
+        ConnectedActivity.launch(from, ConnectedActivity.WYND_HALO_CONNECTED, "HAL-0100");
+        Activity connected = next(from);
+        connected.findViewById(R.id.ok_button).performClick();
+        Activity pick = next(connected);
+        click(content(pick), "Add new");
+        click(content(pick), "HOME");
+        EditText name = pick.findViewById(R.id.nameEditText);
+        until(() -> name.getText().length() > 0);
+        name.setText("Lake house");
+        pick.findViewById(R.id.submitButton).performClick();
+        until(() -> user.group().contains("Lake house"));
+
+        Activity rooms = next(pick);
+        click(content(rooms), "Add room");
+        click(content(rooms), "Bedroom");
+        ((EditText) ((android.view.ViewGroup) rooms.findViewById(R.id.submitButton).getParent()).getChildAt(0)).setText("Guest room");
+        rooms.findViewById(R.id.submitButton).performClick();
+        until(() -> "HAL-0100".equals(deviceIn("Lake house")));
+        until(rooms::isFinishing);
+        assertEquals("Guest room", SignedInUser.store(() -> App.context.mainStore.getRoomRepository().getRoomsWithMinIotDevices()).get(0).getRoomName());
+    }
+
+    @Test
+    public void aPlacedDeviceMovesToARoomOfAnotherLocation() throws Exception {
+        int[] home = user.place("Home", "Kitchen", "HAL-0001", DeviceType.WyndHalo);
+        user.place("Cabin", "Loft", null, null);
+        user.signInAgain();
+        Activity rooms = Robolectric.buildActivity(RoomPickerActivity.class, RoomPickerActivity.Companion.getLaunchIntent(
+                App.getContext(), "HAL-0001", DeviceType.WyndHalo, String.valueOf(home[0]), true)).setup().get();
+        SignedInUser.idle(500);
+        click(content(rooms), "Change location");
+        until(() -> texts(content(rooms)).contains("Cabin"));
+        click(content(rooms), "Cabin");
+        Activity cabin = next(rooms);
+        click(content(cabin), "Loft");
+        until(() -> "HAL-0001".equals(deviceIn("Cabin")));
+        until(() -> "Loft".equals(SignedInUser.store(() -> App.context.mainStore.getRoomRepository().getRoomsWithMinIotDevices()).get(0).getRoomName()));
+    }
+
+    @Test
+    public void theHelpOfTheWifiSetupOffersItsStepsAndAnEmailToSupport() {
+        Activity from = Robolectric.buildActivity(Activity.class).create().get();
+        WyndIotConnectionActivity.launchForResult(from, DeviceType.WyndHalo);
+        WyndIotConnectionActivity wifi = next(from);
+        wifi.getBinding().noLayout.performClick(); // the Halo's lights don't come on
+        Activity help = next(wifi);
+        until(() -> texts(content(help)).contains("The lights are not working"));
+        System.out.println("help shows: " + texts(content(help)));
+
+        click(content(help), "No");
+        until(() -> shadowOf(help).peekNextStartedActivity() != null);
+        Intent email = shadowOf(help).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("hello@mail.example", email.getData().getSchemeSpecificPart());
+
+        help.findViewById(R.id.helpActiveButton).performClick();
+        SignedInUser.idle(300);
+        assertTrue(help.isFinishing());
+        assertEquals(HelpActivity.HelpType.HALO_LIGHTS_WONT_TURN, shadowOf(help).getResultIntent().getSerializableExtra("HELP_RESULT_EXTRA"));
+    }
+
+    // the id of the Halo in the first room of the backend's location of that name
+    private String deviceIn(String location) {
+        try {
+            org.json.JSONArray locations = new org.json.JSONObject(user.group()).getJSONArray("locationList");
+            for (int i = 0; i < locations.length(); i++) {
+                if (location.equals(locations.getJSONObject(i).optString("locationName"))) {
+                    org.json.JSONArray rooms = locations.getJSONObject(i).getJSONArray("roomList");
+                    if (rooms.length() == 0) return null;
+                    org.json.JSONArray halos = rooms.getJSONObject(0).getJSONObject("deviceList").getJSONArray("HAL");
+                    return halos.length() > 0 ? halos.getJSONObject(0).getString("deviceId") : null;
+                }
+            }
+            return null;
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
