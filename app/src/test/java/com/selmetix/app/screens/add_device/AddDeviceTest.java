@@ -127,6 +127,53 @@ public class AddDeviceTest {
         assertEquals(HelpActivity.HelpType.HALO_LIGHTS_WONT_TURN, shadowOf(help).getResultIntent().getSerializableExtra("HELP_RESULT_EXTRA"));
     }
 
+    @Test
+    public void theWifiSetupConfirmsTheHomeNetworkWantsAPasswordOfEightCharactersAndListsTheHalo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        android.net.wifi.WifiManager wifiManager = RuntimeEnvironment.getApplication().getSystemService(android.net.wifi.WifiManager.class);
+        android.net.wifi.WifiInfo home = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(home).setSSID("HomeNet");
+        shadowOf(home).setFrequency(2437);
+        shadowOf(wifiManager).setConnectionInfo(home);
+        shadowOf(wifiManager).setScanResults(java.util.Arrays.asList(network("HomeNet", "[WPA2-PSK-CCMP][ESS]"), network("+ Halo 1234", "[ESS]")));
+
+        Activity from = Robolectric.buildActivity(Activity.class).create().get();
+        WyndIotConnectionActivity.launchForResult(from, DeviceType.WyndHalo);
+        WyndIotConnectionActivity wifi = next(from);
+        wifi.getBinding().activeBtnTutorial.performClick(); // plugged in
+        SignedInUser.idle(500);
+        wifi.getBinding().theLightsAreOn.performClick(); // the Halo shows the tutorial
+        SignedInUser.idle(1000);
+        assertEquals("CONFIRM_WIFI_SCREEN", wifi.getViewModel().getCurrentScreenState());
+        assertTrue(texts(content(wifi)).contains("\"HomeNet\""));
+        // the phone's scan ends, as the system tells it
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        SignedInUser.idle(1000);
+        wifi.getBinding().yesBtnThree.performClick(); // yes, HomeNet: it has a password
+        SignedInUser.idle(1000);
+        wifi.getBinding().enterPasswordEt.setText("short");
+        wifi.getBinding().button3.performClick();
+        SignedInUser.idle(500);
+        assertEquals("The Wi-Fi password must be at least 8 characters.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("ENTER_WIFI_PASSWORD_SCREEN", wifi.getViewModel().getCurrentScreenState());
+        wifi.getBinding().enterPasswordEt.setText("long enough");
+        wifi.getBinding().button3.performClick();
+        SignedInUser.idle(500);
+        assertEquals("SELECT_DEVICE_WIFI_SCREEN", wifi.getViewModel().getCurrentScreenState());
+        assertTrue(texts(wifi.getBinding().wifiHaloRv).contains("+ Halo 1234"));
+    }
+
+    private static android.net.wifi.ScanResult network(String ssid, String capabilities) {
+        android.net.wifi.ScanResult network = new android.net.wifi.ScanResult();
+        network.SSID = ssid;
+        network.BSSID = "02:00:00:00:00:" + ssid.length();
+        network.capabilities = capabilities;
+        network.frequency = 2437;
+        network.level = -50;
+        return network;
+    }
+
     // the id of the Halo in the first room of the backend's location of that name
     private String deviceIn(String location) {
         try {
