@@ -63,10 +63,12 @@ public final class SignedInUser {
         until(() -> !store(() -> App.context.mainStore.getOptzSettingsHaloRepository().getAll()).isEmpty());
     }
 
+    private static final java.util.concurrent.ExecutorService STORE = java.util.concurrent.Executors.newSingleThreadExecutor();
+
     /** Reads the store off the main thread, as the app does. */
     public static <T> T store(java.util.concurrent.Callable<T> read) {
         try {
-            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(read).get();
+            return STORE.submit(read).get();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
