@@ -44,7 +44,7 @@ public abstract class BaseViewModelFragment<ActionT extends IBaseViewAction, Vie
         return viewModel;
     }
 
-    // made here already, for the subclasses that observe it in onCreate (CustomRoomNameFragment)
+    // The view model exists from onCreate on: subclasses observe it there, before their view.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,7 +56,6 @@ public abstract class BaseViewModelFragment<ActionT extends IBaseViewAction, Vie
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        if (viewModel == null) viewModel = createViewModel();
         viewActionHandler = createViewActionHandler();
         binding.setVariable(BR.viewModel, viewModel);
         setupObserverListener();
