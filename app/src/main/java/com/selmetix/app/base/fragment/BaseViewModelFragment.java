@@ -75,7 +75,13 @@ public abstract class BaseViewModelFragment<ActionT extends IBaseViewAction, Vie
     }
 
     protected void subscribeForLoading() {
-        viewModel.getLoading().observe(getViewLifecycleOwner(), loading -> {
+        androidx.lifecycle.LifecycleOwner owner = this; // before the view: the fragment's own lifecycle
+        try {
+            owner = getViewLifecycleOwner();
+        } catch (IllegalStateException beforeView) {
+            // called from onCreate
+        }
+        viewModel.getLoading().observe(owner, loading -> {
             if (loading == null) hideLoadingDialog();
             else showLoadingDialog(loading.text, loading.closeListener);
         });
