@@ -43,6 +43,15 @@ final class SignedIn {
             }
         }));
         assertTrue(answer(done -> authorization.loginUser(email, "Secret-123", true, listener(done))) instanceof LoginResponse);
+        // the login's group is written to the store in the background, its settings last
+        java.util.concurrent.ExecutorService store = java.util.concurrent.Executors.newSingleThreadExecutor();
+        await(() -> {
+            try {
+                return !store.submit(() -> App.context.mainStore.getOptzSettingsHaloRepository().getAll()).get().isEmpty();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     MainActivity mainScreen() {
