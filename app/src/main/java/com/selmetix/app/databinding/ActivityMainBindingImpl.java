@@ -189,7 +189,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
                 com.selmetix.app.MainActivityViewModel viewModel = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.setCurrentPagePosition(5);
+                    viewModel.setCurrentPagePosition(4);
                 }
                 break;
             }

@@ -353,13 +353,13 @@ class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityVie
         // Clears every item first so at most one is selected at a time.
         deselectAllBottomNavItems()
 
-        // Positions do not follow the visual order: 0 home, 1 insights, 2 devices, 3 profile, 5
+        // Positions do not follow the visual order: 0 home, 1 insights, 2 devices, 3 profile, 4
         // outside. Any other value leaves every item deselected.
         when (position) {
             0 -> {
                 binding!!.bottomHome.isSelected = true
             }
-            5 -> binding!!.bottomOutside.isSelected = true
+            MainActivityFragmentAdapter.OUTSIDE_POSITION -> binding!!.bottomOutside.isSelected = true
             1 -> binding!!.bottomInsights.isSelected = true
             3 -> binding!!.bottomProfile.isSelected = true
             2 -> binding!!.bottomDevices.isSelected = true

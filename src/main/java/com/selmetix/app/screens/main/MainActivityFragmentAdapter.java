@@ -20,9 +20,9 @@ public class MainActivityFragmentAdapter extends FragmentPagerAdapter {
     public static final int INSIGHTS_POSITION = 1;
     public static final int DEVICES_POSITION = 2;
     public static final int PROFILE_POSITION = 3;
-    public static final int OUTSIDE_POSITION = 5;
+    public static final int OUTSIDE_POSITION = 4;
 
-    public static final int NUM_PAGES = 4;
+    public static final int NUM_PAGES = 5;
 
     public MainActivityFragmentAdapter(FragmentManager fm) {
         super(fm);

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import com.selmetix.app.R
 import com.selmetix.app.application.App
 import com.selmetix.app.application.Preferences
+import com.selmetix.app.base.activity.BaseSharedActivity
 import com.selmetix.app.base.fragment.WyndBaseFragment
 import com.selmetix.app.databinding.FragmentHomeBinding
 import com.selmetix.app.model.device.DeviceType
@@ -53,6 +54,11 @@ class HomeFragment : WyndBaseFragment<FragmentHomeBinding>() {
         setupViewPager()
         setupObservers()
         setupListeners()
+        (activity as? BaseSharedActivity)?.apply {
+            onPermissionGranted = { viewModel.onPermissionGranted() }
+            onPermissionDenied = { viewModel.onPermissionDenied() }
+            checkLocationPermissions()
+        }
         binding.helpBtn.setOnClickListener {
             AirQualityActivity.launch(activity)
         }

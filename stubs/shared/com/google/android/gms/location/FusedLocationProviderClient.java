@@ -1,9 +1,10 @@
 // Stand-in for the fused location provider of Google Play services (the client class of the served
-// play-services-location 16.0.0): the served client asks the Google Play services app, which this device
-// does not have, so its tasks never complete. This one answers getLastLocation from Android's own
-// LocationManager: the newest last known fix of the enabled providers, or null when there is none (as the
-// fused provider answers without a fix). The served LocationServices builds it; LocationRequest,
-// LocationCallback, LocationResult and the tasks library stay served.
+// play-services-location, 16.0.0 in the older app, 17.0.0 in the app): the served client asks the
+// Google Play services app, which this device does not have, so its tasks never complete. This one
+// answers getLastLocation from Android's own LocationManager: the newest last known fix of the enabled
+// providers, or null when there is none (as the fused provider answers without a fix). The served
+// LocationServices builds it; LocationRequest, LocationCallback, LocationResult and the tasks library
+// stay served.
 package com.google.android.gms.location;
 
 import android.annotation.SuppressLint;

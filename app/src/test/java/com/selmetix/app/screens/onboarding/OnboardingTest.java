@@ -1,0 +1,59 @@
+package com.selmetix.app.screens.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.selmetix.app.application.App;
+import com.selmetix.app.screens.main.MainActivity;
+import com.selmetix.app.screens.onboarding.hello.OnboardingHelloActivity;
+import com.selmetix.app.screens.onboarding.learn_more.activity.OnboardingTutorialActivity;
+import com.selmetix.app.screens.onboarding.no_devices.OnboardingNoDevicesActivity;
+import com.selmetix.app.screens.select_device.SelectDeviceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The onboarding screens a user meets after signing in: tutorial, hello, no devices. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    private static String next() {
+        ShadowLooper.idleMainLooper();
+        return shadowOf(App.getContext()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void theTutorialPagesThroughItsSlidesToHello() {
+        OnboardingTutorialActivity tutorial = Robolectric.buildActivity(OnboardingTutorialActivity.class).setup().get();
+        for (int slide = 1; slide <= 2; slide++) {
+            tutorial.getBinding().nextBtn.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(slide, tutorial.getBinding().viewPager.getCurrentItem());
+        }
+        tutorial.getBinding().getStartedBtn.performClick();
+        assertEquals(OnboardingHelloActivity.class.getName(), next());
+    }
+
+    @Test
+    public void helloLeadsToPairingADeviceOrToTheMainScreen() {
+        OnboardingHelloActivity hello = Robolectric.buildActivity(OnboardingHelloActivity.class).setup().get();
+        hello.getBinding().positiveButton.performClick();
+        assertEquals(SelectDeviceActivity.class.getName(), next());
+        hello.getBinding().negativeButton.performClick();
+        assertEquals(MainActivity.class.getName(), next());
+    }
+
+    @Test
+    public void noDevicesLeadsToHello() {
+        Activity noDevices = Robolectric.buildActivity(OnboardingNoDevicesActivity.class).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) noDevices.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(1).performClick();
+        assertEquals(OnboardingHelloActivity.class.getName(), next());
+    }
+}
