@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,6 +29,8 @@ import com.selmetix.app.screens.tabs.home.HomeFragment;
 import com.selmetix.app.screens.tabs.insights.InsightsFragment;
 import com.selmetix.app.screens.tabs.outside.AirBubblesFragment;
 import com.selmetix.app.services.iot.MqttManager;
+import com.selmetix.app.services.notificationService.NotificationService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.selmetix.app.utils.DeviceUtils;
 import com.selmetix.app.utils.aws.mqtt_request.MQTTCommander;
 import com.selmetix.app.utils.aws.mqtt_request.MQTTReqestHelper;
@@ -75,5 +80,79 @@ public class MainActivityTest {
             assertTrue(highlighted((BottomNavigationItem) tab[0]));
         }
         assertFalse(highlighted(main.getBinding().bottomOutside));
+    }
+
+    @Test
+    public void aUserMqttFindsUnauthenticatedIsAskedToSignInAgain() {
+        new SignedIn();
+        MainActivity main = open();
+        MqttManager.isUnauthenticated.postValue(true);
+        SignedIn.settle();
+        SimpleDialogFragment dialog = (SimpleDialogFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SimpleDialogFragment).findFirst().get();
+        assertFalse(dialog.isCancelable());
+        dialog.requireView().findViewById(R.id.okButton).performClick();
+        assertEquals(PreAuthorizationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(Preferences.isUserAuthorized());
+    }
+
+    @Test
+    public void anAirQualityNotificationOpensHomeOnItsTracker() {
+        new SignedIn();
+        for (String id : new String[]{"AA:BB:CC:00:00:01", "AA:BB:CC:00:00:02"}) {
+            com.selmetix.app.model.device.ble.Tracker tracker = new com.selmetix.app.model.device.ble.Tracker();
+            tracker.setId(id);
+            App.getContext().mainStore.create(tracker, false);
+        }
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm.example").addData("type", "airQuality")
+                .addData("deviceId", "AA:BB:CC:00:00:02").addData("message", "The air got worse").build());
+        Notification notification = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        Intent opened = shadowOf(notification.contentIntent).getSavedIntent();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        HomeFragment home = (HomeFragment) page(main);
+        assertTrue(SignedIn.until(() -> home.getBinding().devicePager.getAdapter().getCount() == 3));
+        SignedIn.settle();
+        assertEquals(1, home.getBinding().devicePager.getCurrentItem());
+    }
+
+    @Test
+    public void aTrackersStoredHistoryIsUploadedToTheCloud() {
+        new SignedIn();
+        SignedIn.locatedAt(52.50, 13.42);
+        TrackerHistory reading = new TrackerHistory();
+        reading.setId("AA:BB:CC:00:00:03");
+        reading.setTimestamp(LocalDateTime.now().minusDays(1));
+        reading.setPm25reading(14);
+        App.getContext().mainStore.create(reading, false);
+        open();
+        assertTrue(SignedIn.until(() -> Preferences.getLastTrackerDateTimeSent("AA:BB:CC:00:00:03").toLocalDate().equals(reading.getTimestamp().toLocalDate())));
+
+        Object answer = SignedIn.await(done -> new MQTTReqestHelper().getTrackerAirQualityHistory(
+                DeviceUtils.longAddrFromStringAddr("AA:BB:CC:00:00:03").toString(), 0, Long.MAX_VALUE, callback(done)));
+        assertEquals(14, ((TrackerHistoryResponse) answer).getData().get(0).getPm25());
+    }
+
+    @Test
+    public void aHaloNeedingAFirmwareUpdateBadgesTheDevicesTab() {
+        new SignedIn();
+        IOTHalo halo = new IOTHalo();
+        halo.setFirmwareState(FirmwareState.FIRMWARE_NEEDS_UPDATE);
+        App.getContext().mainStore.create(halo, false);
+        MainActivity main = open();
+        assertTrue(SignedIn.until(() -> main.getBinding().bottomDevices.findViewById(R.id.menu_badge).getVisibility() == View.VISIBLE));
+    }
+
+    private static MQTTReqestHelper.Callback<TrackerHistoryResponse> callback(java.util.concurrent.atomic.AtomicReference<Object> done) {
+        return new MQTTReqestHelper.Callback<TrackerHistoryResponse>() {
+            public void onSuccess(TrackerHistoryResponse value, MQTTCommander commander) {
+                done.set(value);
+            }
+
+            public void onError(MQTTRequestError error, MQTTCommander commander) {
+                done.set(error);
+            }
+        };
     }
 }
