@@ -96,6 +96,18 @@ public final class IotBackend implements Hosts.Handler {
         return this;
     }
 
+    /** A Halo's live sensor reading, which the backend forwards on its group's topic. */
+    public IotBackend liveSensorData(String groupId, String deviceId, JSONObject haloData) {
+        try {
+            JSONObject message = new JSONObject().put("messageType", "liveSensorData").put("deviceId", deviceId)
+                    .put("timestamp", System.currentTimeMillis()).put("haloData", new JSONObject(haloData.toString()).put("deviceId", deviceId));
+            client.publishString(message.toString(), "wynd/lambda/response/group/" + groupId, AWSIotMqttQos.QOS0, null, null);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
     /** The group as the backend holds it now. */
     public JSONObject group(String groupId) {
         return groups.get(groupId);

@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.selmetix.app.application.App;
+import com.selmetix.app.application.Preferences;
 import com.selmetix.app.databinding.FragmentHomeBinding;
 import com.selmetix.app.model.device.ble.Tracker;
 import com.selmetix.app.screens.devices.fragment.AirQualityActivity;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerAirFragment;
+import com.selmetix.app.screens.devices.fragment.wynd_halo_card.WyndHaloAirFragment;
 import com.selmetix.app.screens.tabs.home.HomeFragment;
 import com.selmetix.app.services.bluetooth.ConnectionState;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,10 +32,11 @@ import hosts.AirQualityService;
 public class HomeTest {
 
     @Test
-    public void homeShowsTheTrackersAirAndTheOutsideAqiOfTheClosestStationInTheChosenMode() {
+    public void homeShowsEachDevicesAirAndTheOutsideAqiOfTheClosestStationInTheChosenMode() throws Exception {
         SignedIn user = new SignedIn();
         new AirQualityService().station("Near", 52.52, 13.40, 57).station("Far", 48.85, 2.35, 140).serveOn(user.hosts);
         SignedIn.locatedAt(52.50, 13.42);
+        user.haloInTheGroup("HAL-0001");
         Tracker tracker = new Tracker();
         tracker.setId("AA:BB:CC:00:00:01");
         tracker.setConnectionState(ConnectionState.CONNECTED);
@@ -39,18 +46,39 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.start()).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         FragmentHomeBinding binding = home.getBinding();
-        assertTrue(SignedIn.until(() -> binding.primaryAqiTv.getText().length() > 0));
+        assertTrue(SignedIn.until(() -> binding.primaryAqiTv.getText().length() > 2 && page(home, WyndHaloAirFragment.class) != null));
         binding.aqiBtn.performClick();
         SignedIn.settle();
         assertTrue(binding.primaryAqiTv.getText().toString(), binding.primaryAqiTv.getText().toString().startsWith("57"));
-        WyndTrackerAirFragment page = null;
-        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
-            if (fragment instanceof WyndTrackerAirFragment) page = (WyndTrackerAirFragment) fragment;
-        }
-        assertEquals("50", page.getBinding().aiqValueTv.getText().toString());
+        assertEquals("50", page(home, WyndTrackerAirFragment.class).getBinding().aiqValueTv.getText().toString());
+
+        user.backend.liveSensorData(Preferences.getUserGroupId(), "HAL-0001", new JSONObject().put("pm2.5", 8));
+        WyndHaloAirFragment halo = page(home, WyndHaloAirFragment.class);
+        assertTrue(SignedIn.texts(halo.requireView()) + " " + com.selmetix.app.services.iot.MqttManager.isMqttConnectedLiveData.getValue(),
+                SignedIn.until(() -> "33".equals(halo.getBinding().aiqValueTv.getText().toString())));
         System.out.println("Home shows: " + SignedIn.texts(home.requireView()));
 
         binding.helpBtn.performClick();
         assertEquals(AirQualityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAirQualityExplainerOffersSubmitOnlyForAWellFormedAddressAndWritesToSupport() {
+        AirQualityActivity explainer = Robolectric.buildActivity(AirQualityActivity.class).setup().get();
+        explainer.getBinding().emailEt.setText("me@example");
+        assertEquals(View.GONE, explainer.getBinding().submitBtn.getVisibility());
+        explainer.getBinding().emailEt.setText("me@example.com");
+        assertEquals(View.VISIBLE, explainer.getBinding().submitBtn.getVisibility());
+        explainer.getBinding().emailIv.performClick();
+        Intent chooser = shadowOf(explainer).getNextStartedActivity();
+        assertEquals(explainer.getString(com.selmetix.app.R.string.wynd_hi_email),
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData().getSchemeSpecificPart());
+    }
+
+    private static <T extends Fragment> T page(HomeFragment home, Class<T> type) {
+        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) return type.cast(fragment);
+        }
+        return null;
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,12 +20,11 @@ import com.selmetix.app.application.App;
 import com.selmetix.app.application.Preferences;
 import com.selmetix.app.base.fragment.SimpleDialogFragment;
 import com.selmetix.app.model.aws_mqtt_models.tracker.TrackerHistoryResponse;
-import com.selmetix.app.model.device.FirmwareState;
 import com.selmetix.app.model.device.ble.TrackerHistory;
-import com.selmetix.app.model.device.iot.halo.IOTHalo;
 import com.selmetix.app.screens.authorization.pre_authorization.PreAuthorizationActivity;
 import com.selmetix.app.screens.devices.DevicesFragment;
 import com.selmetix.app.screens.settings.SettingsFragment;
+import com.selmetix.app.screens.tabs.home.HomeDeviceFragmentAdapter;
 import com.selmetix.app.screens.tabs.home.HomeFragment;
 import com.selmetix.app.screens.tabs.insights.InsightsFragment;
 import com.selmetix.app.screens.tabs.outside.AirBubblesFragment;
@@ -32,9 +32,7 @@ import com.selmetix.app.services.iot.MqttManager;
 import com.selmetix.app.services.notificationService.NotificationService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.selmetix.app.utils.DeviceUtils;
-import com.selmetix.app.utils.aws.mqtt_request.MQTTCommander;
 import com.selmetix.app.utils.aws.mqtt_request.MQTTReqestHelper;
-import com.selmetix.app.utils.aws.mqtt_request.MQTTRequestError;
 import com.selmetix.app.widget.BottomNavigationItem;
 
 import org.junit.Test;
@@ -94,6 +92,7 @@ public class MainActivityTest {
         dialog.requireView().findViewById(R.id.okButton).performClick();
         assertEquals(PreAuthorizationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Preferences.isUserAuthorized());
+        MqttManager.isUnauthenticated.setValue(false);
     }
 
     @Test
@@ -114,7 +113,8 @@ public class MainActivityTest {
         HomeFragment home = (HomeFragment) page(main);
         assertTrue(SignedIn.until(() -> home.getBinding().devicePager.getAdapter().getCount() == 3));
         SignedIn.settle();
-        assertEquals(1, home.getBinding().devicePager.getCurrentItem());
+        HomeDeviceFragmentAdapter pages = (HomeDeviceFragmentAdapter) home.getBinding().devicePager.getAdapter();
+        assertEquals("AA:BB:CC:00:00:02", pages.getDeviceTypeForGivenPosition(home.getBinding().devicePager.getCurrentItem()).getSecond());
     }
 
     @Test
@@ -129,30 +129,21 @@ public class MainActivityTest {
         open();
         assertTrue(SignedIn.until(() -> Preferences.getLastTrackerDateTimeSent("AA:BB:CC:00:00:03").toLocalDate().equals(reading.getTimestamp().toLocalDate())));
 
-        Object answer = SignedIn.await(done -> new MQTTReqestHelper().getTrackerAirQualityHistory(
-                DeviceUtils.longAddrFromStringAddr("AA:BB:CC:00:00:03").toString(), 0, Long.MAX_VALUE, callback(done)));
+        Object answer = SignedIn.mqtt(callback -> new MQTTReqestHelper().getTrackerAirQualityHistory(
+                DeviceUtils.longAddrFromStringAddr("AA:BB:CC:00:00:03").toString(), 0, Long.MAX_VALUE, callback));
         assertEquals(14, ((TrackerHistoryResponse) answer).getData().get(0).getPm25());
     }
 
     @Test
-    public void aHaloNeedingAFirmwareUpdateBadgesTheDevicesTab() {
+    public void switchingBluetoothOffWithATrackerBadgesTheDevicesTab() {
         new SignedIn();
-        IOTHalo halo = new IOTHalo();
-        halo.setFirmwareState(FirmwareState.FIRMWARE_NEEDS_UPDATE);
-        App.getContext().mainStore.create(halo, false);
+        App.getContext().mainStore.create(new com.selmetix.app.model.device.ble.Tracker(), false);
         MainActivity main = open();
-        assertTrue(SignedIn.until(() -> main.getBinding().bottomDevices.findViewById(R.id.menu_badge).getVisibility() == View.VISIBLE));
-    }
-
-    private static MQTTReqestHelper.Callback<TrackerHistoryResponse> callback(java.util.concurrent.atomic.AtomicReference<Object> done) {
-        return new MQTTReqestHelper.Callback<TrackerHistoryResponse>() {
-            public void onSuccess(TrackerHistoryResponse value, MQTTCommander commander) {
-                done.set(value);
-            }
-
-            public void onError(MQTTRequestError error, MQTTCommander commander) {
-                done.set(error);
-            }
-        };
+        View badge = main.getBinding().bottomDevices.findViewById(R.id.menu_badge);
+        App.getContext().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        SignedIn.settle();
+        assertEquals(View.GONE, badge.getVisibility());
+        App.getContext().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        assertTrue(SignedIn.until(() -> badge.getVisibility() == View.VISIBLE));
     }
 }

@@ -17,7 +17,15 @@ import android.widget.TextView;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
 import com.selmetix.app.application.App;
+import com.selmetix.app.application.Preferences;
 import com.selmetix.app.base.repository.BaseApiRepository;
+import com.selmetix.app.model.aws_mqtt_models.UpdateLocationRequest;
+import com.selmetix.app.model.aws_mqtt_models.UpdateLocationResponse;
+import com.selmetix.app.model.aws_mqtt_models.UpdateRoomResponse;
+import com.selmetix.app.model.device.DeviceType;
+import com.selmetix.app.utils.aws.mqtt_request.MQTTCommander;
+import com.selmetix.app.utils.aws.mqtt_request.MQTTReqestHelper;
+import com.selmetix.app.utils.aws.mqtt_request.MQTTRequestError;
 import com.selmetix.app.repository.AuthorizationRepository;
 import com.selmetix.app.screens.onboarding.splash.SplashActivity;
 import com.selmetix.app.utils.CognitoAuthHelper;
@@ -57,7 +65,12 @@ final class SignedIn {
                         done.set(exception);
                     }
                 })));
-        assertTrue(await(done -> authorization.loginUser(email, "Secret-123", true, listener(done))) instanceof LoginResponse);
+        signIn();
+    }
+
+    /** Signs in (again), which brings the user's group from the cloud into the store. */
+    void signIn() {
+        assertTrue(await(done -> new AuthorizationRepository().loginUser(email, "Secret-123", true, listener(done))) instanceof LoginResponse);
     }
 
     /** The app's start: the launcher routes the signed-in user; the screen it opens. */
@@ -93,6 +106,31 @@ final class SignedIn {
             }
         }
         return texts;
+    }
+
+    /** One MQTT request through the app's helper; its answer (a response or an MQTTRequestError). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static Object mqtt(Consumer<MQTTReqestHelper.Callback> request) {
+        return await(done -> request.accept(new MQTTReqestHelper.Callback<Object>() {
+            public void onSuccess(Object value, MQTTCommander commander) {
+                done.set(value);
+            }
+
+            public void onError(MQTTRequestError error, MQTTCommander commander) {
+                done.set(error);
+            }
+        }));
+    }
+
+    /** A Halo of the user's group, in a room of a location, as the add-a-device flow leaves it in the cloud. */
+    void haloInTheGroup(String deviceId) {
+        MQTTReqestHelper helper = new MQTTReqestHelper();
+        UpdateLocationRequest location = new UpdateLocationRequest(null, Preferences.getCurrentClientId(), Preferences.getUserGroupId());
+        location.setLocationName("Home");
+        int locationId = ((UpdateLocationResponse) mqtt(callback -> helper.updateLocation(location, callback))).getLocationId();
+        int roomId = ((UpdateRoomResponse) mqtt(callback -> helper.updateRoom(null, locationId, "Kitchen", "kitchen", callback))).getRoomId();
+        mqtt(callback -> helper.updateDeviceInfo(deviceId, locationId, roomId, DeviceType.WyndHalo, callback));
+        signIn();
     }
 
     private static <T> BaseApiRepository.CompleteListener<T> listener(AtomicReference<Object> done) {
