@@ -43,9 +43,9 @@ public class OutsideTest {
         new AirQualityService().station("Mitte", 52.52, 13.40, 57).station("Potsdam", 52.40, 13.06, 42)
                 .station("Paris", 48.85, 2.35, 140).serveOn(user.hosts);
         MainActivity main = user.mainScreen();
-        Fragment outside = AirBubblesFragment.build();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.dialog_container, outside).commitNow();
-        main.findViewById(R.id.aqiBtn).performClick();
+        main.findViewById(R.id.bottomOutside).performClick();
+        Fragment outside = main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof AirBubblesFragment).findFirst().get();
+        outside.requireView().findViewById(R.id.aqiBtn).performClick();
 
         // the user moves the map over Paris, then looks for Berlin
         SupportMapFragment mapFragment = (SupportMapFragment) outside.getChildFragmentManager().findFragmentById(R.id.map);
@@ -56,9 +56,9 @@ public class OutsideTest {
         MapView markers = (MapView) mapFragment.getView();
         assertTrue(SignedIn.await(() -> markers.getChildCount() == 1));
         GeocoderShadow.place("Berlin", 52.45, 13.25);
-        main.findViewById(R.id.search_btn).performClick();
-        ((EditText) main.findViewById(R.id.location_et)).setText("Berlin");
-        main.findViewById(R.id.done_btn).performClick();
+        outside.requireView().findViewById(R.id.search_btn).performClick();
+        ((EditText) outside.requireView().findViewById(R.id.location_et)).setText("Berlin");
+        outside.requireView().findViewById(R.id.done_btn).performClick();
         assertTrue(SignedIn.await(() -> markers.getChildCount() == 2));
 
         ResolveInfo mailApp = new ResolveInfo();
@@ -67,7 +67,7 @@ public class OutsideTest {
         mailApp.activityInfo.name = "mail.example.Send";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/csv"), mailApp);
         markers.getChildAt(0).performClick();
-        main.findViewById(R.id.shareBtn).performClick();
+        outside.requireView().findViewById(R.id.shareBtn).performClick();
         SignedIn.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("content://com.prideza.wynd.fileprovider/aqi_csv/aqi_data.csv",
                 String.valueOf(shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM)));
