@@ -180,10 +180,12 @@ class App : Application(), HasActivityInjector {
         }, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     }
 
+    // The screens read DISCONNECTED here as the adapter being off (they then show their devices as
+    // BLUETOOTH_DISABLED), CONNECTED as the adapter being on.
     private fun bluetoothStateOf(adapterState: Int?): ConnectionState = when (adapterState) {
         null -> ConnectionState.BLUETOOTH_NOT_SUPPORTED
-        BluetoothAdapter.STATE_ON -> ConnectionState.DISCONNECTED
-        else -> ConnectionState.BLUETOOTH_DISABLED
+        BluetoothAdapter.STATE_ON -> ConnectionState.CONNECTED
+        else -> ConnectionState.DISCONNECTED
     }
 
     fun getBtPermissionsToAsk(): List<String> =

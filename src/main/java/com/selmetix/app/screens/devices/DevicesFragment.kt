@@ -352,7 +352,7 @@ class DevicesFragment : WyndBaseFragment<FragmentDevicesBinding>() {
             .observe(viewLifecycleOwner, Observer { devices ->
                 viewModel.devices = devices
                 checkShowDevices()
-                launch {
+                launch(Dispatchers.Main) {
                     // Add a card for every new device and drop the cards of devices that are gone
                     mutexAddingDeviceCard.withLock {
                         val addresses = devices.values.flatten()

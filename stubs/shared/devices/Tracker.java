@@ -1,8 +1,9 @@
-// Stand-in for the older app's air-quality tracker, a Bluetooth LE device: its GATT services and
-// characteristics as the app's tracker code uses them (service 364455ec-..., hardware status, battery,
-// AQI with PM1 and PM2.5 as little-endian UINT16 at offsets 0 and 2, measuring frequency; and the
-// firmware version string "version(number)" in Device Information 0x180A/0x2A26), holding the values
-// a tracker reports. A test hands these services to Robolectric's Bluetooth shadows, which answer the
+// Stand-in for the air-quality tracker, a Bluetooth LE device, for both apps: its GATT services and
+// characteristics as their tracker code uses them (service 364455ec-..., hardware status, battery,
+// AQI with PM1 and PM2.5 as little-endian UINT16 at offsets 0 and 2, measuring frequency; the newer
+// app also reads and writes night mode, the measuring interval in seconds (little-endian UINT16) and
+// the calibration ratio (little-endian float); and the firmware and hardware version strings
+// "version(number)" in Device Information 0x180A/0x2A26/0x2A27), holding the values a tracker reports. A test hands these services to Robolectric's Bluetooth shadows, which answer the
 // app's discovery, reads and descriptor writes from them; measure() gives the AQI characteristic with
 // a new reading for the device to notify.
 package devices;
@@ -11,6 +12,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -22,8 +25,12 @@ public class Tracker {
     public static final UUID BATTERY_LEVEL = UUID.fromString("3644806b-e89a-45e6-a049-cedc1d58114a");
     public static final UUID HARDWARE_STATUS = UUID.fromString("364480c2-e89a-45e6-a049-cedc1d58114a");
     public static final UUID AQI = UUID.fromString("36440800-e89a-45e6-a049-cedc1d58114a");
+    static final UUID NIGHT_MODE = UUID.fromString("3644954f-e89a-45e6-a049-cedc1d58114a");
+    static final UUID INTERVAL = UUID.fromString("3644a5ee-e89a-45e6-a049-cedc1d58114a");
+    static final UUID CALIBRATION = UUID.fromString("36448fe0-e89a-45e6-a049-cedc1d58114a");
     public static final UUID DEVICE_INFO = UUID.fromString("0000180A-0000-1000-8000-00805f9b34fb");
     public static final UUID FIRMWARE_VERSION = UUID.fromString("00002A26-0000-1000-8000-00805f9b34fb");
+    static final UUID HARDWARE_VERSION = UUID.fromString("00002A27-0000-1000-8000-00805f9b34fb");
     static final UUID CLIENT_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     /** Hardware status bit: plugged in (and charging). */
@@ -35,6 +42,8 @@ public class Tracker {
     private final BluetoothGattCharacteristic aqi;
     private final BluetoothGattCharacteristic battery;
     private final BluetoothGattCharacteristic hardwareStatus;
+    private final BluetoothGattCharacteristic nightMode;
+    private final BluetoothGattCharacteristic interval;
 
     public Tracker(String address, int batteryPercent, int hardwareStatusBits, String firmware) {
         this.address = address;
@@ -46,8 +55,24 @@ public class Tracker {
         battery.setValue(new byte[]{(byte) batteryPercent});
         aqi = characteristic(service, AQI);
         aqi.setValue(reading(0, 0));
+        nightMode = characteristic(service, NIGHT_MODE);
+        nightMode.setValue(new byte[]{0});
+        interval = characteristic(service, INTERVAL);
+        interval.setValue(new byte[]{0, 0});
+        characteristic(service, CALIBRATION).setValue(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(1f).array());
         BluetoothGattCharacteristic version = characteristic(deviceInfo, FIRMWARE_VERSION);
         version.setValue(firmware);
+        characteristic(deviceInfo, HARDWARE_VERSION).setValue("1.0");
+    }
+
+    /** The night-mode byte the app last wrote. */
+    public int nightMode() {
+        return nightMode.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0);
+    }
+
+    /** The measuring interval in seconds the app last wrote. */
+    public int intervalSeconds() {
+        return interval.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT16, 0);
     }
 
     public List<BluetoothGattService> services() {
@@ -71,8 +96,9 @@ public class Tracker {
 
     private static BluetoothGattCharacteristic characteristic(BluetoothGattService service, UUID uuid) {
         BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid,
-                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
-                BluetoothGattCharacteristic.PERMISSION_READ);
+                BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
+                        | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+                BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
         c.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIG,
                 BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
         service.addCharacteristic(c);

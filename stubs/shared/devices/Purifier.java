@@ -1,8 +1,10 @@
-// Stand-in for the older app's air purifier, a Bluetooth LE device: its GATT service EF3B645B-... with the
-// characteristics the app's purifier code reads, is notified of and writes (battery, hardware status
+// Stand-in for the air purifier, a Bluetooth LE device, for both apps: its GATT service EF3B645B-... with the
+// characteristics their purifier code reads, is notified of and writes (battery, hardware status
 // bits 0x01 plugged / 0x02 filter installed / 0x04 charging, fan speed now and to set, auto mode, filter
 // level in 1/10000 %, the fan speed for an outdoor AQI, the linked tracker's address (link() is the user holding a tracker to it), filter reset,
-// night mode) and Device Information 0x180A/0x2A26 "version(number)". A test hands these services to
+// night mode), Device Information 0x180A/0x2A26 "version(number)" and 0x2A27, and the firmware-update (OAD)
+// service f000ffc0-... whose characteristics the newer app subscribes to. fanRunsAt() is the fan
+// running at a speed of its own choosing (auto mode), the current-speed characteristic to notify. A test hands these services to
 // Robolectric's Bluetooth shadows, which answer the app's discovery, reads and writes from them; the
 // getters tell what the app wrote to the purifier.
 package devices;
@@ -29,6 +31,10 @@ public class Purifier {
     static final UUID RESET_FILTER = UUID.fromString("EF3BA206-7206-4F83-854F-D03713920046");
     static final UUID NIGHT_MODE = UUID.fromString("EF3BD901-7206-4F83-854F-D03713920046");
 
+    static final UUID OAD_SERVICE = UUID.fromString("f000ffc0-0451-4000-b000-000000000000");
+    static final String[] OAD_CHARACTERISTICS = {"f000ffc1-0451-4000-b000-000000000000",
+            "f000ffc2-0451-4000-b000-000000000000", "f000ffc4-0451-4000-b000-000000000000"};
+
     public static final int PLUGGED = 0x01;
     public static final int FILTER_INSTALLED = 0x02;
     public static final int CHARGING = 0x04;
@@ -36,6 +42,8 @@ public class Purifier {
     public final String address;
     private final BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattService deviceInfo = new BluetoothGattService(Tracker.DEVICE_INFO, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+    private final BluetoothGattService oad = new BluetoothGattService(OAD_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+    private final BluetoothGattCharacteristic fanSpeedCurrent;
     private final BluetoothGattCharacteristic fanSpeedSet;
     private final BluetoothGattCharacteristic autoMode;
     private final BluetoothGattCharacteristic nightMode;
@@ -50,7 +58,8 @@ public class Purifier {
         this.address = address;
         characteristic(BATTERY_LEVEL).setValue(new byte[]{(byte) batteryPercent});
         characteristic(HARDWARE_STATUS).setValue(new byte[]{(byte) hardwareStatusBits});
-        characteristic(FAN_SPEED_CURRENT).setValue(new byte[]{(byte) fanSpeed});
+        fanSpeedCurrent = characteristic(FAN_SPEED_CURRENT);
+        fanSpeedCurrent.setValue(new byte[]{(byte) fanSpeed});
         fanSpeedSet = characteristic(FAN_SPEED_SET);
         fanSpeedSet.setValue(new byte[]{(byte) fanSpeed});
         autoMode = characteristic(FAN_AUTO_MODE);
@@ -67,10 +76,23 @@ public class Purifier {
                 BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
         version.setValue(firmware);
         deviceInfo.addCharacteristic(version);
+        BluetoothGattCharacteristic hardware = new BluetoothGattCharacteristic(Tracker.HARDWARE_VERSION,
+                BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
+        hardware.setValue("1.0");
+        deviceInfo.addCharacteristic(hardware);
+        for (String uuid : OAD_CHARACTERISTICS) {
+            characteristic(oad, UUID.fromString(uuid));
+        }
     }
 
     public List<BluetoothGattService> services() {
-        return Arrays.asList(service, deviceInfo);
+        return Arrays.asList(service, deviceInfo, oad);
+    }
+
+    /** The fan now runs at this speed (as in auto mode): the current-speed characteristic, to notify. */
+    public BluetoothGattCharacteristic fanRunsAt(int speed) {
+        fanSpeedCurrent.setValue(new byte[]{(byte) speed});
+        return fanSpeedCurrent;
     }
 
     /** The tracker held against the purifier: the purifier keeps it as its linked tracker. */
@@ -110,6 +132,10 @@ public class Purifier {
     }
 
     private BluetoothGattCharacteristic characteristic(UUID uuid) {
+        return characteristic(service, uuid);
+    }
+
+    private static BluetoothGattCharacteristic characteristic(BluetoothGattService service, UUID uuid) {
         BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(uuid,
                 BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
                         | BluetoothGattCharacteristic.PROPERTY_NOTIFY,

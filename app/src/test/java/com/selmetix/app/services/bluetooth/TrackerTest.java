@@ -1,0 +1,83 @@
+package com.selmetix.app.services.bluetooth;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothGatt;
+import android.widget.SeekBar;
+
+import com.selmetix.app.application.App;
+import com.selmetix.app.databinding.FragmentWyndTrackerDetailsBinding;
+import com.selmetix.app.model.device.ble.Tracker;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerAirFragment;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerCardFragment;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerDetailsActivity;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerDetailsFragment;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.AirQualityType;
+import com.selmetix.app.screens.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Executors;
+
+/** A tracker paired earlier, in range of the phone when the signed-in user opens the app. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGattShadow.class)
+public class TrackerTest {
+
+    private static final String MAC = "C4:7C:8D:00:00:01";
+
+    private devices.Tracker tracker;
+    private MainActivity main;
+    private BluetoothGatt gatt;
+
+    @Before
+    public void aPairedTrackerComesInRange() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Tracker paired = new Tracker();
+        paired.setId(MAC);
+        Executors.newSingleThreadExecutor().submit(() -> app.mainStore.create(paired, true)).get();
+        Phone.bluetoothOn();
+        tracker = new devices.Tracker(MAC, 80, 0, "1.0.3(20190415)");
+        main = Phone.signedInMainScreen();
+        gatt = Phone.inRange(MAC, tracker.services());
+    }
+
+    @Test
+    public void itsReadingsShowOnItsCardAndAirPage() throws Exception {
+        Phone.notifies(gatt, tracker.measure(20, 35));
+
+        WyndTrackerAirFragment air = Phone.find(main, WyndTrackerAirFragment.class);
+        String score = AirQualityType.WYND_SCORE.getDisplayNumber(35);
+        Phone.await(() -> score.equals(air.getBinding().aiqValueTv.getText().toString()));
+        assertEquals(AirQualityType.WYND_SCORE.getCorrectQuality(35).getTitleName(), air.getBinding().aiqDescription.getText().toString());
+        WyndTrackerCardFragment card = Phone.find(main, WyndTrackerCardFragment.class);
+        Phone.await(() -> "88% battery".equals(card.getBinding().batteryTv.getText().toString()));
+    }
+
+    @Test
+    public void itsIntervalAndNightModeSetOnItsDetailsAreWrittenToIt() throws Exception {
+        Phone.find(main, WyndTrackerCardFragment.class).getBinding().detailsArrow.performClick();
+        WyndTrackerDetailsActivity screen = Robolectric.buildActivity(WyndTrackerDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        FragmentWyndTrackerDetailsBinding view = Phone.find(screen, WyndTrackerDetailsFragment.class).getBinding();
+        Phone.await(() -> view.nightModeSwitch.isShown());
+
+        // the user drags the interval to 10 minutes and lets go
+        view.timer.setProgress(48);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(view.timer).getOnSeekBarChangeListener();
+        drag.onStopTrackingTouch(view.timer);
+        Phone.await(() -> tracker.intervalSeconds() == 600);
+        // the tracker's night mode is rewritten in the encoding for intervals above a second
+        Phone.await(() -> tracker.nightMode() == 0x06 && view.timer.getProgress() == 48);
+
+        view.nightModeSwitch.performClick();
+        Phone.await(() -> tracker.nightMode() == 0x07);
+    }
+}
