@@ -44,6 +44,7 @@ public class Tracker {
     private final BluetoothGattCharacteristic hardwareStatus;
     private final BluetoothGattCharacteristic nightMode;
     private final BluetoothGattCharacteristic interval;
+    private final BluetoothGattCharacteristic calibration;
 
     public Tracker(String address, int batteryPercent, int hardwareStatusBits, String firmware) {
         this.address = address;
@@ -59,7 +60,8 @@ public class Tracker {
         nightMode.setValue(new byte[]{0});
         interval = characteristic(service, INTERVAL);
         interval.setValue(new byte[]{0, 0});
-        characteristic(service, CALIBRATION).setValue(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(1f).array());
+        calibration = characteristic(service, CALIBRATION);
+        calibration.setValue(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(1.3f).array());
         BluetoothGattCharacteristic version = characteristic(deviceInfo, FIRMWARE_VERSION);
         version.setValue(firmware);
         characteristic(deviceInfo, HARDWARE_VERSION).setValue("1.0");
@@ -68,6 +70,11 @@ public class Tracker {
     /** The night-mode byte the app last wrote. */
     public int nightMode() {
         return nightMode.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0);
+    }
+
+    /** The calibration ratio it holds (1.3 from an earlier recalibration, until the app writes one). */
+    public float calibrationRatio() {
+        return ByteBuffer.wrap(calibration.getValue()).order(ByteOrder.LITTLE_ENDIAN).getFloat();
     }
 
     /** The measuring interval in seconds the app last wrote. */

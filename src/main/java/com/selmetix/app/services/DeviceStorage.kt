@@ -825,6 +825,7 @@ class DeviceStorage @Inject constructor() {
      * Loads the Essential from the repository by address. deviceType is used only when none is
      * found.
      */
+    @Synchronized
     suspend fun getOrCreateBlePurifierController(address: String, deviceType: DeviceType = DeviceType.WyndEssential): EssentialController? {
         if (!wyndEssentialControllers.containsKey(address)) {
             log("create essential controller $address")
@@ -834,6 +835,7 @@ class DeviceStorage @Inject constructor() {
         return wyndEssentialControllers[address]
     }
 
+    @Synchronized
     suspend fun getOrCreateTrackerController(address: String): TrackerController? {
         if (!wyndTrackerControllers.containsKey(address)) {
             log("create tracker controller $address")

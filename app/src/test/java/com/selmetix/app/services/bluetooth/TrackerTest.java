@@ -13,7 +13,13 @@ import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.Wynd
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerCardFragment;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerDetailsActivity;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerDetailsFragment;
+import com.selmetix.app.R;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.AirQualityType;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.TrackerCalibrationActivity;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.BaseCalibrationFragment;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.TrackerFactoryResetSuccess;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.TrackerInvitationFragment;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.TrackerResetFragment;
 import com.selmetix.app.screens.main.MainActivity;
 
 import org.junit.Before;
@@ -79,5 +85,32 @@ public class TrackerTest {
 
         view.nightModeSwitch.performClick();
         Phone.await(() -> tracker.nightMode() == 0x07);
+    }
+
+    @Test
+    public void itsRecalibrationResetToFactoryRunsToTheEnd() throws Exception {
+        Phone.find(main, WyndTrackerCardFragment.class).getBinding().detailsArrow.performClick();
+        WyndTrackerDetailsActivity details = Robolectric.buildActivity(WyndTrackerDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        FragmentWyndTrackerDetailsBinding view = Phone.find(details, WyndTrackerDetailsFragment.class).getBinding();
+        Phone.await(() -> view.nightModeSwitch.isShown());
+        view.calibrateTrackerTextView.performClick();
+        TrackerCalibrationActivity screen = Robolectric.buildActivity(TrackerCalibrationActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+
+        step(screen, TrackerInvitationFragment.class, R.id.secondary_action_button);
+        step(screen, TrackerResetFragment.class, R.id.action_button);
+        Phone.await(() -> tracker.calibrationRatio() == 1.0f);
+        step(screen, TrackerFactoryResetSuccess.class, R.id.action_button);
+        Phone.await(screen::isFinishing);
+    }
+
+    // once the step is shown, the user taps the card's button
+    private static void step(TrackerCalibrationActivity screen, Class<? extends BaseCalibrationFragment> step, int button) throws Exception {
+        Phone.await(() -> {
+            BaseCalibrationFragment shown = Phone.find(screen, step);
+            return shown != null && shown.getView() != null && shown.getView().findViewById(button).isShown();
+        });
+        Phone.find(screen, step).getView().findViewById(button).performClick();
     }
 }
