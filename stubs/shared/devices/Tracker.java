@@ -2,8 +2,9 @@
 // characteristics as their tracker code uses them (service 364455ec-..., hardware status, battery,
 // AQI with PM1 and PM2.5 as little-endian UINT16 at offsets 0 and 2, measuring frequency; the newer
 // app also reads and writes night mode, the measuring interval in seconds (little-endian UINT16) and
-// the calibration ratio (little-endian float); and the firmware and hardware version strings
-// "version(number)" in Device Information 0x180A/0x2A26/0x2A27), holding the values a tracker reports. A test hands these services to Robolectric's Bluetooth shadows, which answer the
+// the calibration ratio (little-endian float); the firmware and hardware version strings
+// "version(number)" in Device Information 0x180A/0x2A26/0x2A27; the firmware update, Oad), holding the
+// values a tracker reports. A test hands these services to Robolectric's Bluetooth shadows, which answer the
 // app's discovery, reads and descriptor writes from them; measure() gives the AQI characteristic with
 // a new reading for the device to notify.
 package devices;
@@ -37,6 +38,8 @@ public class Tracker {
     public static final int PLUGGED = 0x08;
 
     public final String address;
+    /** Its firmware-update service. */
+    public final Oad oad = new Oad();
     private final BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattService deviceInfo = new BluetoothGattService(DEVICE_INFO, BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final BluetoothGattCharacteristic aqi;
@@ -83,7 +86,7 @@ public class Tracker {
     }
 
     public List<BluetoothGattService> services() {
-        return Arrays.asList(service, deviceInfo);
+        return Arrays.asList(service, deviceInfo, oad.service);
     }
 
     /** A new reading: the AQI characteristic holds it, ready to be notified. */
