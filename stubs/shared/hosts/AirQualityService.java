@@ -3,8 +3,8 @@
 // box asked for (a JSON array of {aqi, latitude, longitude}), and closestStation with the AQI and place
 // of the nearest station within 50 km ({code 1, aqi, cityName}), or code 2 when there is none; the
 // app's closestStationEnc takes its query as AES-encrypted JSON (ciphertext then IV, the key both
-// sides share) and answers the nearest station within the distance asked ({aqi, latitude, longitude}),
-// or 404. Served through Hosts.
+// sides share) and answers the nearest station within the distance asked ({aqi, latitude, longitude},
+// and pm25 where the station measures it; only such stations when pm25StationsOnly), or 404. Served through Hosts.
 package hosts;
 
 import org.json.JSONArray;
@@ -38,7 +38,13 @@ public class AirQualityService implements Hosts.Handler {
     }
 
     public AirQualityService station(String place, double latitude, double longitude, int aqi) {
-        stations.add(new Object[]{place, latitude, longitude, aqi});
+        stations.add(new Object[]{place, latitude, longitude, aqi, null});
+        return this;
+    }
+
+    /** A station that also measures PM2.5 (µg/m³). */
+    public AirQualityService station(String place, double latitude, double longitude, int aqi, float pm25) {
+        stations.add(new Object[]{place, latitude, longitude, aqi, pm25});
         return this;
     }
 
@@ -63,13 +69,13 @@ public class AirQualityService implements Hosts.Handler {
             if ("/api/air/closestStationEnc".equals(request.path)) {
                 JSONObject query = new JSONObject(decrypt(request.body));
                 Object[] closest = closest(number(query.getString("lat")), number(query.getString("lng")),
-                        number(query.getString("distanceKm")));
+                        number(query.getString("distanceKm")), query.optBoolean("pm25StationsOnly"));
                 return closest == null ? Hosts.Response.json(404, "{\"reason\":\"No station\"}")
-                        : Hosts.Response.json(200, new JSONObject().put("aqi", closest[3])
+                        : Hosts.Response.json(200, new JSONObject().put("aqi", closest[3]).put("pm25", closest[4])
                         .put("latitude", closest[1]).put("longitude", closest[2]).toString());
             }
             if ("/api/air/closestStation".equals(request.path)) {
-                Object[] closest = closest(number(request.query.get("lat")), number(request.query.get("lng")), NEAR_KM);
+                Object[] closest = closest(number(request.query.get("lat")), number(request.query.get("lng")), NEAR_KM, false);
                 JSONObject answer = closest == null ? new JSONObject().put("code", NO_STATION)
                         : new JSONObject().put("code", FOUND).put("aqi", closest[3]).put("cityName", closest[0]);
                 return Hosts.Response.json(200, answer.toString());
@@ -80,10 +86,13 @@ public class AirQualityService implements Hosts.Handler {
         }
     }
 
-    private Object[] closest(double lat, double lng, double withinKm) {
+    private Object[] closest(double lat, double lng, double withinKm, boolean pm25Only) {
         Object[] closest = null;
         double best = withinKm;
         for (Object[] s : stations) {
+            if (pm25Only && s[4] == null) {
+                continue;
+            }
             double km = distanceKm(lat, lng, (Double) s[1], (Double) s[2]);
             if (km <= best) {
                 best = km;

@@ -825,24 +825,26 @@ class DeviceStorage @Inject constructor() {
      * Loads the Essential from the repository by address. deviceType is used only when none is
      * found.
      */
-    @Synchronized
     suspend fun getOrCreateBlePurifierController(address: String, deviceType: DeviceType = DeviceType.WyndEssential): EssentialController? {
+        synchronized(this) {
         if (!wyndEssentialControllers.containsKey(address)) {
             log("create essential controller $address")
             val essential = mainStore.essentialRepository.getEssentialWithAddressId(address) ?: Essential(id = address, deviceType = deviceType)
             wyndEssentialControllers[essential.id] = EssentialController(essential)
         }
         return wyndEssentialControllers[address]
+        }
     }
 
-    @Synchronized
     suspend fun getOrCreateTrackerController(address: String): TrackerController? {
+        synchronized(this) {
         if (!wyndTrackerControllers.containsKey(address)) {
             log("create tracker controller $address")
             val tracker = (mainStore.trackerRepository.get(address) ?: Tracker(address))
             wyndTrackerControllers[address] = TrackerController(tracker)
         }
         return wyndTrackerControllers[address]
+        }
     }
 
     /**

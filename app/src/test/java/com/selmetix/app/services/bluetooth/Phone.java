@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.content.Intent;
 
@@ -31,9 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -128,9 +131,22 @@ public final class Phone {
         return gatt;
     }
 
+    /**
+     * Waits until the app has set up its connection to the device: it has read the device's state
+     * and then subscribed to this characteristic.
+     */
+    public static void setUp(BluetoothGattCharacteristic notifying) throws InterruptedException {
+        await(() -> Arrays.equals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE,
+                notifying.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")).getValue()));
+    }
+
     /** The device notifies a changed characteristic (the phone hands it over on its Bluetooth thread). */
-    public static void notifies(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) throws Exception {
-        DeviceGattShadow.binder.submit(() -> shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, characteristic)).get();
+    public static void notifies(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        try {
+            DeviceGattShadow.binder.submit(() -> shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, characteristic)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         ShadowLooper.idleMainLooper();
     }
 

@@ -43,6 +43,7 @@ public class PurifierTest {
         Purifier purifier = new Purifier(MAC, 80, Purifier.PLUGGED | Purifier.FILTER_INSTALLED, 30, 40, null, "2.0.1(20200101)");
         MainActivity main = Phone.signedInMainScreen();
         BluetoothGatt gatt = Phone.inRange(MAC, purifier.services());
+        Phone.setUp(purifier.fanRunsAt(30));
 
         WyndPurifierCardFragment card = Phone.find(main, WyndPurifierCardFragment.class);
         card.getBinding().detailsArrow.performClick();

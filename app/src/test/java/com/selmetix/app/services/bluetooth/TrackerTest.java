@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothGatt;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.SeekBar;
 
 import com.selmetix.app.application.App;
@@ -17,7 +20,10 @@ import com.selmetix.app.R;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.AirQualityType;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.TrackerCalibrationActivity;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.BaseCalibrationFragment;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.TrackerBringOutsideFragment;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.TrackerFactoryResetSuccess;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.TrackerReadyFragment;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.TrackerSuccessFragment;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.TrackerInvitationFragment;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.recalibration.fragments.TrackerResetFragment;
 import com.selmetix.app.screens.main.MainActivity;
@@ -29,15 +35,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.concurrent.Executors;
+
+import hosts.AirQualityService;
+import hosts.Hosts;
 
 /** A tracker paired earlier, in range of the phone when the signed-in user opens the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGattShadow.class)
 public class TrackerTest {
 
-    private static final String MAC = "C4:7C:8D:00:00:01";
+    // each test its own tracker: work an earlier test's screens left running reaches none of it
+    private static int trackers;
+    private final String mac = String.format("C4:7C:8D:00:01:%02X", ++trackers);
 
     private devices.Tracker tracker;
     private MainActivity main;
@@ -47,12 +59,13 @@ public class TrackerTest {
     public void aPairedTrackerComesInRange() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         Tracker paired = new Tracker();
-        paired.setId(MAC);
+        paired.setId(mac);
         Executors.newSingleThreadExecutor().submit(() -> app.mainStore.create(paired, true)).get();
         Phone.bluetoothOn();
-        tracker = new devices.Tracker(MAC, 80, 0, "1.0.3(20190415)");
+        tracker = new devices.Tracker(mac, 80, 0, "1.0.3(20190415)");
         main = Phone.signedInMainScreen();
-        gatt = Phone.inRange(MAC, tracker.services());
+        gatt = Phone.inRange(mac, tracker.services());
+        Phone.setUp(gatt.getService(devices.Tracker.SERVICE).getCharacteristic(devices.Tracker.AQI));
     }
 
     @Test
@@ -88,21 +101,50 @@ public class TrackerTest {
     }
 
     @Test
-    public void itsRecalibrationResetToFactoryRunsToTheEnd() throws Exception {
+    public void itsRecalibrationToFactoryRunsToTheEnd() throws Exception {
+        TrackerCalibrationActivity screen = calibrationScreen();
+        step(screen, TrackerInvitationFragment.class, R.id.secondary_action_button);
+        step(screen, TrackerResetFragment.class, R.id.action_button);
+        Phone.await(() -> tracker.calibrationRatio() == 1.0f);
+        step(screen, TrackerFactoryResetSuccess.class, R.id.action_button);
+        Phone.await(screen::isFinishing);
+    }
+
+    @Test
+    public void itsRecalibrationOutsideAgainstTheNearestStationRunsToTheEnd() throws Exception {
+        new AirQualityService().station("Near", 52.52, 13.40, 57, 30f).serveOn(Hosts.start());
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.50);
+        here.setLongitude(13.42);
+        here.setTime(System.currentTimeMillis());
+        ShadowLocationManager location = shadowOf((LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE));
+        location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        location.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+
+        TrackerCalibrationActivity screen = calibrationScreen();
+        step(screen, TrackerInvitationFragment.class, R.id.action_button);
+        step(screen, TrackerBringOutsideFragment.class, R.id.action_button);
+        step(screen, TrackerReadyFragment.class, R.id.action_button);
+        // outside, the tracker measures a PM2.5 of 20 each second until the app has its readings
+        Phone.await(() -> {
+            Phone.notifies(gatt, tracker.measure(5, 20));
+            return Phone.find(screen, TrackerSuccessFragment.class) != null;
+        });
+        Phone.await(() -> tracker.calibrationRatio() == 1.5f);
+        step(screen, TrackerSuccessFragment.class, R.id.action_button);
+        Phone.await(screen::isFinishing);
+    }
+
+    // from the card, its details, then "calibrate"
+    private TrackerCalibrationActivity calibrationScreen() throws Exception {
         Phone.find(main, WyndTrackerCardFragment.class).getBinding().detailsArrow.performClick();
         WyndTrackerDetailsActivity details = Robolectric.buildActivity(WyndTrackerDetailsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         FragmentWyndTrackerDetailsBinding view = Phone.find(details, WyndTrackerDetailsFragment.class).getBinding();
         Phone.await(() -> view.nightModeSwitch.isShown());
         view.calibrateTrackerTextView.performClick();
-        TrackerCalibrationActivity screen = Robolectric.buildActivity(TrackerCalibrationActivity.class,
-                shadowOf(details).getNextStartedActivity()).setup().get();
-
-        step(screen, TrackerInvitationFragment.class, R.id.secondary_action_button);
-        step(screen, TrackerResetFragment.class, R.id.action_button);
-        Phone.await(() -> tracker.calibrationRatio() == 1.0f);
-        step(screen, TrackerFactoryResetSuccess.class, R.id.action_button);
-        Phone.await(screen::isFinishing);
+        return Robolectric.buildActivity(TrackerCalibrationActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
     }
 
     // once the step is shown, the user taps the card's button

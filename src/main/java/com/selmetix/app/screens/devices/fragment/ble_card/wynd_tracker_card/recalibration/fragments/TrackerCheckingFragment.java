@@ -25,6 +25,7 @@ public class TrackerCheckingFragment extends BaseCalibrationFragment {
      * set up.
      */
     @Override protected void onFragmentReady() {
+        setOnBlePermissionSuccess(() -> { getViewModel().onLocationPermissionGranted(); return kotlin.Unit.INSTANCE; });
         askRequiredBluetoothPermissions();
     }
 }

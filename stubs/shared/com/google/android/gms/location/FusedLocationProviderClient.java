@@ -1,5 +1,5 @@
 // Stand-in for the fused location provider of Google Play services (the client class of the served
-// play-services-location 16.0.0): the served client asks the Google Play services app, which this device
+// play-services-location 16.0.0 and 17.0.0, for both apps): the served client asks the Google Play services app, which this device
 // does not have, so its tasks never complete. This one answers getLastLocation from Android's own
 // LocationManager: the newest last known fix of the enabled providers, or null when there is none (as the
 // fused provider answers without a fix). The served LocationServices builds it; LocationRequest,
