@@ -86,6 +86,12 @@ public final class Phone {
         return Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
+    /** The user signs out (nothing of this user's cloud link or devices is left for the next test). */
+    public static void signOut() {
+        Preferences.logOut();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Runs the services the app has started since the last call. */
     @SuppressWarnings("unchecked")
     public static void runStartedServices() {

@@ -13,6 +13,7 @@ import com.selmetix.app.screens.devices.fragment.ble_card.wynd_purifier_card.Wyn
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_purifier_card.WyndPurifierCardFragment;
 import com.selmetix.app.screens.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,5 +69,10 @@ public class PurifierTest {
         view.nightModeSwitch.performClick();
         Phone.await(() -> purifier.nightMode() == 1);
         Phone.await(() -> view.autoModeSwitch.isChecked() && view.nightModeSwitch.isChecked());
+    }
+
+    @After
+    public void signOut() {
+        Phone.signOut();
     }
 }

@@ -29,6 +29,7 @@ import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.reca
 import com.selmetix.app.screens.main.MainActivity;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -154,5 +155,10 @@ public class TrackerTest {
             return shown != null && shown.getView() != null && shown.getView().findViewById(button).isShown();
         });
         Phone.find(screen, step).getView().findViewById(button).performClick();
+    }
+
+    @After
+    public void signOut() {
+        Phone.signOut();
     }
 }
