@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
@@ -19,13 +18,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.amazonaws.mobile.client.AWSMobileClient;
-import com.amazonaws.mobile.client.Callback;
-import com.amazonaws.mobile.client.UserStateDetails;
-import com.selmetix.app.application.Preferences;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
+import com.selmetix.app.base.repository.BaseApiRepository;
+import com.selmetix.app.repository.AuthorizationRepository;
+import com.selmetix.app.utils.CognitoAuthHelper;
+import com.selmetix.app.utils.entity.LoginResponse;
 import com.selmetix.app.screens.main.MainActivity;
 import com.selmetix.app.services.DeviceStorage;
-import com.selmetix.app.screens.onboarding.splash.SplashActivity;
+import com.selmetix.app.services.iot.MqttManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,7 +39,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import hosts.Hosts;
+import hosts.IotBackend;
 
 /**
  * What the phone does for the app's Bluetooth under Robolectric: Bluetooth on with its permissions
@@ -68,28 +74,52 @@ public final class Phone {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A signed-in user opens the app: the launcher's splash routes to the main screen. */
-    public static MainActivity signedInMainScreen() {
-        AWSMobileClient.getInstance().federatedSignIn("graph.facebook.com", "a-users-token", new Callback<UserStateDetails>() {
-            public void onResult(UserStateDetails result) {
-            }
+    /** A user signs up and in through the app's own sign-in, as the sign-in screens do. */
+    public static void signIn() throws InterruptedException {
+        IotBackend.start(Hosts.start());
+        String email = "ble" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
+        AuthorizationRepository authorization = new AuthorizationRepository();
+        answer(done -> authorization.sendUserSignUpRequest(email, "Secret-123", listener(done)));
+        answer(done -> new CognitoAuthHelper(RuntimeEnvironment.getApplication()).confirmSignUp(email,
+                CognitoUserPool.sentCode(email), new GenericHandler() {
+                    public void onSuccess() {
+                        done.set(true);
+                    }
 
-            public void onError(Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        Preferences.setUserAuthorized(true);
-        Application app = RuntimeEnvironment.getApplication();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        ShadowLooper.idleMainLooper();
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+                    public void onFailure(Exception exception) {
+                        done.set(exception);
+                    }
+                }));
+        assertTrue(answer(done -> authorization.loginUser(email, "Secret-123", true, listener(done))) instanceof LoginResponse);
     }
 
-    /** The user signs out (nothing of this user's cloud link or devices is left for the next test). */
-    public static void signOut() {
-        Preferences.logOut();
-        ShadowLooper.idleMainLooper();
+    /** The signed-in user is on the main screen. */
+    public static MainActivity mainScreen() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static Object answer(Consumer<AtomicReference<Object>> request) throws InterruptedException {
+        AtomicReference<Object> done = new AtomicReference<>();
+        request.accept(done);
+        await(() -> done.get() != null);
+        return done.get();
+    }
+
+    private static <T> BaseApiRepository.CompleteListener<T> listener(AtomicReference<Object> done) {
+        return new BaseApiRepository.CompleteListener<T>() {
+            public void onCompleted(T result) {
+                done.set(result);
+            }
+
+            public void onError(Throwable throwable) {
+                done.set(throwable);
+            }
+        };
+    }
+
+    /** The app's process ends: its cloud link goes with it (the next test's user links anew). */
+    public static void processEnds() {
+        MqttManager.getInstance().clearMQTTManager();
     }
 
     /** Runs the services the app has started since the last call. */
@@ -156,9 +186,9 @@ public final class Phone {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Runs the main looper (and waits for the store's background work) until the condition holds. */
+    /** Runs the main looper (and waits for the background work) until the condition holds, at most 60 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {

@@ -35,6 +35,7 @@ public class PurifierTest {
 
     @Test
     public void fanSpeedAutoAndNightModeSetOnItsScreenReachThePurifierAndItsRepliesShow() throws Exception {
+        Phone.signIn();
         App app = (App) RuntimeEnvironment.getApplication();
         Essential paired = new Essential();
         paired.setId(MAC);
@@ -42,7 +43,7 @@ public class PurifierTest {
         Executors.newSingleThreadExecutor().submit(() -> app.mainStore.create(paired, true)).get();
         Phone.bluetoothOn();
         Purifier purifier = new Purifier(MAC, 80, Purifier.PLUGGED | Purifier.FILTER_INSTALLED, 30, 40, null, "2.0.1(20200101)");
-        MainActivity main = Phone.signedInMainScreen();
+        MainActivity main = Phone.mainScreen();
         BluetoothGatt gatt = Phone.inRange(MAC, purifier.services());
         Phone.setUp(purifier.fanRunsAt(30));
 
@@ -72,7 +73,7 @@ public class PurifierTest {
     }
 
     @After
-    public void signOut() {
-        Phone.signOut();
+    public void processEnds() {
+        Phone.processEnds();
     }
 }

@@ -58,13 +58,14 @@ public class TrackerTest {
 
     @Before
     public void aPairedTrackerComesInRange() throws Exception {
+        Phone.signIn();
         App app = (App) RuntimeEnvironment.getApplication();
         Tracker paired = new Tracker();
         paired.setId(mac);
         Executors.newSingleThreadExecutor().submit(() -> app.mainStore.create(paired, true)).get();
         Phone.bluetoothOn();
         tracker = new devices.Tracker(mac, 80, 0, "1.0.3(20190415)");
-        main = Phone.signedInMainScreen();
+        main = Phone.mainScreen();
         gatt = Phone.inRange(mac, tracker.services());
         Phone.setUp(gatt.getService(devices.Tracker.SERVICE).getCharacteristic(devices.Tracker.AQI));
     }
@@ -158,7 +159,7 @@ public class TrackerTest {
     }
 
     @After
-    public void signOut() {
-        Phone.signOut();
+    public void processEnds() {
+        Phone.processEnds();
     }
 }
