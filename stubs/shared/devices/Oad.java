@@ -1,4 +1,4 @@
-// Stand-in for the firmware-update (OAD) service of the older app's purifier and tracker, TI's OAD profile
+// Stand-in for the firmware-update (OAD) service of the purifier and tracker (both apps), TI's OAD profile
 // with the UUIDs the app's later version names (service f000ffc0-..., image identify ffc1, image block ffc2,
 // image status ffc4). The device takes an image's 16-byte header on identify (its length at bytes 6-7, in
 // 4-byte words), then the image block by block, each a 2-byte block number (least significant first) and
