@@ -83,11 +83,21 @@ public final class Hosts {
         public static Response json(int status, String json) {
             return new Response(status, "application/json", json.getBytes(StandardCharsets.UTF_8));
         }
+
+        /** A 302 to another address (a sign-in page sending the browser on). */
+        public static Response redirect(String location) {
+            Response response = new Response(302, "text/plain", new byte[0]);
+            response.location = location;
+            return response;
+        }
+
+        String location;
     }
 
     private static final String[] NAMES = {"api.purifier.example", "api.airpurifier.example",
             "fw.purifier.example", "aqimap.airapp.example", "aqimap-cn.airapp.example", "api.weixin.qq.com",
-            "api.airapp.example", "firmware.updates.example", "firmware.example", "iot.us-west-2.amazonaws.com"};
+            "api.airapp.example", "firmware.updates.example", "firmware.example", "iot.us-west-2.amazonaws.com",
+            "alexa-auth.example", "amazon-api.example", "alexa-api.example", "honeywell-auth.example", "api.vendor.example"};
 
     private static Hosts running;
 
@@ -262,6 +272,7 @@ public final class Hosts {
         String head = "HTTP/1.1 " + response.status + " " + reason(response.status) + "\r\n"
                 + "Content-Type: " + response.contentType + "\r\n"
                 + "Content-Length: " + response.body.length + "\r\n"
+                + (response.location != null ? "Location: " + response.location + "\r\n" : "")
                 + "Connection: close\r\n\r\n";
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(response.body);

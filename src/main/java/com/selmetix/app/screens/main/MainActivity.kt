@@ -83,6 +83,7 @@ class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityVie
     }
 
     override fun setupObserverListener() {
+        super.setupObserverListener()
         setupViewPager()
         setupCurrentPageObserver()
 
