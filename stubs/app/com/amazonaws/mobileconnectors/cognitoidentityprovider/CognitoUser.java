@@ -194,7 +194,8 @@ public class CognitoUser {
         try {
             JSONObject claims = new JSONObject().put("sub", sub).put("username", userId).put("email", userId)
                     .put("token_use", use).put("iat", now).put("exp", now + HOUR);
-            return part("{\"alg\":\"none\"}") + "." + part(claims.toString()) + ".";
+            // three parts, as the SDK's JWT parser checks (a split drops an empty signature)
+            return part("{\"alg\":\"none\"}") + "." + part(claims.toString()) + "." + part("unsigned");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
