@@ -4,6 +4,7 @@ package kotlinx.android.synthetic.main.dialog_fragment_simple.view
 
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.selmetix.app.R
@@ -13,9 +14,9 @@ import com.selmetix.app.R
  * generates from layout/dialog_fragment_simple.xml: each one finds its view by id.
  */
 
-val View.closeButton: Button get() = findViewById(R.id.closeButton)
+val View.closeButton: ImageView get() = findViewById(R.id.closeButton)
 
-val View.okButton: Button get() = findViewById(R.id.okButton)
+val View.okButton: TextView get() = findViewById(R.id.okButton)
 
 val View.cancelButton: Button get() = findViewById(R.id.cancelButton)
 
