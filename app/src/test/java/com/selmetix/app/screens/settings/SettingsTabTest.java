@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.CompoundButton;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.selmetix.app.R;
@@ -29,12 +30,15 @@ import com.selmetix.app.screens.settings.contact_us.ContactUsActivity;
 import com.selmetix.app.screens.settings.notifications.NotificationSettingsActivity;
 import com.selmetix.app.screens.settings.units.UnitsActivity;
 import com.selmetix.app.services.notificationService.NotificationService;
+import com.selmetix.app.utils.AppClosingListenerService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -86,9 +90,22 @@ public class SettingsTabTest {
     }
 
     @Test
+    public void runInBackgroundIsStoredOnceTheWarningIsConfirmed() {
+        CompoundButton runInBackground = main.findViewById(R.id.runnInBackgrondSwitch);
+        boolean before = Preferences.getRunInBackground();
+        runInBackground.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, Preferences.getRunInBackground());
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.ok));
+        assertEquals(!before, Preferences.getRunInBackground());
+        Intent closingListener = before ? shadowOf(app).getNextStartedService() : shadowOf(app).getNextStoppedService();
+        assertEquals(AppClosingListenerService.class.getName(), closingListener.getComponent().getClassName());
+    }
+
+    @Test
     public void aChangedNotificationSettingIsSentToTheBackend() {
         Activity settings = open("Notifications", NotificationSettingsActivity.class);
-        boolean airQuality = ((android.widget.CompoundButton) settings.findViewById(R.id.airQuality)).isChecked();
+        boolean airQuality = ((CompoundButton) settings.findViewById(R.id.airQuality)).isChecked();
         click(settings.getWindow().getDecorView(), "Air quality");
         settings.onBackPressed();
         until(() -> Preferences.getUser().getUserData().getCurrentMobileDeviceWantsNotification() != null
