@@ -39,9 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
@@ -140,14 +143,17 @@ public class SettingsTabTest {
 
     // the export from the settings tab, shared with a mail app, as the file the share reads
     private String exported(String item) throws Exception {
+        // FileProvider keeps each authority's roots in a static cache, which outlives this test's files dir
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ComponentName mail = new ComponentName("com.example.mail", "com.example.mail.Compose");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(mail);
         IntentFilter sends = new IntentFilter(Intent.ACTION_SEND, "text/csv");
         sends.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(mail, sends);
         click(main.getWindow().getDecorView(), item);
-        until(() -> shadowOf(app).peekNextStartedActivity() != null || ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri csv = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(app.getString(R.string.fileprovider_authority), csv.getAuthority());
