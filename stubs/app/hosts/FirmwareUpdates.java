@@ -3,7 +3,9 @@
 // version released per device kind ("purifier", "tracker") and hardware version, and answers for
 // each kind the app asks about "ok" when the version sent (purifier_fw_version /
 // tracker_fw_version) is that latest one or no newer one is held, else the latest version.
-// Served through Hosts.
+// Also the image download (fw.vendor.example:8000, POST /api/getVersion with the form device,
+// version, fw_tag, hw_version, app_type): the image file held for that kind, hardware version and
+// version, or 404. Served through Hosts.
 package hosts;
 
 import org.json.JSONException;
@@ -14,10 +16,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class FirmwareUpdates implements Hosts.Handler {
 
-    public static final String[] HOST_NAMES = {"firmware.updates.example", "firmware.example"};
+    public static final String[] HOST_NAMES = {"firmware.updates.example", "firmware.example", "fw.vendor.example"};
 
     /** kind + "/" + hardware version -> latest firmware version */
     private final Map<String, String> latest = new ConcurrentHashMap<>();
+    /** kind + "/" + hardware version + "/" + version -> image file */
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     public FirmwareUpdates serveOn(Hosts hosts) {
         for (String name : HOST_NAMES) {
@@ -32,8 +36,21 @@ public class FirmwareUpdates implements Hosts.Handler {
         return this;
     }
 
+    /** The image file of a released version, which the download serves. */
+    public FirmwareUpdates image(String kind, String hardwareVersion, String version, byte[] image) {
+        release(kind, hardwareVersion, version);
+        images.put(kind + "/" + hardwareVersion + "/" + version, image);
+        return this;
+    }
+
     @Override
     public Hosts.Response handle(Hosts.Request request) {
+        if ("POST".equals(request.method) && "/api/getVersion".equals(request.path)) {
+            Map<String, String> form = request.form();
+            byte[] image = images.get(form.get("device") + "/" + form.get("hw_version") + "/" + form.get("version"));
+            return image == null ? Hosts.Response.json(404, "{\"reason\":\"No such image\"}")
+                    : new Hosts.Response(200, "application/octet-stream", image);
+        }
         if (!"POST".equals(request.method) || !"/api/checkVersion".equals(request.path)) {
             return Hosts.Response.json(404, "{\"reason\":\"Not found\"}");
         }

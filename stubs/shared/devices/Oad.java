@@ -3,7 +3,8 @@
 // image status ffc4). The device takes an image's 16-byte header on identify (its length at bytes 6-7, in
 // 4-byte words), then the image block by block, each a 2-byte block number (least significant first) and
 // 16 bytes; a block out of turn is dropped. When the whole image is in, it reports status 0 (success) on
-// ffc4. A test's Bluetooth shadow hands each write of the app to written().
+// ffc4. A test's Bluetooth shadow hands each write of the app to written(); while an image is coming in,
+// the device asks for its next block by notifying ffc2 with the block number (nextBlock()).
 package devices;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -43,6 +44,23 @@ public class Oad {
     public static BluetoothGattCharacteristic written(BluetoothGattCharacteristic characteristic) {
         return characteristic instanceof Input ? ((Input) characteristic).oad.take(characteristic.getValue(),
                 characteristic.getUuid().equals(IDENTIFY)) : null;
+    }
+
+    /**
+     * After written(): the block request the device then notifies on the image block characteristic
+     * (the number of the block it wants next, least significant byte first), or null when no image is
+     * coming in. A copy of the characteristic, so the app's next write does not change the value.
+     */
+    public static BluetoothGattCharacteristic nextBlock(BluetoothGattCharacteristic characteristic) {
+        if (!(characteristic instanceof Input) || ((Input) characteristic).oad.length < 0) {
+            return null;
+        }
+        int block = ((Input) characteristic).oad.image.size() / 16;
+        BluetoothGattCharacteristic asked = new BluetoothGattCharacteristic(BLOCK, characteristic.getProperties(),
+                characteristic.getPermissions());
+        new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY).addCharacteristic(asked);
+        asked.setValue(new byte[]{(byte) block, (byte) (block >> 8)});
+        return asked;
     }
 
     /** The image received so far. */

@@ -87,7 +87,8 @@ public final class Hosts {
 
     private static final String[] NAMES = {"api.purifier.example", "api.airpurifier.example",
             "fw.purifier.example", "aqimap.airapp.example", "aqimap-cn.airapp.example", "api.weixin.qq.com",
-            "api.airapp.example", "firmware.updates.example", "firmware.example", "iot.us-west-2.amazonaws.com"};
+            "api.airapp.example", "firmware.updates.example", "firmware.example", "iot.us-west-2.amazonaws.com",
+            "fw.vendor.example"};
 
     private static Hosts running;
 

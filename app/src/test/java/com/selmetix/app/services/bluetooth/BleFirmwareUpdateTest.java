@@ -1,0 +1,102 @@
+package com.selmetix.app.services.bluetooth;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.widget.TextView;
+
+import com.selmetix.app.R;
+import com.selmetix.app.application.App;
+import com.selmetix.app.base.fragment.SimpleDialogFragment;
+import com.selmetix.app.di.Henson;
+import com.selmetix.app.model.device.DeviceType;
+import com.selmetix.app.model.device.ble.Essential;
+import com.selmetix.app.screens.firmware_update.ble.PurifierFirmwareUpdateActivity;
+import com.selmetix.app.services.bluetooth.oad.CheckUpdateResponse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.util.concurrent.Executors;
+
+import devices.Oad;
+import devices.Purifier;
+import hosts.FirmwareUpdates;
+import hosts.Hosts;
+
+/** The app's Bluetooth firmware update (OAD): the image from the firmware server written to the device. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = BleFirmwareUpdateTest.OadGatt.class)
+public class BleFirmwareUpdateTest {
+
+    private static final String MAC = "C4:7C:8D:00:00:03";
+
+    @Test
+    public void thePurifiersUpdateScreenWritesTheDownloadedImageBlockByBlockAndShowsSuccess() throws Exception {
+        byte[] image = new byte[16 * 20];
+        for (int i = 0; i < image.length; i++) {
+            image[i] = (byte) (i * 7);
+        }
+        image[6] = (byte) (image.length / 4);
+        image[7] = 0;
+        new FirmwareUpdates().image("purifier", "1.0", "2.1.0", image).serveOn(Hosts.start());
+        Phone.signIn();
+        App app = (App) RuntimeEnvironment.getApplication();
+        Essential paired = new Essential();
+        paired.setId(MAC);
+        paired.setDeviceType(DeviceType.WyndEssential);
+        Executors.newSingleThreadExecutor().submit(() -> app.mainStore.create(paired, true)).get();
+        Phone.bluetoothOn();
+        Purifier purifier = new Purifier(MAC, 80, Purifier.PLUGGED | Purifier.FILTER_INSTALLED, 30, 40, null, "2.0.1(20200101)");
+        Phone.mainScreen();
+        Phone.inRange(MAC, purifier.services());
+        Phone.setUp(purifier.fanRunsAt(30));
+
+        CheckUpdateResponse newer = new CheckUpdateResponse();
+        newer.setPurifierVersion("2.1.0");
+        PurifierFirmwareUpdateActivity screen = Robolectric.buildActivity(PurifierFirmwareUpdateActivity.class,
+                Henson.with(app).gotoPurifierFirmwareUpdateActivity().checkUpdateResponse(newer).deviceId(MAC)
+                        .deviceType(DeviceType.WyndEssential).build()).setup().get();
+
+        Phone.await(() -> Phone.find(screen, SimpleDialogFragment.class) != null);
+        assertArrayEquals(image, purifier.oad.image());
+        TextView title = Phone.find(screen, SimpleDialogFragment.class).requireView().findViewById(R.id.dialog_title);
+        assertEquals(app.getString(R.string.hard_reset_purifier_4_1), title.getText().toString());
+    }
+
+    @After
+    public void processEnds() {
+        Phone.processEnds();
+    }
+
+    /** The phone's Bluetooth, with the device answering the app's image writes (Oad) on the air. */
+    @Implements(BluetoothGatt.class)
+    public static class OadGatt extends DeviceGattShadow {
+        @RealObject
+        private BluetoothGatt gatt;
+
+        @Implementation
+        @Override
+        protected boolean writeCharacteristic(BluetoothGattCharacteristic characteristic) {
+            BluetoothGattCharacteristic status = Oad.written(characteristic);
+            BluetoothGattCharacteristic asked = Oad.nextBlock(characteristic);
+            boolean written = super.writeCharacteristic(characteristic);
+            for (BluetoothGattCharacteristic notice : new BluetoothGattCharacteristic[]{asked, status}) {
+                if (notice != null) {
+                    binder.execute(() -> getGattCallback().onCharacteristicChanged(gatt, notice));
+                }
+            }
+            return written;
+        }
+    }
+}
