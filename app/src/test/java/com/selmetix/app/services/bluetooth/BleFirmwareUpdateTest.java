@@ -91,10 +91,19 @@ public class BleFirmwareUpdateTest {
             BluetoothGattCharacteristic status = Oad.written(characteristic);
             BluetoothGattCharacteristic asked = Oad.nextBlock(characteristic);
             boolean written = super.writeCharacteristic(characteristic);
-            for (BluetoothGattCharacteristic notice : new BluetoothGattCharacteristic[]{asked, status}) {
-                if (notice != null) {
-                    binder.execute(() -> getGattCallback().onCharacteristicChanged(gatt, notice));
-                }
+            if (asked != null) {
+                binder.execute(() -> getGattCallback().onCharacteristicChanged(gatt, asked));
+            }
+            if (status != null) {
+                // the device checks the whole image before it reports
+                binder.execute(() -> {
+                    try {
+                        Thread.sleep(500);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    getGattCallback().onCharacteristicChanged(gatt, status);
+                });
             }
             return written;
         }
