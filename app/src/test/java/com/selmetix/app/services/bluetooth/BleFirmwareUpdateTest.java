@@ -50,28 +50,51 @@ public class BleFirmwareUpdateTest {
         image[6] = (byte) (image.length / 4);
         image[7] = 0;
         new FirmwareUpdates().image("purifier", "1.0", "2.1.0", image).serveOn(Hosts.start());
+        Purifier purifier = new Purifier(MAC, 80, Purifier.PLUGGED | Purifier.FILTER_INSTALLED, 30, 40, null, "2.0.1(20200101)");
+        PurifierFirmwareUpdateActivity screen = updateScreen(purifier, "2.1.0");
+
+        assertArrayEquals(image, purifier.oad.image());
+        assertEquals(app().getString(R.string.hard_reset_purifier_4_1), dialogTitle(screen));
+    }
+
+    @Test
+    public void anImageTheServerDoesNotHoldShowsTheErrorScreenAndNothingIsWritten() throws Exception {
+        new FirmwareUpdates().serveOn(Hosts.start());
+        Purifier purifier = new Purifier(MAC, 80, Purifier.PLUGGED | Purifier.FILTER_INSTALLED, 30, 40, null, "2.0.1(20200101)");
+        PurifierFirmwareUpdateActivity screen = updateScreen(purifier, "9.9.9");
+
+        assertEquals(app().getString(R.string.oops_error), dialogTitle(screen));
+        assertEquals(0, purifier.oad.image().length);
+    }
+
+    /** The paired purifier in range; the update screen the card opens for the version the server offers. */
+    private static PurifierFirmwareUpdateActivity updateScreen(Purifier purifier, String version) throws Exception {
         Phone.signIn();
-        App app = (App) RuntimeEnvironment.getApplication();
         Essential paired = new Essential();
         paired.setId(MAC);
         paired.setDeviceType(DeviceType.WyndEssential);
-        Executors.newSingleThreadExecutor().submit(() -> app.mainStore.create(paired, true)).get();
+        Executors.newSingleThreadExecutor().submit(() -> app().mainStore.create(paired, true)).get();
         Phone.bluetoothOn();
-        Purifier purifier = new Purifier(MAC, 80, Purifier.PLUGGED | Purifier.FILTER_INSTALLED, 30, 40, null, "2.0.1(20200101)");
         Phone.mainScreen();
         Phone.inRange(MAC, purifier.services());
         Phone.setUp(purifier.fanRunsAt(30));
 
         CheckUpdateResponse newer = new CheckUpdateResponse();
-        newer.setPurifierVersion("2.1.0");
+        newer.setPurifierVersion(version);
         PurifierFirmwareUpdateActivity screen = Robolectric.buildActivity(PurifierFirmwareUpdateActivity.class,
-                Henson.with(app).gotoPurifierFirmwareUpdateActivity().checkUpdateResponse(newer).deviceId(MAC)
+                Henson.with(app()).gotoPurifierFirmwareUpdateActivity().checkUpdateResponse(newer).deviceId(MAC)
                         .deviceType(DeviceType.WyndEssential).build()).setup().get();
-
         Phone.await(() -> Phone.find(screen, SimpleDialogFragment.class) != null);
-        assertArrayEquals(image, purifier.oad.image());
+        return screen;
+    }
+
+    private static String dialogTitle(PurifierFirmwareUpdateActivity screen) {
         TextView title = Phone.find(screen, SimpleDialogFragment.class).requireView().findViewById(R.id.dialog_title);
-        assertEquals(app.getString(R.string.hard_reset_purifier_4_1), title.getText().toString());
+        return title.getText().toString();
+    }
+
+    private static App app() {
+        return (App) RuntimeEnvironment.getApplication();
     }
 
     @After
