@@ -14,6 +14,7 @@ import com.selmetix.app.di.Henson;
 import com.selmetix.app.model.device.DeviceType;
 import com.selmetix.app.model.device.ble.Essential;
 import com.selmetix.app.screens.firmware_update.ble.PurifierFirmwareUpdateActivity;
+import com.selmetix.app.screens.firmware_update.ble.TrackerFirmwareUpdateActivity;
 import com.selmetix.app.services.bluetooth.oad.CheckUpdateResponse;
 
 import org.junit.After;
@@ -67,6 +68,34 @@ public class BleFirmwareUpdateTest {
         assertEquals(0, purifier.oad.image().length);
     }
 
+    @Test
+    public void theTrackersUpdateScreenWritesTheDownloadedImageToTheTracker() throws Exception {
+        byte[] image = new byte[16 * 8];
+        image[6] = (byte) (image.length / 4);
+        image[9] = 42;
+        new FirmwareUpdates().image("tracker", "1.0", "130", image).serveOn(Hosts.start());
+        Phone.signIn();
+        String mac = "C4:7C:8D:00:02:01";
+        com.selmetix.app.model.device.ble.Tracker paired = new com.selmetix.app.model.device.ble.Tracker();
+        paired.setId(mac);
+        Executors.newSingleThreadExecutor().submit(() -> app().mainStore.create(paired, true)).get();
+        Phone.bluetoothOn();
+        devices.Tracker tracker = new devices.Tracker(mac, 80, 0, "1.0.3(20190415)");
+        Phone.mainScreen();
+        BluetoothGatt gatt = Phone.inRange(mac, tracker.services());
+        Phone.setUp(gatt.getService(devices.Tracker.SERVICE).getCharacteristic(devices.Tracker.AQI));
+
+        CheckUpdateResponse newer = new CheckUpdateResponse();
+        newer.setTracker("130");
+        TrackerFirmwareUpdateActivity screen = Robolectric.buildActivity(TrackerFirmwareUpdateActivity.class,
+                Henson.with(app()).gotoTrackerFirmwareUpdateActivity().checkUpdateResponse(newer).deviceId(mac)
+                        .deviceType(DeviceType.WyndTracker).build()).setup().get();
+        Phone.await(() -> Phone.find(screen, SimpleDialogFragment.class) != null);
+
+        assertArrayEquals(image, tracker.oad.image());
+        assertEquals(app().getString(R.string.hard_reset_purifier_4_1), dialogTitle(screen));
+    }
+
     /** The paired purifier in range; the update screen the card opens for the version the server offers. */
     private static PurifierFirmwareUpdateActivity updateScreen(Purifier purifier, String version) throws Exception {
         Phone.signIn();
@@ -88,7 +117,7 @@ public class BleFirmwareUpdateTest {
         return screen;
     }
 
-    private static String dialogTitle(PurifierFirmwareUpdateActivity screen) {
+    private static String dialogTitle(androidx.fragment.app.FragmentActivity screen) {
         TextView title = Phone.find(screen, SimpleDialogFragment.class).requireView().findViewById(R.id.dialog_title);
         return title.getText().toString();
     }
