@@ -97,7 +97,8 @@ public final class Hosts {
     private static final String[] NAMES = {"api.purifier.example", "api.airpurifier.example",
             "fw.purifier.example", "aqimap.airapp.example", "aqimap-cn.airapp.example", "api.weixin.qq.com",
             "api.airapp.example", "firmware.updates.example", "firmware.example", "iot.us-west-2.amazonaws.com",
-            "alexa-auth.example", "amazon-api.example", "alexa-api.example", "honeywell-auth.example", "api.vendor.example"};
+            "alexa-auth.example", "amazon-api.example", "alexa-api.example", "honeywell-auth.example", "api.vendor.example",
+            "fw.vendor.example"};
 
     private static Hosts running;
 
