@@ -1,0 +1,102 @@
+package com.selmetix.app.screens.ble_pairing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+
+import com.selmetix.app.application.App;
+import com.selmetix.app.databinding.FragmentWyndTrackerDetailsBinding;
+import com.selmetix.app.model.device.DeviceType;
+import com.selmetix.app.model.device.ble.Essential;
+import com.selmetix.app.model.device.ble.Tracker;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerCardFragment;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerDetailsActivity;
+import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerDetailsFragment;
+import com.selmetix.app.screens.main.MainActivity;
+import com.selmetix.app.services.bluetooth.DeviceGattShadow;
+import com.selmetix.app.services.bluetooth.Phone;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import devices.Purifier;
+
+/**
+ * A stored tracker and purifier, not yet linked (neither in range, so the app has linked neither to
+ * the other on connecting); the purifier comes in range after the pairing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceGattShadow.class)
+public class PurifierTrackerPairingTest {
+
+    private static final String TRACKER = "C4:7C:8D:00:03:01";
+    private static final String PURIFIER = "C4:7C:8D:00:03:02";
+
+    @Test
+    public void pairingFromTheTrackerDetailsLinksThePurifierToTheTracker() throws Exception {
+        Phone.signIn();
+        App app = (App) RuntimeEnvironment.getApplication();
+        Tracker storedTracker = new Tracker();
+        storedTracker.setId(TRACKER);
+        Essential storedPurifier = new Essential();
+        storedPurifier.setId(PURIFIER);
+        storedPurifier.setDeviceType(DeviceType.WyndEssential);
+        ExecutorService store = Executors.newSingleThreadExecutor();
+        store.submit(() -> app.mainStore.create(storedTracker, true)).get();
+        store.submit(() -> app.mainStore.create(storedPurifier, true)).get();
+        Phone.bluetoothOn();
+        Purifier purifier = new Purifier(PURIFIER, 80, Purifier.PLUGGED | Purifier.FILTER_INSTALLED, 30, 40, null, "2.0.1(20200101)");
+        MainActivity main = Phone.mainScreen();
+
+        Phone.find(main, WyndTrackerCardFragment.class).getBinding().detailsArrow.performClick();
+        WyndTrackerDetailsActivity details = Robolectric.buildActivity(WyndTrackerDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        FragmentWyndTrackerDetailsBinding view = Phone.find(details, WyndTrackerDetailsFragment.class).getBinding();
+        Phone.await(() -> view.pairWithPurifierTextview.isShown());
+        view.pairWithPurifierTextview.performClick();
+        PurifierTrackerPairingActivity pairing = Robolectric.buildActivity(PurifierTrackerPairingActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+
+        // the screen turns Bluetooth off; the user holds the tracker to the purifier until it glows green
+        bluetoothTurns(BluetoothAdapter.STATE_OFF);
+        purifier.link(TRACKER);
+        pairing.getBinding().workedBtn.performClick();
+        bluetoothTurns(BluetoothAdapter.STATE_ON);
+        Phone.await(pairing::isFinishing);
+
+        // back on, the app connects to the purifier, which reports its tracker
+        Phone.inRange(PURIFIER, purifier.services());
+        Phone.await(() -> view.pairWithPurifierTextview.getVisibility() != View.VISIBLE);
+        Phone.await(() -> TRACKER.equals(linkedTrackerAddress(store, app)));
+    }
+
+    // the tracker address stored with the purifier the store pairs to the tracker
+    private static String linkedTrackerAddress(ExecutorService store, App app) {
+        try {
+            Essential linked = store.submit(() -> app.mainStore.getEssentialTrackerPairRepository().getEssentialPairedWith(TRACKER)).get();
+            return linked == null ? null : linked.getTrackerAddress();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void bluetoothTurns(int state) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, state));
+    }
+
+    @After
+    public void processEnds() {
+        Phone.processEnds();
+    }
+}
