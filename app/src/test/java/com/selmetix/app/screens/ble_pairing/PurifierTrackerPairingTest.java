@@ -1,5 +1,7 @@
 package com.selmetix.app.screens.ble_pairing;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -68,9 +70,11 @@ public class PurifierTrackerPairingTest {
                 shadowOf(details).getNextStartedActivity()).setup().get();
 
         // the screen turns Bluetooth off; the user holds the tracker to the purifier until it glows green
+        assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
         bluetoothTurns(BluetoothAdapter.STATE_OFF);
         purifier.link(TRACKER);
         pairing.getBinding().workedBtn.performClick();
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
         bluetoothTurns(BluetoothAdapter.STATE_ON);
         Phone.await(pairing::isFinishing);
 
