@@ -55,6 +55,13 @@ public class SettingsTabTest {
 
     private final SignedIn user = new SignedIn();
     private final Application app = RuntimeEnvironment.getApplication();
+
+    {
+        // the home page asks for the phone's location first
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+    }
+
     private final Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private Activity open(String item, Class<? extends Activity> screen) {
