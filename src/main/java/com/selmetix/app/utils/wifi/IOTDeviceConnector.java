@@ -453,12 +453,12 @@ public class IOTDeviceConnector extends SocketConnector {
 
     @Override
     protected String getHost() {
-        return IOTDeviceConnector.HOST;
+        return System.getProperty("iot.device.host", IOTDeviceConnector.HOST);
     }
 
     @Override
     protected int getPort() {
-        return IOTDeviceConnector.PORT;
+        return Integer.getInteger("iot.device.port", IOTDeviceConnector.PORT);
     }
 
     public interface ConnectionListener {

@@ -18,7 +18,6 @@ import com.selmetix.app.R;
 import com.selmetix.app.application.App;
 import com.selmetix.app.model.device.DeviceType;
 import com.selmetix.app.screens.SignedInUser;
-import com.selmetix.app.screens.common.connection.ConnectedActivity;
 import com.selmetix.app.screens.connection.help.HelpActivity;
 import com.selmetix.app.screens.connection.wynd_halo.WyndIotConnectionActivity;
 import com.selmetix.app.screens.select_device.SelectDeviceActivity;
@@ -31,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import devices.WifiModule;
 
 /** Adding a device: choosing its kind, connecting it, placing it in a location and a room. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,10 +67,15 @@ public class AddDeviceTest {
     }
 
     @Test
-    public void aConnectedHaloIsPlacedInANewLocationAndRoom() throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).create().get();
-        ConnectedActivity.launch(from, ConnectedActivity.WYND_HALO_CONNECTED, "HAL-0100");
-        Activity connected = next(from);
+    public void aHaloSetUpOverWifiReportsToTheCloudAndIsPlacedInANewLocationAndRoom() throws Exception {
+        Activity connected;
+        try (WifiModule halo = new WifiModule("HAL-0100", "HAL", "HomeNet", "long enough", user.backend)) {
+            WyndIotConnectionActivity wifi = toTheHalosNetwork("long enough");
+            chooseInThePanel(wifi, "+ Halo 1234");
+            awhile(() -> shadowOf(wifi).peekNextStartedActivity() != null);
+            connected = next(wifi);
+        }
+        assertEquals("HAL-0100", connected.getIntent().getStringExtra("EXTRA_DEVICE_ID"));
         connected.findViewById(R.id.ok_button).performClick();
         Activity pick = next(connected);
         click(content(pick), "Add new");
@@ -128,7 +135,25 @@ public class AddDeviceTest {
     }
 
     @Test
-    public void theWifiSetupConfirmsTheHomeNetworkWantsAPasswordOfEightCharactersAndListsTheHalo() {
+    public void aWrongWifiPasswordOrAnAbsentHaloEndsInTheHelpPath() throws Exception {
+        try (WifiModule halo = new WifiModule("HAL-0200", "HAL", "HomeNet", "the right key", user.backend)) {
+            WyndIotConnectionActivity wifi = toTheHalosNetwork("long enough");
+            chooseInThePanel(wifi, "+ Halo 1234");
+            // the Halo can't join the home network, so the cloud never hears of it
+            String failed = "Pairing with Amazon failed on \"+ Halo 1234\".";
+            awhile(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(null, user.backend.shadow("HAL-0200"));
+
+            // the Halo is off: its network isn't there to choose
+            chooseInThePanel(wifi, "HomeNet");
+            assertEquals("You didn't select the Wynd Halo Wi-Fi network.", ShadowToast.getTextOfLatestToast());
+            wifi.getBinding().selectDeviceWifiFromSettings.performClick();
+            assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, shadowOf(wifi).getNextStartedActivity().getAction());
+        }
+    }
+
+    /** Opens the Wi-Fi set-up of a Halo at home (HomeNet, WPA2) and goes with this password to the list of devices' networks. */
+    private WyndIotConnectionActivity toTheHalosNetwork(String password) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
         android.net.wifi.WifiManager wifiManager = RuntimeEnvironment.getApplication().getSystemService(android.net.wifi.WifiManager.class);
@@ -155,13 +180,35 @@ public class AddDeviceTest {
         wifi.getBinding().enterPasswordEt.setText("short");
         wifi.getBinding().button3.performClick();
         SignedInUser.idle(500);
-        assertEquals("The Wi-Fi password must be at least 8 characters.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("The Wi-Fi password must be at least 8 characters.", ShadowToast.getTextOfLatestToast());
         assertEquals("ENTER_WIFI_PASSWORD_SCREEN", wifi.getViewModel().getCurrentScreenState());
-        wifi.getBinding().enterPasswordEt.setText("long enough");
+        wifi.getBinding().enterPasswordEt.setText(password);
         wifi.getBinding().button3.performClick();
         SignedInUser.idle(500);
         assertEquals("SELECT_DEVICE_WIFI_SCREEN", wifi.getViewModel().getCurrentScreenState());
         assertTrue(texts(wifi.getBinding().wifiHaloRv).contains("+ Halo 1234"));
+        return wifi;
+    }
+
+    /** Waits up to two minutes: the set-up's steps over the socket take their own time, its polls the app's clock. */
+    private static void awhile(java.util.function.BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 120_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            SignedInUser.idle(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** In the system's Wi-Fi panel the phone joins this network, then the set-up screen is back. */
+    private static void chooseInThePanel(WyndIotConnectionActivity wifi, String ssid) {
+        wifi.getBinding().selectDeviceWifi.performClick();
+        Intent panel = shadowOf(wifi).getNextStartedActivity();
+        assertEquals(android.provider.Settings.Panel.ACTION_WIFI, panel.getAction());
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setFrequency(2437);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(info);
+        shadowOf(wifi).receiveResult(panel, Activity.RESULT_CANCELED, null);
+        SignedInUser.idle(300);
     }
 
     private static android.net.wifi.ScanResult network(String ssid, String capabilities) {
