@@ -145,7 +145,7 @@ class FirmwareUpdateViewModel @Inject constructor() : ViewModel() {
             }
             DeviceType.WyndHomePurifier -> {
                 val iotPurifier = IOTPurifier(
-                    deviceId = deviceId,
+                    id = deviceId,
                     firmwareState = FirmwareState.FIRMWARE_UP_TO_DATE
                 )
                 App.context.mainStore.create(iotPurifier)

@@ -146,19 +146,29 @@ public class IotDeviceScreensTest {
     }
 
     @Test
-    public void aHaloUpdateRunsFromThePowerCycleToTheReleasedVersion() throws Exception {
-        FragmentActivity update = powerCycledToTheUpdateStep();
+    public void aHaloAndAHomePurifierUpdateFromThePowerCycleToTheReleasedVersion() throws Exception {
+        FragmentActivity update = powerCycledToTheUpdateStep(halo, "halo_300", "halo_301");
         update.findViewById(R.id.submitButton).performClick();
         until(() -> dialogTitle(update, "Firmware Update").equals(
                 App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_success_dialog_subtitle)));
         assertEquals("halo_301", reported(halo).getString("mcu_version"));
         until(() -> inStore(() -> "halo_301".equals(App.context.mainStore.getIotHaloRepository().get(halo).getMcuVersion())));
         assertEquals(FirmwareState.FIRMWARE_UP_TO_DATE, inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo).getFirmwareState()));
+
+        FragmentActivity purifierUpdate = powerCycledToTheUpdateStep(purifier, "pur_100", "pur_101");
+        purifierUpdate.findViewById(R.id.submitButton).performClick();
+        until(() -> dialogTitle(purifierUpdate, "Firmware Update").equals(
+                App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_success_dialog_subtitle)));
+        assertEquals("pur_101", reported(purifier).getString("mcu_version"));
+        until(() -> inStore(() -> FirmwareState.FIRMWARE_UP_TO_DATE == App.context.mainStore.getIotPurifierRepository().get(purifier).getFirmwareState()));
+        // the update is recorded on the purifier itself, no other (the record is written in the background)
+        Thread.sleep(1000);
+        assertEquals(1, inStore(() -> App.context.mainStore.getIotPurifierRepository().getAll()).size());
     }
 
     @Test
     public void aHaloThatDropsOffBeforeTheUpdateEndsItAsNotConnectedWithATryAgain() throws Exception {
-        FragmentActivity update = powerCycledToTheUpdateStep();
+        FragmentActivity update = powerCycledToTheUpdateStep(halo, "halo_300", "halo_301");
         backend.connection(halo, false);
         update.findViewById(R.id.submitButton).performClick();
         until(() -> dialogTitle(update, "Firmware Update").equals(App.context.getString(R.string.your_halo_is_not_connected)));
@@ -167,23 +177,26 @@ public class IotDeviceScreensTest {
         assertEquals("halo_300", reported(halo).getString("mcu_version"));
     }
 
-    // from the Halo's screen, which shows a newer firmware, to the update step once the Halo went off and on
-    private FragmentActivity powerCycledToTheUpdateStep() throws Exception {
-        reported(halo).put("mcu_version", "halo_300");
-        backend.release(halo, "halo_301");
-        FragmentActivity details = Robolectric.buildActivity(WyndHaloDetailsActivity.class, Henson.with(App.getContext())
-                .gotoWyndHaloDetailsActivity().deviceId(halo).hasPurifiers(false).build()).setup().get();
+    // from the device's screen, which shows a newer firmware, to the update step once the device went off and on
+    private FragmentActivity powerCycledToTheUpdateStep(String device, String version, String released) throws Exception {
+        reported(device).put("mcu_version", version);
+        backend.release(device, released);
+        DeviceType type = DeviceType.getdeviceTypeFromString(device);
+        Class<? extends FragmentActivity> screen = type == DeviceType.WyndHalo ? WyndHaloDetailsActivity.class : WyndHomePurifierDetailActivity.class;
+        FragmentActivity details = Robolectric.buildActivity(screen, type == DeviceType.WyndHalo
+                ? Henson.with(App.getContext()).gotoWyndHaloDetailsActivity().deviceId(device).hasPurifiers(false).build()
+                : Henson.with(App.getContext()).gotoWyndHomePurifierDetailActivity().deviceId(device).hasHalos(false).build()).setup().get();
         until(() -> details.findViewById(R.id.firmwareUpdateNeededLayout).getVisibility() == View.VISIBLE);
         details.findViewById(R.id.updateFirmwreButton).performClick();
         Intent next = shadowOf(details).getNextStartedActivity();
         FragmentActivity update = Robolectric.buildActivity(FirmwareUpdateActivity.class, next).setup().get();
 
         update.findViewById(R.id.submitButton).performClick();
-        String name = App.context.getString(R.string.app_name) + " " + DeviceType.WyndHalo.getFriendlyName();
-        backend.connection(halo, false);
+        String name = App.context.getString(R.string.app_name) + " " + type.getFriendlyName();
+        backend.connection(device, false);
         until(() -> dialogTitle(update, "Firmware Update Powercycle").equals(
                 App.context.getString(R.string.v2_iot_fw_troubleshoot_10_power_cycle_waiting_for_reconnect, name)));
-        backend.connection(halo, true);
+        backend.connection(device, true);
         until(() -> update.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FirmwareUpdateFragment);
         return update;
     }
