@@ -1,5 +1,9 @@
 package com.selmetix.app;
 
+import static com.selmetix.app.screens.SignedInUser.await;
+import static com.selmetix.app.screens.SignedInUser.call;
+import static com.selmetix.app.screens.SignedInUser.callback;
+import static com.selmetix.app.screens.SignedInUser.listener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +14,6 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
 import com.selmetix.app.application.App;
 import com.selmetix.app.application.Preferences;
-import com.selmetix.app.base.repository.BaseApiRepository;
 import com.selmetix.app.model.OutsideAQI;
 import com.selmetix.app.model.aws_mqtt_models.BaseMqttResponse;
 import com.selmetix.app.model.aws_mqtt_models.GetGroupRequest;
@@ -39,7 +42,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import hosts.AirQualityService;
 import hosts.Hosts;
@@ -147,64 +149,18 @@ public class CloudLinkTest {
 
     @Test
     public void aServerErrorAndASilentTopicEndTheRequestWithTheirErrors() {
-        Object error = await(done -> new MQTTReqestHelper().login("nobody", Preferences.getCurrentClientId(), null, mqttCallback(done)));
+        Object error = await(done -> new MQTTReqestHelper().login("nobody", Preferences.getCurrentClientId(), null, callback(done)));
         assertEquals(MQTTRequestError.ErrorType.SERVER_ERROR, ((MQTTRequestError) error).getErrorType());
         assertEquals(404, ((MQTTRequestError) error).getErrorCode());
 
         AtomicReference<Object> timedOut = new AtomicReference<>();
         MQTTCommander commander = new MQTTCommander.Builder<>(BaseMqttResponse.class, Preferences.getCurrentClientId())
                 .setTopic("wynd/v1/nobody/listens").setMessage("{}").setTimeOut(3000)
-                .setDefaultListener("silent", mqttCallback(timedOut)).getCommander();
+                .setDefaultListener("silent", callback(timedOut)).getCommander();
         commander.start();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(timedOut.get());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(MQTTRequestError.ErrorType.TIME_OUT_ERROR, ((MQTTRequestError) timedOut.get()).getErrorType());
-    }
-
-    // one MQTT request that must succeed; its reply
-    private static Object call(Consumer<MQTTReqestHelper.Callback> request) {
-        Object reply = await(done -> request.accept(mqttCallback(done)));
-        assertTrue(String.valueOf(reply), reply instanceof BaseMqttResponse);
-        return reply;
-    }
-
-    private static MQTTReqestHelper.Callback mqttCallback(AtomicReference<Object> done) {
-        return new MQTTReqestHelper.Callback<Object>() {
-            public void onSuccess(Object value, MQTTCommander commander) {
-                done.set(value);
-            }
-
-            public void onError(MQTTRequestError error, MQTTCommander commander) {
-                done.set(error);
-            }
-        };
-    }
-
-    private static <T> BaseApiRepository.CompleteListener<T> listener(AtomicReference<Object> done) {
-        return new BaseApiRepository.CompleteListener<T>() {
-            public void onCompleted(T result) {
-                done.set(result);
-            }
-
-            public void onError(Throwable throwable) {
-                done.set(throwable);
-            }
-        };
-    }
-
-    // runs the main looper (and its clock) until the request's answer came from the stand-ins
-    private static Object await(Consumer<AtomicReference<Object>> request) {
-        AtomicReference<Object> done = new AtomicReference<>();
-        request.accept(done);
-        for (int i = 0; i < 600 && done.get() == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return done.get();
     }
 }

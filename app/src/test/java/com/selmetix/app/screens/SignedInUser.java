@@ -2,7 +2,13 @@ package com.selmetix.app.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,12 +24,15 @@ import com.selmetix.app.model.aws_mqtt_models.UpdateLocationResponse;
 import com.selmetix.app.model.aws_mqtt_models.UpdateRoomResponse;
 import com.selmetix.app.model.device.DeviceType;
 import com.selmetix.app.repository.AuthorizationRepository;
+import com.selmetix.app.screens.main.MainActivity;
+import com.selmetix.app.screens.onboarding.splash.SplashActivity;
 import com.selmetix.app.utils.CognitoAuthHelper;
 import com.selmetix.app.utils.aws.mqtt_request.MQTTCommander;
 import com.selmetix.app.utils.aws.mqtt_request.MQTTReqestHelper;
 import com.selmetix.app.utils.aws.mqtt_request.MQTTRequestError;
 import com.selmetix.app.utils.entity.LoginResponse;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -40,11 +49,11 @@ import hosts.IotBackend;
 /** A user signed up and signed in through the app's AuthorizationRepository, against the stand-ins. */
 public final class SignedInUser {
 
-    public final IotBackend backend;
+    public final Hosts hosts = Hosts.start();
+    public final IotBackend backend = IotBackend.start(hosts);
     private final String email = "user" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
 
     public SignedInUser() {
-        backend = IotBackend.start(Hosts.start());
         AuthorizationRepository authorization = new AuthorizationRepository();
         await(done -> authorization.sendUserSignUpRequest(email, "Secret-123", listener(done)));
         assertEquals(true, await(done -> new CognitoAuthHelper(App.getContext()).confirmSignUp(email,
@@ -101,8 +110,45 @@ public final class SignedInUser {
         return backend.group(Preferences.getUserGroupId()).toString();
     }
 
-    private static Object call(Consumer<MQTTReqestHelper.Callback> request) {
-        Object reply = await(done -> request.accept(new MQTTReqestHelper.Callback<Object>() {
+    /** The signed-in user is on the main screen. */
+    public static MainActivity mainScreen() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The app's start: the launcher routes the signed-in user; the screen it opens. */
+    public static Intent start() {
+        App app = App.getContext();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The phone has a GPS fix at this place, and the app may read it. */
+    public static void locatedAt(double latitude, double longitude) {
+        App app = App.getContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /** One MQTT request that must succeed; its reply. */
+    public static Object call(Consumer<MQTTReqestHelper.Callback> request) {
+        Object reply = mqtt(request);
+        assertTrue(String.valueOf(reply), reply instanceof BaseMqttResponse);
+        return reply;
+    }
+
+    /** One MQTT request through the app's helper; its answer (a response or an MQTTRequestError). */
+    public static Object mqtt(Consumer<MQTTReqestHelper.Callback> request) {
+        return await(done -> request.accept(callback(done)));
+    }
+
+    public static MQTTReqestHelper.Callback callback(AtomicReference<Object> done) {
+        return new MQTTReqestHelper.Callback<Object>() {
             public void onSuccess(Object value, MQTTCommander commander) {
                 done.set(value);
             }
@@ -110,12 +156,10 @@ public final class SignedInUser {
             public void onError(MQTTRequestError error, MQTTCommander commander) {
                 done.set(error);
             }
-        }));
-        assertTrue(String.valueOf(reply), reply instanceof BaseMqttResponse);
-        return reply;
+        };
     }
 
-    private static <T> BaseApiRepository.CompleteListener<T> listener(AtomicReference<Object> done) {
+    public static <T> BaseApiRepository.CompleteListener<T> listener(AtomicReference<Object> done) {
         return new BaseApiRepository.CompleteListener<T>() {
             public void onCompleted(T result) {
                 done.set(result);
@@ -157,12 +201,12 @@ public final class SignedInUser {
     @SuppressWarnings("unchecked")
     public static <A extends android.app.Activity> A next(android.app.Activity from) {
         idle(300);
-        android.content.Intent intent = from == null ? null : org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
-        if (intent == null) intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
+        if (intent == null) intent = shadowOf(App.getContext()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no screen started from " + from);
         try {
             Class<A> screen = (Class<A>) Class.forName(intent.getComponent().getClassName());
-            A activity = org.robolectric.Robolectric.buildActivity(screen, intent).setup().get();
+            A activity = Robolectric.buildActivity(screen, intent).setup().get();
             idle(500);
             return activity;
         } catch (ClassNotFoundException e) {
@@ -176,18 +220,19 @@ public final class SignedInUser {
 
     /** Taps the view showing the text (or the nearest clickable view holding it). */
     public static void click(View root, String text) {
-        View view = find(root, text);
+        View view = text(root, text);
         if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle(300);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    /** The shown view whose text is the given one. */
+    public static TextView text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                TextView found = text(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }

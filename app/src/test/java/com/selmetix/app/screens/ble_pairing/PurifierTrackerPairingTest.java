@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
 
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.application.App;
 import com.selmetix.app.databinding.FragmentWyndTrackerDetailsBinding;
 import com.selmetix.app.model.device.DeviceType;
@@ -46,7 +47,7 @@ public class PurifierTrackerPairingTest {
 
     @Test
     public void pairingFromTheTrackerDetailsLinksThePurifierToTheTracker() throws Exception {
-        Phone.signIn();
+        new SignedInUser();
         App app = (App) RuntimeEnvironment.getApplication();
         Tracker storedTracker = new Tracker();
         storedTracker.setId(TRACKER);
@@ -58,7 +59,7 @@ public class PurifierTrackerPairingTest {
         store.submit(() -> app.mainStore.create(storedPurifier, true)).get();
         Phone.bluetoothOn();
         Purifier purifier = new Purifier(PURIFIER, 80, Purifier.PLUGGED | Purifier.FILTER_INSTALLED, 30, 40, null, "2.0.1(20200101)");
-        MainActivity main = Phone.mainScreen();
+        MainActivity main = SignedInUser.mainScreen();
 
         Phone.find(main, WyndTrackerCardFragment.class).getBinding().detailsArrow.performClick();
         WyndTrackerDetailsActivity details = Robolectric.buildActivity(WyndTrackerDetailsActivity.class,

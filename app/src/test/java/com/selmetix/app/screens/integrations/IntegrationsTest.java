@@ -1,7 +1,7 @@
 package com.selmetix.app.screens.integrations;
 
-import static com.selmetix.app.screens.settings.SignedIn.text;
-import static com.selmetix.app.screens.settings.SignedIn.until;
+import static com.selmetix.app.screens.SignedInUser.text;
+import static com.selmetix.app.screens.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +27,7 @@ import com.selmetix.app.model.integrations.alexa.AlexaWebViewForCodeActivity;
 import com.selmetix.app.screens.integrations.alexa.AlexaIntegrationDeepLinkHandlerActivity;
 import com.selmetix.app.screens.integrations.honeywell.HoneywellActivity;
 import com.selmetix.app.screens.main.MainActivity;
-import com.selmetix.app.screens.settings.SignedIn;
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.utils.WebViewListenerFragment;
 
 import org.junit.Test;
@@ -49,7 +49,7 @@ import hosts.IntegrationHosts;
 @RunWith(RobolectricTestRunner.class)
 public class IntegrationsTest {
 
-    private final SignedIn user = new SignedIn();
+    private final SignedInUser user = new SignedInUser();
     private final IntegrationHosts services = IntegrationHosts.serveOn(user.hosts);
     private final Application app = RuntimeEnvironment.getApplication();
 

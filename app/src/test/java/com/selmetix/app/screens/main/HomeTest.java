@@ -12,7 +12,9 @@ import androidx.fragment.app.Fragment;
 import com.selmetix.app.application.App;
 import com.selmetix.app.application.Preferences;
 import com.selmetix.app.databinding.FragmentHomeBinding;
+import com.selmetix.app.model.device.DeviceType;
 import com.selmetix.app.model.device.ble.Tracker;
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.screens.devices.fragment.AirQualityActivity;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerAirFragment;
 import com.selmetix.app.screens.devices.fragment.wynd_halo_card.WyndHaloAirFragment;
@@ -33,30 +35,30 @@ public class HomeTest {
 
     @Test
     public void homeShowsEachDevicesAirAndTheOutsideAqiOfTheClosestStationInTheChosenMode() throws Exception {
-        SignedIn user = new SignedIn();
+        SignedInUser user = new SignedInUser();
         new AirQualityService().station("Near", 52.52, 13.40, 57).station("Far", 48.85, 2.35, 140).serveOn(user.hosts);
-        SignedIn.locatedAt(52.50, 13.42);
-        user.haloInTheGroup("HAL-0001");
+        SignedInUser.locatedAt(52.50, 13.42);
+        user.place("Home", "Kitchen", "HAL-0001", DeviceType.WyndHalo);
+        user.signInAgain();
         Tracker tracker = new Tracker();
         tracker.setId("AA:BB:CC:00:00:01");
         tracker.setConnectionState(ConnectionState.CONNECTED);
         tracker.setSensorPm25(12);
         App.getContext().mainStore.create(tracker, false);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.start()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInUser.start()).setup().get();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         FragmentHomeBinding binding = home.getBinding();
-        assertTrue(SignedIn.until(() -> binding.primaryAqiTv.getText().length() > 2 && page(home, WyndHaloAirFragment.class) != null));
+        SignedInUser.until(() -> binding.primaryAqiTv.getText().length() > 2 && page(home, WyndHaloAirFragment.class) != null);
         binding.aqiBtn.performClick();
-        SignedIn.settle();
+        SignedInUser.idle(1000);
         assertTrue(binding.primaryAqiTv.getText().toString(), binding.primaryAqiTv.getText().toString().startsWith("57"));
         assertEquals("50", page(home, WyndTrackerAirFragment.class).getBinding().aiqValueTv.getText().toString());
 
         user.backend.liveSensorData(Preferences.getUserGroupId(), "HAL-0001", new JSONObject().put("pm2.5", 8));
         WyndHaloAirFragment halo = page(home, WyndHaloAirFragment.class);
-        assertTrue(SignedIn.texts(halo.requireView()) + " " + com.selmetix.app.services.iot.MqttManager.isMqttConnectedLiveData.getValue(),
-                SignedIn.until(() -> "33".equals(halo.getBinding().aiqValueTv.getText().toString())));
-        System.out.println("Home shows: " + SignedIn.texts(home.requireView()));
+        SignedInUser.until(() -> "33".equals(halo.getBinding().aiqValueTv.getText().toString()));
+        System.out.println("Home shows: " + SignedInUser.texts(home.requireView()));
 
         binding.helpBtn.performClick();
         assertEquals(AirQualityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -21,6 +21,7 @@ import com.selmetix.app.application.Preferences;
 import com.selmetix.app.base.fragment.SimpleDialogFragment;
 import com.selmetix.app.model.aws_mqtt_models.tracker.TrackerHistoryResponse;
 import com.selmetix.app.model.device.ble.TrackerHistory;
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.screens.authorization.pre_authorization.PreAuthorizationActivity;
 import com.selmetix.app.screens.devices.DevicesFragment;
 import com.selmetix.app.screens.settings.SettingsFragment;
@@ -47,8 +48,8 @@ import org.threeten.bp.ZoneOffset;
 public class MainActivityTest {
 
     private MainActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedIn.start()).setup().get();
-        SignedIn.until(() -> main.getSupportFragmentManager().getFragments().size() == 5);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, SignedInUser.start()).setup().get();
+        SignedInUser.until(() -> main.getSupportFragmentManager().getFragments().size() == 5);
         return main;
     }
 
@@ -64,7 +65,7 @@ public class MainActivityTest {
 
     @Test
     public void theMainScreenOpensOnHomeAndEachBottomTabSwitchesThePage() {
-        new SignedIn();
+        new SignedInUser();
         MainActivity main = open();
         assertTrue(page(main) instanceof HomeFragment);
         assertTrue(highlighted(main.getBinding().bottomHome));
@@ -73,7 +74,7 @@ public class MainActivityTest {
                 {main.getBinding().bottomHome, HomeFragment.class}};
         for (Object[] tab : tabs) {
             ((View) tab[0]).performClick();
-            SignedIn.settle();
+            SignedInUser.idle(1000);
             assertEquals(tab[1], page(main).getClass());
             assertTrue(highlighted((BottomNavigationItem) tab[0]));
         }
@@ -82,10 +83,10 @@ public class MainActivityTest {
 
     @Test
     public void aUserMqttFindsUnauthenticatedIsAskedToSignInAgain() {
-        new SignedIn();
+        new SignedInUser();
         MainActivity main = open();
         MqttManager.isUnauthenticated.postValue(true);
-        SignedIn.settle();
+        SignedInUser.idle(1000);
         SimpleDialogFragment dialog = (SimpleDialogFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof SimpleDialogFragment).findFirst().get();
         assertFalse(dialog.isCancelable());
@@ -97,7 +98,7 @@ public class MainActivityTest {
 
     @Test
     public void anAirQualityNotificationOpensHomeOnItsTracker() {
-        new SignedIn();
+        new SignedInUser();
         for (String id : new String[]{"AA:BB:CC:00:00:01", "AA:BB:CC:00:00:02"}) {
             com.selmetix.app.model.device.ble.Tracker tracker = new com.selmetix.app.model.device.ble.Tracker();
             tracker.setId(id);
@@ -111,39 +112,39 @@ public class MainActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
         HomeFragment home = (HomeFragment) page(main);
-        assertTrue(SignedIn.until(() -> home.getBinding().devicePager.getAdapter().getCount() == 3));
-        SignedIn.settle();
+        SignedInUser.until(() -> home.getBinding().devicePager.getAdapter().getCount() == 3);
+        SignedInUser.idle(1000);
         HomeDeviceFragmentAdapter pages = (HomeDeviceFragmentAdapter) home.getBinding().devicePager.getAdapter();
         assertEquals("AA:BB:CC:00:00:02", pages.getDeviceTypeForGivenPosition(home.getBinding().devicePager.getCurrentItem()).getSecond());
     }
 
     @Test
     public void aTrackersStoredHistoryIsUploadedToTheCloud() {
-        new SignedIn();
-        SignedIn.locatedAt(52.50, 13.42);
+        new SignedInUser();
+        SignedInUser.locatedAt(52.50, 13.42);
         TrackerHistory reading = new TrackerHistory();
         reading.setId("AA:BB:CC:00:00:03");
         reading.setTimestamp(LocalDateTime.now().minusDays(1));
         reading.setPm25reading(14);
         App.getContext().mainStore.create(reading, false);
         open();
-        assertTrue(SignedIn.until(() -> Preferences.getLastTrackerDateTimeSent("AA:BB:CC:00:00:03").toLocalDate().equals(reading.getTimestamp().toLocalDate())));
+        SignedInUser.until(() -> Preferences.getLastTrackerDateTimeSent("AA:BB:CC:00:00:03").toLocalDate().equals(reading.getTimestamp().toLocalDate()));
 
-        Object answer = SignedIn.mqtt(callback -> new MQTTReqestHelper().getTrackerAirQualityHistory(
+        Object answer = SignedInUser.mqtt(callback -> new MQTTReqestHelper().getTrackerAirQualityHistory(
                 DeviceUtils.longAddrFromStringAddr("AA:BB:CC:00:00:03").toString(), 0, Long.MAX_VALUE, callback));
         assertEquals(14, ((TrackerHistoryResponse) answer).getData().get(0).getPm25());
     }
 
     @Test
     public void switchingBluetoothOffWithATrackerBadgesTheDevicesTab() {
-        new SignedIn();
+        new SignedInUser();
         App.getContext().mainStore.create(new com.selmetix.app.model.device.ble.Tracker(), false);
         MainActivity main = open();
         View badge = main.getBinding().bottomDevices.findViewById(R.id.menu_badge);
         App.getContext().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
-        SignedIn.settle();
+        SignedInUser.idle(1000);
         assertEquals(View.GONE, badge.getVisibility());
         App.getContext().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
-        assertTrue(SignedIn.until(() -> badge.getVisibility() == View.VISIBLE));
+        SignedInUser.until(() -> badge.getVisibility() == View.VISIBLE);
     }
 }

@@ -1,7 +1,7 @@
 package com.selmetix.app.screens.settings;
 
-import static com.selmetix.app.screens.settings.SignedIn.click;
-import static com.selmetix.app.screens.settings.SignedIn.until;
+import static com.selmetix.app.screens.SignedInUser.click;
+import static com.selmetix.app.screens.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.R;
 import com.selmetix.app.base.repository.BaseApiRepository;
 import com.selmetix.app.repository.UserDetailsRepository;
@@ -41,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private final SignedIn user = new SignedIn();
+    private final SignedInUser user = new SignedInUser();
 
     private Activity accountFromSettings() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -83,7 +84,7 @@ public class AccountTest {
         ((EditText) edit.findViewById(R.id.lastNameEt)).setText("Lee");
         click(edit.getWindow().getDecorView(), "Done");
         until(edit::isFinishing);
-        Object details = SignedIn.await(done -> new UserDetailsRepository().getUserDetails(new BaseApiRepository.CompleteListener<UserDetailsResponse>() {
+        Object details = SignedInUser.await(done -> new UserDetailsRepository().getUserDetails(new BaseApiRepository.CompleteListener<UserDetailsResponse>() {
             public void onCompleted(UserDetailsResponse response) {
                 done.set(response.getFirstName() + " " + response.getLastName());
             }

@@ -1,7 +1,7 @@
 package com.selmetix.app.screens.settings;
 
-import static com.selmetix.app.screens.settings.SignedIn.click;
-import static com.selmetix.app.screens.settings.SignedIn.until;
+import static com.selmetix.app.screens.SignedInUser.click;
+import static com.selmetix.app.screens.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.R;
 import com.selmetix.app.application.App;
 import com.selmetix.app.application.Preferences;
@@ -53,7 +54,7 @@ import java.util.concurrent.Executors;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
 
-    private final SignedIn user = new SignedIn();
+    private final SignedInUser user = new SignedInUser();
     private final Application app = RuntimeEnvironment.getApplication();
 
     {

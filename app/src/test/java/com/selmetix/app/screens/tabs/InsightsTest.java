@@ -2,7 +2,6 @@ package com.selmetix.app.screens.tabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +16,7 @@ import com.selmetix.app.model.device.ble.Tracker;
 import com.selmetix.app.model.device.ble.TrackerHistory;
 import com.selmetix.app.model.device.iot.halo.IOTHalo;
 import com.selmetix.app.repository.MainStore;
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.screens.main.MainActivity;
 import com.selmetix.app.utils.DeviceUtils;
 
@@ -41,51 +41,51 @@ public class InsightsTest {
 
     @Test
     public void theChartShowsTheChosenRangeAndMeasurementOfTheTrackersHistory() throws Exception {
-        SignedIn user = new SignedIn();
+        SignedInUser user = new SignedInUser();
         LocalDateTime now = LocalDateTime.now();
         store(reading(now.minusDays(3), 55), reading(now.minusHours(2), 12), reading(now.minusHours(1), 35));
         user.backend.reading(String.valueOf(DeviceUtils.longAddrFromStringAddr(TRACKER)),
                 String.valueOf(System.currentTimeMillis() - 30 * 60_000), new JSONObject().put("pm25", 20));
-        MainActivity main = user.mainScreen();
+        MainActivity main = SignedInUser.mainScreen();
         main.findViewById(R.id.bottomInsights).performClick();
         LineChart chart = main.findViewById(R.id.chart);
 
-        assertTrue(SignedIn.await(() -> points(chart).size() == 3));
+        SignedInUser.until(() -> points(chart).size() == 3);
         main.findViewById(R.id.week_btn).performClick();
         main.findViewById(R.id.measurement_tv).performClick();
-        SignedIn.await(() -> main.findViewById(R.id.chartModeRv) != null && ((RecyclerView) main.findViewById(R.id.chartModeRv)).getChildCount() > 0);
+        SignedInUser.until(() -> main.findViewById(R.id.chartModeRv) != null && ((RecyclerView) main.findViewById(R.id.chartModeRv)).getChildCount() > 0);
         row(main.findViewById(R.id.chartModeRv), "PM2.5").performClick();
 
-        assertTrue(SignedIn.await(() -> Arrays.asList(55f, 12f, 35f, 20f).equals(points(chart))));
+        SignedInUser.until(() -> Arrays.asList(55f, 12f, 35f, 20f).equals(points(chart)));
         assertEquals("PM2.5", ((TextView) main.findViewById(R.id.measurement_tv)).getText().toString());
     }
 
     @Test
     public void aRangeWithoutReadingsShowsTheNoDataText() throws Exception {
-        SignedIn user = new SignedIn();
+        new SignedInUser();
         store(reading(LocalDateTime.now().minusDays(10), 30), reading(LocalDateTime.now().minusDays(9), 40));
-        MainActivity main = user.mainScreen();
+        MainActivity main = SignedInUser.mainScreen();
         LineChart chart = main.findViewById(R.id.chart);
         main.findViewById(R.id.month_btn).performClick();
-        assertTrue(SignedIn.await(() -> points(chart).size() == 2));
+        SignedInUser.until(() -> points(chart).size() == 2);
 
         main.findViewById(R.id.day_btn).performClick();
-        assertTrue(SignedIn.await(() -> chart.getData() == null));
+        SignedInUser.until(() -> chart.getData() == null);
     }
 
     @Test
     public void aHalosHistoryComesFromTheBackendOverMqtt() throws Exception {
-        SignedIn user = new SignedIn();
+        SignedInUser user = new SignedInUser();
         long now = System.currentTimeMillis();
         user.backend.reading("HAL-0042", String.valueOf(now - 2 * 3600_000), new JSONObject().put("avg_wynd_score", 80).put("avg_pm2.5", 9))
                 .reading("HAL-0042", String.valueOf(now - 3600_000), new JSONObject().put("avg_wynd_score", 70).put("avg_pm2.5", 14));
         IOTHalo halo = new IOTHalo();
         halo.setId("HAL-0042");
         App.context.mainStore.getIotHaloRepository().create(halo, false);
-        MainActivity main = user.mainScreen();
+        MainActivity main = SignedInUser.mainScreen();
         LineChart chart = main.findViewById(R.id.chart);
 
-        assertTrue(SignedIn.await(() -> Arrays.asList(80f, 70f).equals(points(chart))));
+        SignedInUser.until(() -> Arrays.asList(80f, 70f).equals(points(chart)));
     }
 
     private static List<Float> points(LineChart chart) {
@@ -122,12 +122,12 @@ public class InsightsTest {
         tracker.setId(TRACKER);
         io.submit(() -> store.getTrackerHistoryRepository().create(Arrays.asList(readings), true)).get();
         store.getTrackerRepository().create(tracker, false);
-        assertTrue(SignedIn.await(() -> {
+        SignedInUser.until(() -> {
             try {
                 return io.submit(() -> store.getTrackerRepository().get(TRACKER) != null).get();
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-        }));
+        });
     }
 }

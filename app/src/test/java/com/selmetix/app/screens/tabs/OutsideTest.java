@@ -1,7 +1,6 @@
 package com.selmetix.app.screens.tabs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +16,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.selmetix.app.R;
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.screens.main.MainActivity;
 import com.selmetix.app.screens.tabs.outside.AirBubblesFragment;
 
@@ -39,10 +39,10 @@ public class OutsideTest {
 
     @Test
     public void theMapPutsOneMarkerPerBubbleOfTheBoxAndSharesTheTappedOnesCsv() throws Exception {
-        SignedIn user = new SignedIn();
+        SignedInUser user = new SignedInUser();
         new AirQualityService().station("Mitte", 52.52, 13.40, 57).station("Potsdam", 52.40, 13.06, 42)
                 .station("Paris", 48.85, 2.35, 140).serveOn(user.hosts);
-        MainActivity main = user.mainScreen();
+        MainActivity main = SignedInUser.mainScreen();
         main.findViewById(R.id.bottomOutside).performClick();
         Fragment outside = main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof AirBubblesFragment).findFirst().get();
         outside.requireView().findViewById(R.id.aqiBtn).performClick();
@@ -51,15 +51,15 @@ public class OutsideTest {
         SupportMapFragment mapFragment = (SupportMapFragment) outside.getChildFragmentManager().findFragmentById(R.id.map);
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         mapFragment.getMapAsync(map::set);
-        SignedIn.await(() -> map.get() != null);
+        SignedInUser.until(() -> map.get() != null);
         map.get().animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(48.9, 2.4), 8));
         MapView markers = (MapView) mapFragment.getView();
-        assertTrue(SignedIn.await(() -> markers.getChildCount() == 1));
+        SignedInUser.until(() -> markers.getChildCount() == 1);
         GeocoderShadow.place("Berlin", 52.45, 13.25);
         outside.requireView().findViewById(R.id.search_btn).performClick();
         ((EditText) outside.requireView().findViewById(R.id.location_et)).setText("Berlin");
         outside.requireView().findViewById(R.id.done_btn).performClick();
-        assertTrue(SignedIn.await(() -> markers.getChildCount() == 2));
+        SignedInUser.until(() -> markers.getChildCount() == 2);
 
         ResolveInfo mailApp = new ResolveInfo();
         mailApp.activityInfo = new ActivityInfo();
@@ -68,7 +68,7 @@ public class OutsideTest {
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/csv"), mailApp);
         markers.getChildAt(0).performClick();
         outside.requireView().findViewById(R.id.shareBtn).performClick();
-        SignedIn.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        SignedInUser.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("content://com.prideza.wynd.fileprovider/aqi_csv/aqi_data.csv",
                 String.valueOf(shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM)));
         File csv = new File(main.getFilesDir(), "aqi_csv/aqi_data.csv");

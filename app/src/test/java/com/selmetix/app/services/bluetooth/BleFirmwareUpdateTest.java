@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.widget.TextView;
 
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.R;
 import com.selmetix.app.application.App;
 import com.selmetix.app.base.fragment.SimpleDialogFragment;
@@ -74,14 +75,14 @@ public class BleFirmwareUpdateTest {
         image[6] = (byte) (image.length / 4);
         image[9] = 42;
         new FirmwareUpdates().image("tracker", "1.0", "130", image).serveOn(Hosts.start());
-        Phone.signIn();
+        new SignedInUser();
         String mac = "C4:7C:8D:00:02:01";
         com.selmetix.app.model.device.ble.Tracker paired = new com.selmetix.app.model.device.ble.Tracker();
         paired.setId(mac);
         Executors.newSingleThreadExecutor().submit(() -> app().mainStore.create(paired, true)).get();
         Phone.bluetoothOn();
         devices.Tracker tracker = new devices.Tracker(mac, 80, 0, "1.0.3(20190415)");
-        Phone.mainScreen();
+        SignedInUser.mainScreen();
         BluetoothGatt gatt = Phone.inRange(mac, tracker.services());
         Phone.setUp(gatt.getService(devices.Tracker.SERVICE).getCharacteristic(devices.Tracker.AQI));
 
@@ -98,13 +99,13 @@ public class BleFirmwareUpdateTest {
 
     /** The paired purifier in range; the update screen the card opens for the version the server offers. */
     private static PurifierFirmwareUpdateActivity updateScreen(Purifier purifier, String version) throws Exception {
-        Phone.signIn();
+        new SignedInUser();
         Essential paired = new Essential();
         paired.setId(MAC);
         paired.setDeviceType(DeviceType.WyndEssential);
         Executors.newSingleThreadExecutor().submit(() -> app().mainStore.create(paired, true)).get();
         Phone.bluetoothOn();
-        Phone.mainScreen();
+        SignedInUser.mainScreen();
         Phone.inRange(MAC, purifier.services());
         Phone.setUp(purifier.fanRunsAt(30));
 

@@ -18,13 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
-import com.selmetix.app.base.repository.BaseApiRepository;
-import com.selmetix.app.repository.AuthorizationRepository;
-import com.selmetix.app.utils.CognitoAuthHelper;
-import com.selmetix.app.utils.entity.LoginResponse;
-import com.selmetix.app.screens.main.MainActivity;
 import com.selmetix.app.services.DeviceStorage;
 import com.selmetix.app.services.iot.MqttManager;
 
@@ -39,12 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
-
-import hosts.Hosts;
-import hosts.IotBackend;
 
 /**
  * What the phone does for the app's Bluetooth under Robolectric: Bluetooth on with its permissions
@@ -72,49 +60,6 @@ public final class Phone {
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         ShadowLooper.idleMainLooper();
-    }
-
-    /** A user signs up and in through the app's own sign-in, as the sign-in screens do. */
-    public static void signIn() throws InterruptedException {
-        IotBackend.start(Hosts.start());
-        String email = "ble" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        AuthorizationRepository authorization = new AuthorizationRepository();
-        answer(done -> authorization.sendUserSignUpRequest(email, "Secret-123", listener(done)));
-        answer(done -> new CognitoAuthHelper(RuntimeEnvironment.getApplication()).confirmSignUp(email,
-                CognitoUserPool.sentCode(email), new GenericHandler() {
-                    public void onSuccess() {
-                        done.set(true);
-                    }
-
-                    public void onFailure(Exception exception) {
-                        done.set(exception);
-                    }
-                }));
-        assertTrue(answer(done -> authorization.loginUser(email, "Secret-123", true, listener(done))) instanceof LoginResponse);
-    }
-
-    /** The signed-in user is on the main screen. */
-    public static MainActivity mainScreen() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static Object answer(Consumer<AtomicReference<Object>> request) throws InterruptedException {
-        AtomicReference<Object> done = new AtomicReference<>();
-        request.accept(done);
-        await(() -> done.get() != null);
-        return done.get();
-    }
-
-    private static <T> BaseApiRepository.CompleteListener<T> listener(AtomicReference<Object> done) {
-        return new BaseApiRepository.CompleteListener<T>() {
-            public void onCompleted(T result) {
-                done.set(result);
-            }
-
-            public void onError(Throwable throwable) {
-                done.set(throwable);
-            }
-        };
     }
 
     /** The app's process ends: its cloud link goes with it (the next test's user links anew). */

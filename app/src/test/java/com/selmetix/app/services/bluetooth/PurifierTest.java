@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothGatt;
 
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.application.App;
 import com.selmetix.app.databinding.FragmentWyndPurifierDetailsBinding;
 import com.selmetix.app.model.device.DeviceType;
@@ -35,7 +36,7 @@ public class PurifierTest {
 
     @Test
     public void fanSpeedAutoAndNightModeSetOnItsScreenReachThePurifierAndItsRepliesShow() throws Exception {
-        Phone.signIn();
+        new SignedInUser();
         App app = (App) RuntimeEnvironment.getApplication();
         Essential paired = new Essential();
         paired.setId(MAC);
@@ -43,7 +44,7 @@ public class PurifierTest {
         Executors.newSingleThreadExecutor().submit(() -> app.mainStore.create(paired, true)).get();
         Phone.bluetoothOn();
         Purifier purifier = new Purifier(MAC, 80, Purifier.PLUGGED | Purifier.FILTER_INSTALLED, 30, 40, null, "2.0.1(20200101)");
-        MainActivity main = Phone.mainScreen();
+        MainActivity main = SignedInUser.mainScreen();
         BluetoothGatt gatt = Phone.inRange(MAC, purifier.services());
         Phone.setUp(purifier.fanRunsAt(30));
 

@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.SeekBar;
 
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.application.App;
 import com.selmetix.app.databinding.FragmentWyndTrackerDetailsBinding;
 import com.selmetix.app.model.device.ble.Tracker;
@@ -58,14 +59,14 @@ public class TrackerTest {
 
     @Before
     public void aPairedTrackerComesInRange() throws Exception {
-        Phone.signIn();
+        new SignedInUser();
         App app = (App) RuntimeEnvironment.getApplication();
         Tracker paired = new Tracker();
         paired.setId(mac);
         Executors.newSingleThreadExecutor().submit(() -> app.mainStore.create(paired, true)).get();
         Phone.bluetoothOn();
         tracker = new devices.Tracker(mac, 80, 0, "1.0.3(20190415)");
-        main = Phone.mainScreen();
+        main = SignedInUser.mainScreen();
         gatt = Phone.inRange(mac, tracker.services());
         Phone.setUp(gatt.getService(devices.Tracker.SERVICE).getCharacteristic(devices.Tracker.AQI));
     }
