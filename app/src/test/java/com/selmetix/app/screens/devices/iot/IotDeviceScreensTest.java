@@ -13,30 +13,21 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
-import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
 import com.selmetix.app.R;
 import com.selmetix.app.application.App;
 import com.selmetix.app.application.Preferences;
-import com.selmetix.app.base.repository.BaseApiRepository;
 import com.selmetix.app.di.Henson;
 import com.selmetix.app.model.aws_mqtt_models.GetGroupResponse;
-import com.selmetix.app.model.aws_mqtt_models.UpdateLocationRequest;
-import com.selmetix.app.model.aws_mqtt_models.UpdateLocationResponse;
-import com.selmetix.app.model.aws_mqtt_models.UpdateRoomResponse;
 import com.selmetix.app.model.device.DeviceType;
 import com.selmetix.app.model.device.FirmwareState;
 import com.selmetix.app.model.optimization.IoTLightModeType;
-import com.selmetix.app.repository.AuthorizationRepository;
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.screens.devices.fragment.wynd_halo_card.halo.WyndHaloDetailsActivity;
 import com.selmetix.app.screens.devices.fragment.wynd_home_purifier_card.detail.WyndHomePurifierDetailActivity;
 import com.selmetix.app.screens.firmware_update.FirmwareUpdateActivity;
 import com.selmetix.app.screens.firmware_update.FirmwareUpdateFragment;
 import com.selmetix.app.services.DeviceStorage;
-import com.selmetix.app.utils.CognitoAuthHelper;
-import com.selmetix.app.utils.aws.mqtt_request.MQTTCommander;
 import com.selmetix.app.utils.aws.mqtt_request.MQTTReqestHelper;
-import com.selmetix.app.utils.aws.mqtt_request.MQTTRequestError;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -47,13 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
-import hosts.Hosts;
 import hosts.IotBackend;
 
 /**
@@ -70,33 +56,13 @@ public class IotDeviceScreensTest {
 
     @Before
     public void signedInWithAHaloAndAHomePurifierInTheLivingRoom() throws Exception {
-        backend = IotBackend.start(Hosts.start());
-        String email = "iot" + suffix + "@example.com";
-        AuthorizationRepository authorization = new AuthorizationRepository();
-        await(done -> authorization.sendUserSignUpRequest(email, "Secret-123", listener(done)));
-        await(done -> new CognitoAuthHelper(App.getContext()).confirmSignUp(email, CognitoUserPool.sentCode(email), new GenericHandler() {
-            public void onSuccess() {
-                done.set(true);
-            }
-
-            public void onFailure(Exception exception) {
-                done.set(exception);
-            }
-        }));
-        await(done -> authorization.loginUser(email, "Secret-123", true, listener(done)));
-        // the login's group (no devices yet) is in the store
-        until(() -> !inStore(() -> App.context.mainStore.getOptzSettingsHaloRepository().getAll()).isEmpty());
-
-        MQTTReqestHelper mqtt = new MQTTReqestHelper();
-        UpdateLocationRequest home = new UpdateLocationRequest(null, Preferences.getCurrentClientId(), Preferences.getUserGroupId());
-        home.setLocationName("Home");
-        int locationId = ((UpdateLocationResponse) await(done -> mqtt.updateLocation(home, callback(done)))).getLocationId();
-        int roomId = ((UpdateRoomResponse) await(done -> mqtt.updateRoom(null, locationId, "Living", "living_room", callback(done)))).getRoomId();
-        await(done -> mqtt.updateDeviceInfo(halo, locationId, roomId, DeviceType.WyndHalo, callback(done)));
+        SignedInUser user = new SignedInUser();
+        backend = user.backend;
+        int[] living = user.place("Home", "Living", halo, DeviceType.WyndHalo);
         // as the room picker does: the group the backend answers goes into the store
-        DeviceStorage.Companion.getInstance().handleGroupResponse((GetGroupResponse) await(done ->
-                mqtt.updateDeviceInfo(purifier, locationId, roomId, DeviceType.WyndHomePurifier, callback(done))));
-        until(() -> inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo) != null
+        DeviceStorage.Companion.getInstance().handleGroupResponse((GetGroupResponse) SignedInUser.call(callback ->
+                new MQTTReqestHelper().updateDeviceInfo(purifier, living[0], living[1], DeviceType.WyndHomePurifier, callback)));
+        until(() -> SignedInUser.store(() -> App.context.mainStore.getIotHaloRepository().get(halo) != null
                 && App.context.mainStore.getIotPurifierRepository().get(purifier) != null));
         // the main screen starts the group topic's listener
         DeviceStorage.Companion.getInstance().initGroupListenerClients();
@@ -113,7 +79,7 @@ public class IotDeviceScreensTest {
         clickChip(screen, IoTLightModeType.OFF.getDisplayNameString());
         until(() -> reported(halo).optBoolean("night_mode"));
         assertEquals("OFF", reported(halo).getString("light_settings"));
-        until(() -> inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo).getNightMode()));
+        until(() -> SignedInUser.store(() -> App.context.mainStore.getIotHaloRepository().get(halo).getNightMode()));
         TextView description = screen.findViewById(R.id.night_mode_desc_tv);
         until(() -> description.getText().toString().equals(App.context.getString(R.string.v2_devices_detail_night_mode_desc_enabled)));
     }
@@ -152,18 +118,18 @@ public class IotDeviceScreensTest {
         until(() -> dialogTitle(update, "Firmware Update").equals(
                 App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_success_dialog_subtitle)));
         assertEquals("halo_301", reported(halo).getString("mcu_version"));
-        until(() -> inStore(() -> "halo_301".equals(App.context.mainStore.getIotHaloRepository().get(halo).getMcuVersion())));
-        assertEquals(FirmwareState.FIRMWARE_UP_TO_DATE, inStore(() -> App.context.mainStore.getIotHaloRepository().get(halo).getFirmwareState()));
+        until(() -> SignedInUser.store(() -> "halo_301".equals(App.context.mainStore.getIotHaloRepository().get(halo).getMcuVersion())));
+        assertEquals(FirmwareState.FIRMWARE_UP_TO_DATE, SignedInUser.store(() -> App.context.mainStore.getIotHaloRepository().get(halo).getFirmwareState()));
 
         FragmentActivity purifierUpdate = powerCycledToTheUpdateStep(purifier, "pur_100", "pur_101");
         purifierUpdate.findViewById(R.id.submitButton).performClick();
         until(() -> dialogTitle(purifierUpdate, "Firmware Update").equals(
                 App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_success_dialog_subtitle)));
         assertEquals("pur_101", reported(purifier).getString("mcu_version"));
-        until(() -> inStore(() -> FirmwareState.FIRMWARE_UP_TO_DATE == App.context.mainStore.getIotPurifierRepository().get(purifier).getFirmwareState()));
+        until(() -> SignedInUser.store(() -> FirmwareState.FIRMWARE_UP_TO_DATE == App.context.mainStore.getIotPurifierRepository().get(purifier).getFirmwareState()));
         // the update is recorded on the purifier itself, no other (the record is written in the background)
         Thread.sleep(1000);
-        assertEquals(1, inStore(() -> App.context.mainStore.getIotPurifierRepository().getAll()).size());
+        assertEquals(1, SignedInUser.store(() -> App.context.mainStore.getIotPurifierRepository().getAll()).size());
     }
 
     @Test
@@ -211,10 +177,6 @@ public class IotDeviceScreensTest {
         return view == null ? "" : ((TextView) view.findViewById(R.id.dialog_title)).getText().toString();
     }
 
-    private static <T> T inStore(Callable<T> read) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(read).get();
-    }
-
     // a chip of the screen's light picker, by its text
     private static void clickChip(Activity screen, String text) {
         android.view.ViewGroup chips = screen.findViewById(R.id.selectionPickerContainer);
@@ -241,37 +203,5 @@ public class IotDeviceScreensTest {
             Thread.sleep(20);
         }
         assertTrue("timed out", check.holds());
-    }
-
-    private static Object await(Consumer<AtomicReference<Object>> request) throws Exception {
-        AtomicReference<Object> done = new AtomicReference<>();
-        request.accept(done);
-        until(() -> done.get() != null);
-        assertTrue(String.valueOf(done.get()), !(done.get() instanceof Throwable || done.get() instanceof MQTTRequestError));
-        return done.get();
-    }
-
-    private static MQTTReqestHelper.Callback callback(AtomicReference<Object> done) {
-        return new MQTTReqestHelper.Callback<Object>() {
-            public void onSuccess(Object value, MQTTCommander commander) {
-                done.set(value);
-            }
-
-            public void onError(MQTTRequestError error, MQTTCommander commander) {
-                done.set(error);
-            }
-        };
-    }
-
-    private static <T> BaseApiRepository.CompleteListener<T> listener(AtomicReference<Object> done) {
-        return new BaseApiRepository.CompleteListener<T>() {
-            public void onCompleted(T result) {
-                done.set(result);
-            }
-
-            public void onError(Throwable throwable) {
-                done.set(throwable);
-            }
-        };
     }
 }
