@@ -64,6 +64,13 @@ public final class Host {
         bindBleService();
     }
 
+    /** The phone's Bluetooth is on, and the app may scan and connect. */
+    public static void bluetoothOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
     public static void bindBleService() {
         Application app = RuntimeEnvironment.getApplication();
         BackgroundServiceBLE service = Robolectric.buildService(BackgroundServiceBLE.class).create().get();
