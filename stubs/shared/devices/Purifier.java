@@ -43,6 +43,7 @@ public class Purifier {
     private final BluetoothGattCharacteristic fanSpeedCurrent;
     private final BluetoothGattCharacteristic fanSpeedSet;
     private final BluetoothGattCharacteristic autoMode;
+    private final BluetoothGattCharacteristic fanSpeedAqi;
     private final BluetoothGattCharacteristic nightMode;
     private final BluetoothGattCharacteristic resetFilter;
     private final BluetoothGattCharacteristic trackerAddress;
@@ -62,7 +63,8 @@ public class Purifier {
         autoMode = characteristic(FAN_AUTO_MODE);
         autoMode.setValue(new byte[]{0});
         characteristic(FILTER_LEVEL).setValue(filterPercent * 10000, BluetoothGattCharacteristic.FORMAT_UINT32, 0);
-        characteristic(FAN_SPEED_AQI).setValue(new byte[4]);
+        fanSpeedAqi = characteristic(FAN_SPEED_AQI);
+        fanSpeedAqi.setValue(new byte[4]);
         this.trackerAddress = characteristic(TRACKER_ADDRESS);
         this.trackerAddress.setValue(addressBytes(trackerAddress));
         resetFilter = characteristic(RESET_FILTER);
@@ -102,6 +104,12 @@ public class Purifier {
     /** The auto-mode byte the app last wrote. */
     public int autoMode() {
         return autoMode.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0);
+    }
+
+    /** The outdoor AQI the app last sent for the fan to follow: low 16 bits first, each half high byte first. */
+    public int fanSpeedAqi() {
+        byte[] v = fanSpeedAqi.getValue();
+        return (v[2] & 0xff) << 24 | (v[3] & 0xff) << 16 | (v[0] & 0xff) << 8 | (v[1] & 0xff);
     }
 
     /** The night-mode byte the app last wrote. */

@@ -66,6 +66,13 @@ public class CircularSeekBar extends View {
         }
     }
 
+    // A circle fits the width: as tall as it is wide, or as tall as the parent allows
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        setMeasuredDimension(width, resolveSize(width, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float stroke = Math.max(4f, Math.min(getWidth(), getHeight()) / 12f);

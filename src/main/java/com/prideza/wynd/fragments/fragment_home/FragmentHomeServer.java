@@ -23,6 +23,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.prideza.wynd.R;
 import com.prideza.wynd.application.WyndApplication;
+import com.prideza.wynd.constants.ConstantNetwork;
 import com.prideza.wynd.constants.Variables;
 import com.prideza.wynd.fragments.BaseFragment;
 import com.prideza.wynd.network.NetworkFragmentHomeListener;
@@ -385,6 +386,7 @@ public class FragmentHomeServer extends BaseFragment
                 // Cached as text, for example 42 becomes "42", so the parseInt in
                 // updateNormalUIFromMemory reads it back.
                 PreferenceValues.VAL_NETWORK_AQI = "" + aqiValue;
+                ConstantNetwork.SERVER_AQI = aqiValue;
                 PreferenceValues.VAL_NETWORK_CITY = cityName;
             }
     }

@@ -1,5 +1,6 @@
 package com.prideza.wynd.services.bluetooth;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import devices.Purifier;
+import hosts.AirQualityService;
+import hosts.Hosts;
 import hosts.UserService;
 
 import static org.junit.Assert.assertEquals;
@@ -51,7 +54,11 @@ public class PurifierTest {
     public void devicesTabShowsThePurifierAndItsControlsReachIt() throws Exception {
         Host.stored(PreferenceKeys.KEY_PURIFIER_MACADDRESS, MAC);
         Purifier purifier = new Purifier(MAC, 80, Purifier.FILTER_INSTALLED, 25, 45, null, "2.1.0(20190301)");
+        new AirQualityService().station("Nairobi", -1.29, 36.82, 57).serveOn(Hosts.start());
+        Host.locatedAt(-1.28, 36.81);
         MainActivity main = Host.signedInMainScreen(users);
+        Host.await(() -> main.findViewById(R.id.tvAqi) != null
+                && "57".equals(((TextView) main.findViewById(R.id.tvAqi)).getText().toString()));
         Host.inRange(MAC, purifier.services());
 
         main.findViewById(R.id.tab_devices).performClick();
@@ -64,11 +71,16 @@ public class PurifierTest {
         Host.await(() -> purifier.nightMode() == 1);
 
         View seekBar = main.findViewById(R.id.circularSeekBar);
-        drag(seekBar, seekBar.getWidth(), seekBar.getHeight() / 2f);   // 3 o'clock: a quarter of the dial
-        Host.await(() -> purifier.fanSpeedSet() == 25 || purifier.fanSpeedSet() == 26);
+        seekBar.requestRectangleOnScreen(new Rect(0, seekBar.getHeight() - 20, seekBar.getWidth(), seekBar.getHeight()), true);   // the tab scrolls to the dial's bottom
+        int[] at = new int[2];
+        seekBar.getLocationInWindow(at);
+        drag(main.getWindow().getDecorView(), at[0] + seekBar.getWidth() / 2f, at[1] + seekBar.getHeight() * 0.95f);   // 6 o'clock on the ring: half the dial
+        Host.await(() -> purifier.fanSpeedSet() == 50);
 
         main.findViewById(R.id.sAutoMode).performClick();
         Host.await(() -> purifier.autoMode() == 1);
+        main.findViewById(R.id.sAutoMode).performClick();   // left: the fan follows the outdoor AQI of the home screen
+        Host.await(() -> purifier.fanSpeedAqi() == 57);
     }
 
     @Test
