@@ -112,6 +112,8 @@ public class LoginActivityTest {
 
         assertEquals(PairingOnboardingActivity.class.getName(), nextScreen(login));
         assertEquals("10001", AccessToken.getCurrentAccessToken().getUserId());
+        PairingOnboardingActivity hub = Robolectric.buildActivity(PairingOnboardingActivity.class).setup().get();
+        assertEquals("Hi Ana! Which device do you want to pair?", ((TextView) hub.findViewById(R.id.tvPairingHi)).getText().toString());
         assertTrue(users.isToken(stored(PreferenceKeys.KEY_WYND_ACCESS_TOKEN)));
     }
 

@@ -81,6 +81,8 @@ public class MainActivityTest {
     @Test
     public void logOutFromTheDrawerReturnsToLoginWithTheStoredLoginCleared() throws Exception {
         MainActivity main = signedInMainScreen();
+        RecyclerView drawer = main.findViewById(R.id.RecyclerView);
+        assertEquals("Log out", ((TextView) drawer.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.rowText)).getText().toString());
 
         tapDrawerRow(main, 3);
 
@@ -149,7 +151,7 @@ public class MainActivityTest {
         Host.await(() -> main.findViewById(R.id.tvAqi) != null);
         assertEquals("42", ((TextView) main.findViewById(R.id.tvAqi)).getText().toString());
         assertEquals(main.getString(R.string.good), ((TextView) main.findViewById(R.id.tvStatus)).getText().toString());
-        assertTrue(((TextView) main.findViewById(R.id.tvLocation)).getText().toString().endsWith("Paris"));
+        assertEquals("Outdoor air in Paris", ((TextView) main.findViewById(R.id.tvLocation)).getText().toString());
     }
 
     @Test
