@@ -1,10 +1,12 @@
 // Stand-in for the AQI map service (aqimap.airapp.example and aqimap-cn.airapp.example, /api/air/): it
-// holds monitoring stations (place, position, AQI) and answers currentInBox with the stations inside the
-// box asked for (a JSON array of {aqi, latitude, longitude}), and closestStation with the AQI and place
-// of the nearest station within 50 km ({code 1, aqi, cityName}), or code 2 when there is none; the
-// app's closestStationEnc takes its query as AES-encrypted JSON (ciphertext then IV, the key both
-// sides share) and answers the nearest station within the distance asked ({aqi, latitude, longitude},
-// and pm25 where the station measures it; only such stations when pm25StationsOnly), or 404. Served through Hosts.
+// holds monitoring stations (place, position, AQI, and what else each measures: pm25, pm10, co, no2,
+// o3, so2, wyndScore) and answers currentInBox with the stations inside the box asked for (a JSON array
+// of {aqi, latitude, longitude} and each measurement the station has), and closestStation with the AQI
+// and place of the nearest station within 50 km ({code 1, aqi, cityName}), or code 2 when there is none;
+// the app's closestStationEnc takes its query as AES-encrypted JSON (ciphertext then IV, the key both
+// sides share) and answers the nearest station within the distance asked, as currentInBox tells one
+// (only stations measuring pm25 when pm25StationsOnly), or, when there is none, an object with no
+// reading in it ({}). Served through Hosts.
 package hosts;
 
 import org.json.JSONArray;
@@ -13,7 +15,9 @@ import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -38,13 +42,20 @@ public class AirQualityService implements Hosts.Handler {
     }
 
     public AirQualityService station(String place, double latitude, double longitude, int aqi) {
-        stations.add(new Object[]{place, latitude, longitude, aqi, null});
+        stations.add(new Object[]{place, latitude, longitude, aqi, null, new LinkedHashMap<String, Object>()});
         return this;
     }
 
     /** A station that also measures PM2.5 (µg/m³). */
     public AirQualityService station(String place, double latitude, double longitude, int aqi, float pm25) {
-        stations.add(new Object[]{place, latitude, longitude, aqi, pm25});
+        stations.add(new Object[]{place, latitude, longitude, aqi, pm25, new LinkedHashMap<String, Object>()});
+        return this;
+    }
+
+    /** The station added last also measures this (pm10, co, no2, o3, so2, or its wyndScore). */
+    @SuppressWarnings("unchecked")
+    public AirQualityService measures(String name, double value) {
+        ((Map<String, Object>) stations.get(stations.size() - 1)[5]).put(name, value);
         return this;
     }
 
@@ -61,7 +72,7 @@ public class AirQualityService implements Hosts.Handler {
                     double lat = (Double) s[1];
                     double lng = (Double) s[2];
                     if (lat <= north && lat >= south && lng >= west && lng <= east) {
-                        inBox.put(new JSONObject().put("aqi", s[3]).put("latitude", lat).put("longitude", lng));
+                        inBox.put(reading(s));
                     }
                 }
                 return Hosts.Response.json(200, inBox.toString());
@@ -70,9 +81,7 @@ public class AirQualityService implements Hosts.Handler {
                 JSONObject query = new JSONObject(decrypt(request.body));
                 Object[] closest = closest(number(query.getString("lat")), number(query.getString("lng")),
                         number(query.getString("distanceKm")), query.optBoolean("pm25StationsOnly"));
-                return closest == null ? Hosts.Response.json(404, "{\"reason\":\"No station\"}")
-                        : Hosts.Response.json(200, new JSONObject().put("aqi", closest[3]).put("pm25", closest[4])
-                        .put("latitude", closest[1]).put("longitude", closest[2]).toString());
+                return Hosts.Response.json(200, closest == null ? "{}" : reading(closest).toString());
             }
             if ("/api/air/closestStation".equals(request.path)) {
                 Object[] closest = closest(number(request.query.get("lat")), number(request.query.get("lng")), NEAR_KM, false);
@@ -84,6 +93,11 @@ public class AirQualityService implements Hosts.Handler {
         } catch (JSONException | NumberFormatException | NullPointerException | java.security.GeneralSecurityException e) {
             return Hosts.Response.json(400, "{\"reason\":\"Bad query\"}");
         }
+    }
+
+    // a station as the host tells it: its position and every measurement it has
+    private static JSONObject reading(Object[] s) throws JSONException {
+        return new JSONObject((Map<?, ?>) s[5]).put("aqi", s[3]).put("pm25", s[4]).put("latitude", s[1]).put("longitude", s[2]);
     }
 
     private Object[] closest(double lat, double lng, double withinKm, boolean pm25Only) {

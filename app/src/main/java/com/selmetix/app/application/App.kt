@@ -238,7 +238,7 @@ class App : Application(), HasActivityInjector {
                 object : BaseApiRepository.CompleteListener<OutsideAQI> {
                     override fun onCompleted(result: OutsideAQI?) {
                         outsideAQIInfo.postValue(result)
-                        outsideAQIStatus.postValue(if (result == null) OutsideAQIStatus.NO_STATIONS_NEARBY else OutsideAQIStatus.OK)
+                        outsideAQIStatus.postValue(if (result == null || result.aqi == 0) OutsideAQIStatus.NO_STATIONS_NEARBY else OutsideAQIStatus.OK)
                     }
 
                     override fun onError(throwable: Throwable) {

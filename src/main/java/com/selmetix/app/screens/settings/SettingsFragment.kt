@@ -236,7 +236,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel.SettingsViewAct
         if (isAdded) {
             // Arms a one-time skip so the listener ignores the programmatic change below.
             listenNextRunInBackgroundCheckChange = false
-            binding!!.runnInBackgrondSwitch.isChecked = true
+            binding!!.runnInBackgrondSwitch.isChecked = Preferences.getRunInBackground()
         }
     }
 

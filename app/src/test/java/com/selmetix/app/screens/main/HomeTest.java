@@ -65,6 +65,21 @@ public class HomeTest {
     }
 
     @Test
+    public void theOutsideCardOffersRetryOnANetworkErrorAndSaysSoWhenNoStationIsNearby() {
+        SignedInUser user = new SignedInUser();
+        user.hosts.serve(AirQualityService.HOST_NAMES[0], request -> {
+            throw new IllegalStateException("the connection drops");
+        });
+        SignedInUser.locatedAt(52.50, 13.42);
+        MainActivity main = SignedInUser.mainScreen();
+        FragmentHomeBinding binding = ((HomeFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
+        SignedInUser.until(() -> binding.networkErrorLayout.isShown());
+        new AirQualityService().station("Far", 48.85, 2.35, 140).serveOn(user.hosts);
+        binding.retryBtn.performClick();
+        SignedInUser.until(() -> SignedInUser.text(binding.getRoot(), "No air quality stations nearby.") != null);
+    }
+
+    @Test
     public void theAirQualityExplainerOffersSubmitOnlyForAWellFormedAddressAndWritesToSupport() {
         AirQualityActivity explainer = Robolectric.buildActivity(AirQualityActivity.class).setup().get();
         explainer.getBinding().emailEt.setText("me@example");

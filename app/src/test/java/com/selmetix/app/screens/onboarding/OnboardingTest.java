@@ -1,12 +1,17 @@
 package com.selmetix.app.screens.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.selmetix.app.application.App;
+import com.selmetix.app.model.device.DeviceType;
+import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.screens.main.MainActivity;
 import com.selmetix.app.screens.onboarding.hello.OnboardingHelloActivity;
 import com.selmetix.app.screens.onboarding.learn_more.activity.OnboardingTutorialActivity;
@@ -18,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 /** The onboarding screens a user meets after signing in: tutorial, hello, no devices. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +54,18 @@ public class OnboardingTest {
         assertEquals(SelectDeviceActivity.class.getName(), next());
         hello.getBinding().negativeButton.performClick();
         assertEquals(MainActivity.class.getName(), next());
+    }
+
+    @Test
+    public void helloListsEachDeviceWithItsRoom() {
+        SignedInUser user = new SignedInUser();
+        user.place("Home", "Kitchen", "HAL-0001", DeviceType.WyndHalo);
+        user.place("Cabin", "Loft", "PUR-0007", DeviceType.WyndHomePurifier);
+        user.signInAgain();
+        RecyclerView rows = Robolectric.buildActivity(OnboardingHelloActivity.class).setup().get().getBinding().devicesRecyclerView;
+        SignedInUser.until(() -> rows.getChildCount() == 2);
+        List<String> texts = SignedInUser.texts(rows);
+        assertTrue(texts.toString(), texts.get(0).endsWith("Halo (Kitchen)") && texts.get(1).endsWith("Purifier (Loft)"));
     }
 
     @Test

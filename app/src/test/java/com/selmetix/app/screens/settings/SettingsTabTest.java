@@ -101,9 +101,13 @@ public class SettingsTabTest {
     }
 
     @Test
-    public void runInBackgroundIsStoredOnceTheWarningIsConfirmed() {
+    public void runInBackgroundIsStoredOnceTheWarningIsConfirmedAndCancelPutsTheSwitchBack() {
         CompoundButton runInBackground = main.findViewById(R.id.runnInBackgrondSwitch);
         boolean before = Preferences.getRunInBackground();
+        runInBackground.performClick();
+        ShadowLooper.idleMainLooper();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.cancel));
+        assertEquals(before, runInBackground.isChecked());
         runInBackground.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(before, Preferences.getRunInBackground());

@@ -37,6 +37,7 @@ import com.google.maps.android.ui.IconGenerator;
 import com.opencsv.CSVWriter;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.selmetix.app.R;
+import com.selmetix.app.base.activity.BaseSharedActivity;
 import com.selmetix.app.base.fragment.BaseViewModelFragment;
 import com.selmetix.app.base.viewmodel.GenericViewModelFactory;
 import com.selmetix.app.databinding.FragmentAirBubblesBinding;
@@ -55,6 +56,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Map screen that shows one colored bubble per outside air reading. Tapping a bubble fills the
@@ -292,6 +295,12 @@ public class AirBubblesFragment extends BaseViewModelFragment<
 
     @Override
     public void showCurrentLocation() {
+        BaseSharedActivity activity = (BaseSharedActivity) requireActivity();
+        activity.setOnPermissionGranted(() -> {
+            onPermissionsAccepted();
+            return Unit.INSTANCE;
+        });
+        activity.checkLocationPermissions();
     }
 
     private void showMyLocationPointer() {
