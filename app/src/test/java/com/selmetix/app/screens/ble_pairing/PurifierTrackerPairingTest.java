@@ -1,5 +1,6 @@
 package com.selmetix.app.screens.ble_pairing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -69,6 +71,8 @@ public class PurifierTrackerPairingTest {
         view.pairWithPurifierTextview.performClick();
         PurifierTrackerPairingActivity pairing = Robolectric.buildActivity(PurifierTrackerPairingActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
+        assertEquals(List.of("Plug the tracker into your purifier", "Hold down the auto button", "Now it's time to pair"), List.of(
+                pairing.getBinding().firstStepTv.getText().toString(), pairing.getBinding().secondStepTv.getText().toString(), pairing.getBinding().tv1.getText().toString()));
 
         // the screen turns Bluetooth off; the user holds the tracker to the purifier until it glows green
         assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());

@@ -114,6 +114,8 @@ public class IntegrationsTest {
     // links Honeywell Home through its web view; the message the dialog ends on
     private int linkHoneywell() throws Exception {
         FragmentActivity honeywell = (FragmentActivity) link(IntegrationOption.HONEYWELL);
+        assertEquals("Link account", ((TextView) honeywell.findViewById(R.id.submitButton)).getText().toString());
+        assertEquals("", ((TextView) honeywell.findViewById(R.id.description_1)).getText().toString() + ((TextView) honeywell.findViewById(R.id.description_2)).getText());
         honeywell.findViewById(R.id.submitButton).performClick();
         Intent request = shadowOf(app).peekNextStartedActivity();
         Activity web = started(HoneywellActivity.class);
