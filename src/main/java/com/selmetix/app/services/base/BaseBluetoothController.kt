@@ -42,6 +42,7 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
         fun onConnected()
         fun onDisconnected()
         fun onError(e: Exception)
+        fun onTelemetry(telemetry: T) {}
     }
 
     interface OADUpdateListener {

@@ -138,6 +138,7 @@ class EssentialController(essential: Essential) :
                 }
             }
             bleLog("ESSENTIAL CHARACTERISTIC read: trackerAddress: $trackerAddress")
+            listener?.onTelemetry(EssentialTelemetry().also { it.trackerAddress = trackerAddress })
         } else if (characteristicType == EssentialCharacteristicType.NIGHT_MODE) {
             essential.purNightMode =
                 characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0)

@@ -93,6 +93,11 @@ public class WyndPurifierService extends BluetoothService<EssentialTelemetry, Es
                 exception.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(exception);
             }
+
+            @Override
+            public void onTelemetry(EssentialTelemetry telemetry) {
+                savePurifierTrackerAddress(telemetry);
+            }
         });
     }
 

@@ -11,17 +11,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.selmetix.app.R;
 import com.selmetix.app.application.App;
 import com.selmetix.app.model.device.DeviceType;
 import com.selmetix.app.screens.SignedInUser;
+import com.selmetix.app.screens.ble_pairing.PurifierTrackerPairingActivity;
 import com.selmetix.app.screens.connection.help.HelpActivity;
 import com.selmetix.app.screens.connection.wynd_halo.WyndIotConnectionActivity;
+import com.selmetix.app.screens.connection.wynd_plus.WyndPlusConnectionActivity;
+import com.selmetix.app.screens.connection.wynd_tracker.WyndTrackerConnectionActivity;
+import com.selmetix.app.screens.main.MainActivity;
 import com.selmetix.app.screens.select_device.SelectDeviceActivity;
 import com.selmetix.app.screens.select_room.RoomPickerActivity;
+import com.selmetix.app.services.bluetooth.DeviceGattShadow;
+import com.selmetix.app.services.bluetooth.Phone;
+import com.selmetix.app.utils.PairingUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,9 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import devices.Purifier;
 import devices.WifiModule;
 
 /** Adding a device: choosing its kind, connecting it, placing it in a location and a room. */
@@ -64,6 +77,68 @@ public class AddDeviceTest {
             Intent started = shadowOf(select).getNextStartedActivity();
             assertEquals(route[0], "com.selmetix.app.screens.connection." + route[1], started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    @Config(shadows = DeviceGattShadow.class)
+    public void aWyndPlusThenATrackerAreGoodToGoWhenThePlusReportsThatTrackerElseThePairingOpens() throws Exception {
+        assertEquals(MainActivity.class.getName(), plusThenTracker("C4:7C:8D:00:05:01", "C4:7C:8D:00:05:02", "C4:7C:8D:00:05:02"));
+        assertEquals("You're good to go!", ShadowToast.getTextOfLatestToast());
+        assertEquals(PurifierTrackerPairingActivity.class.getName(), plusThenTracker("C4:7C:8D:00:05:03", "C4:7C:8D:00:05:09", "C4:7C:8D:00:05:04"));
+        assertEquals("Pairing failed. Please try again.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Adds a Wynd Plus that reports this tracker as its own, then the tracker at trackerAddress: the screen the app goes on to. */
+    private String plusThenTracker(String plusAddress, String reportedTracker, String trackerAddress) throws Exception {
+        Phone.bluetoothOn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        Activity select = Robolectric.buildActivity(SelectDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectDeviceActivity.class)).setup().get();
+        SignedInUser.idle(500);
+        click(content(select), "Wynd Plus");
+        select.findViewById(R.id.beignPairingBtn).performClick();
+        ActivityController<WyndPlusConnectionActivity> plus = Robolectric.buildActivity(WyndPlusConnectionActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup();
+        plus.get().getViewModel().onYesClicked(); // it's on
+        comesInRange(plus.get(), plusAddress, new Purifier(plusAddress, 80, Purifier.PLUGGED, 30, 40, reportedTracker, "2.0.1(20200101)").services());
+        Activity connected = next(plus.get());
+        assertEquals("Device connected", ((TextView) connected.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("Keep your Wynd next to your phone.", ((TextView) connected.findViewById(R.id.description_tv)).getText().toString());
+        assertEquals(plusAddress, connectedAndBack(connected, plus, select));
+
+        ActivityController<WyndTrackerConnectionActivity> tracker = Robolectric.buildActivity(WyndTrackerConnectionActivity.class,
+                shadowOf(select).getNextStartedActivity()).setup();
+        tracker.get().getViewModel().onYesClicked(); // it's out of the purifier
+        SignedInUser.idle(300);
+        tracker.get().getViewModel().onYesClicked(); // and on
+        comesInRange(tracker.get(), trackerAddress, new devices.Tracker(trackerAddress, 90, 0, "1.3 (130)").services());
+        assertEquals(trackerAddress, connectedAndBack(next(tracker.get()), tracker, select));
+        SignedInUser.idle(300);
+        return shadowOf(select).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The phone's scan for the app finds the device, which comes in range of the app's connection to it: the connection screen goes on. */
+    private static void comesInRange(Activity connection, String address, java.util.List<android.bluetooth.BluetoothGattService> services) throws Exception {
+        org.robolectric.shadows.ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
+        Phone.await(() -> {
+            Phone.runStartedServices();
+            return !scanner.getScanCallbacks().isEmpty();
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        scanner.getScanCallbacks().iterator().next().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES,
+                new ScanResult(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), null, -50, 0));
+        Phone.inRange(address, services);
+        Phone.await(() -> shadowOf(connection).peekNextStartedActivity() != null);
+    }
+
+    /** OK on the connected screen, back on the connection screen, which closes to the device list: the address it returns. */
+    private static String connectedAndBack(Activity connected, ActivityController<?> connection, Activity select) {
+        connected.findViewById(R.id.ok_button).performClick();
+        shadowOf(connection.get()).receiveResult(connected.getIntent(), shadowOf(connected).getResultCode(), shadowOf(connected).getResultIntent());
+        connection.pause().stop().destroy();
+        shadowOf(select).clearNextStartedActivities(); // the connected screen, opened again as the device's record changed
+        shadowOf(select).receiveResult(connection.get().getIntent(), shadowOf(connection.get()).getResultCode(), shadowOf(connection.get()).getResultIntent());
+        return shadowOf(connection.get()).getResultIntent().getStringExtra(PairingUtils.CONNECTED_ADDRESS_EXTRA);
     }
 
     @Test

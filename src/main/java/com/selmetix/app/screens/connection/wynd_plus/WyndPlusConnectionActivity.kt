@@ -53,7 +53,7 @@ class WyndPlusConnectionActivity : ConnectionActivity<WyndPlusConnectionViewActi
                     // Fires only when the set is non-empty and differs from the remembered
                     // baseline.
                     if (it.isNotEmpty() && !areStringsEqual(it, currentlyConnectedIds)) {
-                        viewModel?.onConnected()
+                        viewModel?.onConnected(it)
                     }
                 }
             }

@@ -130,6 +130,11 @@ class WyndPlusConnectionViewModel(intent: Intent) : ConnectionViewModel<WyndPlus
         currentlyConnectedPlusOrEssentialIds = store.essentialRepository.getAll().map { it.id }
     }
 
+    fun onConnected(connectedIds: List<String>) {
+        deviceAddress = connectedIds.firstOrNull { it !in currentlyConnectedPlusOrEssentialIds }
+        onConnected()
+    }
+
     fun observePlusOrEssentialConnections(): LiveData<List<String>> {
         val store = App.context.mainStore
         return store.essentialRepository.observeAllIds()

@@ -77,7 +77,7 @@ class WyndTrackerConnectionActivity :
 
                     // Only a tracker that was not connected before opening this screen counts as a new connection
                     if (devices.isNotEmpty() && !devices.areStringsEqual(currentlyConnectedTrackers)) {
-                        getViewModel()?.onConnected()
+                        getViewModel()?.onConnected(devices)
                     }
                 }
             }

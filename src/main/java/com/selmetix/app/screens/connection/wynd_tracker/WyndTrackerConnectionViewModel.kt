@@ -141,6 +141,12 @@ class WyndTrackerConnectionViewModel(
             }
     }
 
+    fun onConnected(connectedIds: List<String>) {
+        deviceAddress = connectedIds.firstOrNull { it !in currentlyConnectedTrackers }
+        Preferences.setLastConnectedTrackerAddress(deviceAddress)
+        onConnected()
+    }
+
     fun observeTrackerConnections(): LiveData<List<String>> {
         return App.context
             .mainStore
