@@ -31,6 +31,9 @@ public final class IotBackend implements Hosts.Handler {
 
     private static final String RULES = "$aws/rules/";
     private static final Map<String, String> MODE_IDS = new java.util.HashMap<>();
+    /** each mode's own settings, pd-0 to pd-4: Halo light; purifier light, fan, highest auto fan speed */
+    private static final Object[][] MODE_SETTINGS = {{"ON", "ON", "OFF", 100}, {"AUTO", "AUTO", "AUTO", 100},
+            {"ON", "ON", "AUTO", 80}, {"OFF", "OFF", "AUTO", 40}, {"OFF", "OFF", "AUTO", 60}};
     private static IotBackend running;
 
     static {
@@ -236,6 +239,9 @@ public final class IotBackend implements Hosts.Handler {
                                 .put("fanMode", new JSONObject()).put("autoMaxFanSpeed", new JSONObject()))
                         .put("default", new JSONObject()))
                 .put("deviceMetadata", new JSONObject()));
+        for (String modeId : MODE_IDS.values()) {
+            modeSettings(groups.get(groupId).getJSONObject("optimizationModeSettings"), modeId);
+        }
         String email = request.has("email") ? request.getString("email") : request.optString("facebookId");
         users.put(uid, new JSONObject().put("email", email).put("groupId", groupId));
         return 200;
@@ -435,6 +441,16 @@ public final class IotBackend implements Hosts.Handler {
             }
         }
         return 200;
+    }
+
+    // the mode's own settings, which a new group starts with
+    private static void modeSettings(JSONObject settings, String modeId) throws JSONException {
+        Object[] values = MODE_SETTINGS[Integer.parseInt(modeId.substring("pd-".length()))];
+        settings.getJSONObject("haloSettings").getJSONObject("lightMode").put(modeId, values[0]);
+        JSONObject purifier = settings.getJSONObject("homePurifierSettings");
+        purifier.getJSONObject("lightMode").put(modeId, values[1]);
+        purifier.getJSONObject("fanMode").put(modeId, values[2]);
+        purifier.getJSONObject("autoMaxFanSpeed").put(modeId, values[3]);
     }
 
     private int pushTrackerData(JSONObject request, JSONObject reply) throws JSONException {

@@ -5,6 +5,7 @@ import static com.selmetix.app.screens.SignedInUser.content;
 import static com.selmetix.app.screens.SignedInUser.next;
 import static com.selmetix.app.screens.SignedInUser.texts;
 import static com.selmetix.app.screens.SignedInUser.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -174,9 +175,23 @@ public class DevicesTabTest {
         click(again, "Away");
         Activity settings = next(main);
         System.out.println("settings show: " + texts(content(settings)));
-        click(settings.findViewById(R.id.haloLightModeSelector), "Off");
+        click(settings.findViewById(R.id.haloLightModeSelector), "On");
         settings.findViewById(R.id.saveChanges).performClick();
-        until(() -> user.group().contains("\"lightMode\":{\"pd-4\""));
+        until(() -> "ON".equals(awaySetting("haloSettings", "lightMode")));
+        // the purifier's settings, untouched, go back as the mode has them
+        assertEquals("OFF", awaySetting("homePurifierSettings", "lightMode"));
+        assertEquals("AUTO", awaySetting("homePurifierSettings", "fanMode"));
+        assertEquals(60, awaySetting("homePurifierSettings", "autoMaxFanSpeed"));
+    }
+
+    // the Away mode's setting the backend keeps for the group
+    private Object awaySetting(String kind, String setting) {
+        try {
+            return new org.json.JSONObject(user.group()).getJSONObject("optimizationModeSettings").getJSONObject(kind)
+                    .getJSONObject(setting).opt("pd-4");
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
