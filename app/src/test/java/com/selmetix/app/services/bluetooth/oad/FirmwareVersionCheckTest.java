@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,11 +25,16 @@ public class FirmwareVersionCheckTest {
 
     @Test
     public void aTrackerOnAnOlderVersionIsToldTheNewOneAndOneOnItIsToldOk() throws Exception {
-        new FirmwareUpdates().release("tracker", "2", "130").serveOn(Hosts.start());
+        new FirmwareUpdates().release("tracker", "2", "130", "Steadier PM2.5 readings").serveOn(Hosts.start());
         Tracker tracker = new Tracker();
         tracker.setSensorHwVersion("2");
         tracker.setSensorFWVersion("1.2 (120) [none]");
-        assertEquals("130", check(tracker).getTracker());
+        CheckUpdateResponse update = check(tracker);
+        assertEquals("130", update.getTracker());
+        // the update banner's notes, before and after
+        assertEquals(List.of("Steadier PM2.5 readings"), update.getPreLog());
+        assertEquals(List.of("Steadier PM2.5 readings"), update.getPostLog());
+        assertEquals(false, update.getNeedsBleReset());
         tracker.setSensorFWVersion("1.3 (130) [none]");
         assertEquals("ok", check(tracker).getTracker());
     }
