@@ -3,7 +3,9 @@
 // them here. Hosts runs one local HTTPS endpoint on this machine and serves each host name from a
 // Handler registered for it. The app's URLs stay as they are: a setting points the names here, the
 // JVM's https proxy properties (the client opens a CONNECT tunnel per request), and a certificate made
-// for those names on start (by the JDK's keytool) is what the client trusts.
+// for those names on start (by the JDK's keytool) is what the client trusts. The Facebook SDK sets each
+// Graph request to stream its body in chunks, a GET too, which has none: Android's URL connection sends
+// the GET, the JVM's refuses to. Graph URLs open a connection that streams only a body there is.
 package hosts;
 
 import java.io.ByteArrayOutputStream;
@@ -12,14 +14,18 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.net.URLStreamHandler;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -98,7 +104,7 @@ public final class Hosts {
             "fw.purifier.example", "aqimap.airapp.example", "aqimap-cn.airapp.example", "api.weixin.qq.com",
             "api.airapp.example", "firmware.updates.example", "firmware.example", "iot.us-west-2.amazonaws.com",
             "alexa-auth.example", "amazon-api.example", "alexa-api.example", "honeywell-auth.example", "api.vendor.example",
-            "fw.vendor.example"};
+            "fw.vendor.example", "graph.facebook.com"};
 
     private static Hosts running;
 
@@ -164,6 +170,24 @@ public final class Hosts {
 
         System.setProperty("https.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
         System.setProperty("https.proxyPort", String.valueOf(serverSocket.getLocalPort()));
+        final URL https = new URL("https://" + NAMES[0] + "/");
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    // the JDK's connection: a URL made in the context of one from before the factory keeps the JDK's handler
+                    HttpURLConnection connection = (HttpURLConnection) new URL(https, url.toString()).openConnection();
+                    return "graph.facebook.com".equals(url.getHost()) ? new GraphConnection(connection) : connection;
+                }
+
+                @Override
+                protected int getDefaultPort() {
+                    return 443;
+                }
+            });
+        } catch (Error factorySet) {
+            // by the Hosts of another Robolectric sandbox in this JVM
+        }
 
         // One round trip first: the first TLS handshake of a JVM is slow, slower than the app's
         // request timeouts on a busy machine
@@ -278,6 +302,66 @@ public final class Hosts {
         out.write(head.getBytes(StandardCharsets.US_ASCII));
         out.write(response.body);
         out.flush();
+    }
+
+    /** A Graph connection as Android's: it streams the body the SDK asks to stream, and a GET without one. */
+    private static final class GraphConnection extends HttpURLConnection {
+        private final HttpURLConnection sent;
+
+        GraphConnection(HttpURLConnection sent) {
+            super(sent.getURL());
+            this.sent = sent;
+        }
+
+        @Override
+        public void connect() throws IOException {
+            if (!connected) {
+                sent.setRequestMethod(method);
+                sent.setDoOutput(doOutput);
+                sent.setConnectTimeout(getConnectTimeout());
+                sent.setReadTimeout(getReadTimeout());
+                for (Map.Entry<String, List<String>> property : getRequestProperties().entrySet()) {
+                    sent.setRequestProperty(property.getKey(), property.getValue().get(0));
+                }
+                if (doOutput && chunkLength > 0) {
+                    sent.setChunkedStreamingMode(chunkLength);
+                }
+                connected = true;
+            }
+        }
+
+        @Override
+        public OutputStream getOutputStream() throws IOException {
+            connect();
+            return sent.getOutputStream();
+        }
+
+        @Override
+        public InputStream getInputStream() throws IOException {
+            connect();
+            return sent.getInputStream();
+        }
+
+        @Override
+        public int getResponseCode() throws IOException {
+            connect();
+            return sent.getResponseCode();
+        }
+
+        @Override
+        public InputStream getErrorStream() {
+            return sent.getErrorStream();
+        }
+
+        @Override
+        public void disconnect() {
+            sent.disconnect();
+        }
+
+        @Override
+        public boolean usingProxy() {
+            return sent.usingProxy();
+        }
     }
 
     private static String reason(int status) {

@@ -1,8 +1,9 @@
 // Stand-in for the AWS mobile client, the entry to Cognito sign-in (a sign-in service the app can't
 // reach from here; shadows the served class, whose other types stay). It signs in against the
-// user-pool stand-in (CognitoUserPool/CognitoUser) or federates a provider's token, gives each
-// signed-in user a lasting Cognito identity id and session credentials for that identity, and tells
-// its listeners when the user signs out. Results come back on the main thread.
+// user-pool stand-in (CognitoUserPool/CognitoUser) or federates a Facebook token (the Facebook stand-in
+// tells whose it is), gives each signed-in user a lasting Cognito identity id (a Facebook user one,
+// whatever their token) and session credentials for that identity, and tells its listeners when the
+// user signs out. Results come back on the main thread.
 package com.amazonaws.mobile.client;
 
 import android.content.Context;
@@ -27,6 +28,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Mult
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
 import com.amazonaws.regions.Regions;
+import com.facebook.login.FacebookLoginHost;
 
 import java.util.Collections;
 import java.util.List;
@@ -119,11 +121,11 @@ public class AWSMobileClient implements AWSCredentialsProvider {
     }
 
     public void federatedSignIn(String providerType, String token, Callback<UserStateDetails> callback) {
-        if (token == null || token.isEmpty()) {
+        if (token == null || FacebookLoginHost.userId(token) == null) {
             callback.onError(new AmazonClientException("Invalid login token"));
             return;
         }
-        signedIn(null, providerType + ":" + token);
+        signedIn(null, providerType + ":" + FacebookLoginHost.userId(token));
         callback.onResult(state());
     }
 

@@ -108,7 +108,7 @@ public class LoginActivityTest {
         shadowOf(login).getNextStartedActivity();
 
         shadowOf(login).receiveResult(facebookLogin, Activity.RESULT_OK,
-                FacebookLoginHost.accept(facebookLogin, "10001", "Ana", "Silva"));
+                FacebookLoginHost.accept(facebookLogin, "10001", "Ana", "Silva", "ana@mail.example"));
 
         assertEquals(PairingOnboardingActivity.class.getName(), nextScreen(login));
         assertEquals("10001", AccessToken.getCurrentAccessToken().getUserId());

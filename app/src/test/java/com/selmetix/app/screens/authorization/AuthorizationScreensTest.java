@@ -151,19 +151,31 @@ public class AuthorizationScreensTest {
     }
 
     @Test
-    public void aFacebookLoginLandsOnTheTutorial() {
+    public void aFacebookLoginLandsOnTheTutorialAndAReturningUserInTheirGroup() {
+        assertEquals(OnboardingTutorialActivity.class.getName(), facebookLogin("10001", "Ana", "Silva"));
+        assertEquals("10001", AccessToken.getCurrentAccessToken().getUserId());
+        assertEquals("Ana", Preferences.getAccountData().getFirstName());
+        assertEquals("ana@mail.example", Preferences.getAccountData().getEmail());
+        assertEquals("AUTH_FACEBOOK_TYPE", Preferences.getAccountData().getAuthType());
+        assertTrue(Preferences.isUserAuthorized());
+        String group = Preferences.getUserGroupId();
+        facebookLogin("10001", "Ana", "Silva");
+        assertEquals(group, Preferences.getUserGroupId());
+        facebookLogin("10002", "Rui", "Costa");
+        assertEquals("Rui", Preferences.getAccountData().getFirstName());
+        assertNotEquals(group, Preferences.getUserGroupId());
+    }
+
+    // a Facebook sign-in from pre-authorization, the user accepting on Facebook's page; the screen it lands on
+    static String facebookLogin(String userId, String firstName, String lastName) {
         PreAuthorizationActivity pre = preAuthorization();
         pre.findViewById(R.id.btnSignInFacebook).performClick();
         Intent facebook = shadowOf(pre).getNextStartedActivityForResult().intent;
         shadowOf(pre).getNextStartedActivity();
-        shadowOf(pre).receiveResult(facebook, Activity.RESULT_OK, FacebookLoginHost.accept(facebook, "10001", "Ana", "Silva"));
+        shadowOf(pre).receiveResult(facebook, Activity.RESULT_OK,
+                FacebookLoginHost.accept(facebook, userId, firstName, lastName, firstName.toLowerCase() + "@mail.example"));
         await(() -> shadowOf(pre).peekNextStartedActivity() != null);
-        assertEquals(OnboardingTutorialActivity.class.getName(), next(pre));
-        assertEquals("10001", AccessToken.getCurrentAccessToken().getUserId());
-        // the SDK's Graph profile request fails on the JVM's URL connection: the app saves its placeholder
-        assertEquals("Profile", Preferences.getAccountData().getFirstName());
-        assertEquals("AUTH_FACEBOOK_TYPE", Preferences.getAccountData().getAuthType());
-        assertTrue(Preferences.isUserAuthorized());
+        return next(pre);
     }
 
     // the e-mail screen, reached from pre-authorization; the login button clicked with what was typed
