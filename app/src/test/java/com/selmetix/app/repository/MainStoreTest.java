@@ -67,12 +67,21 @@ public class MainStoreTest {
         for (com.selmetix.app.model.BaseModel model : Arrays.asList(user, group, location, room, halo, reading, setting)) {
             store.create(model, true);
         }
-        // The halo store merges with the stored halo on the IO dispatcher, so its row lands later.
-        long deadline = System.currentTimeMillis() + 5000;
-        while (store.getIotHaloRepository().get("halo-1") == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
+        // Each repository launches its write on the IO dispatcher (the store passes no background flag on), and the
+        // halo store merges with the stored halo first, so the rows land later, in any order.
+        for (long deadline = System.currentTimeMillis() + 5000; ; Thread.sleep(20)) {
+            try {
+                readBack(store);
+                return;
+            } catch (AssertionError | NullPointerException notYet) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw notYet;
+                }
+            }
         }
+    }
 
+    private void readBack(MainStore store) {
         assertEquals("group-1", store.getUserRepository().get("user-1").getGroupId());
         assertEquals("group-1", store.getGroupRepository().get("group-1").getId());
         assertEquals("Home", store.getLocationRepository().getDeviceLocation("halo-1"));
@@ -81,6 +90,5 @@ public class MainStoreTest {
         assertEquals(17, store.getTrackerHistoryRepository().getLatestReadingsFor("tracker-a").getPm25reading());
         assertEquals(IoTLightModeType.OFF, store.getWyndDb().optzSettingsHaloDao()
                 .getHaloOptimizationSetting("group-1", OptimizationType.AWAY_MODE).getLightModeType());
-
     }
 }
