@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -218,13 +223,30 @@ public final class SignedInUser {
         return activity.getWindow().getDecorView();
     }
 
-    /** Taps the view showing the text (or the nearest clickable view holding it). */
+    /** Taps the view showing the text, as a finger does: the window hands the touch to what lies there. */
     public static void click(View root, String text) {
         View view = text(root, text);
         if (view == null) throw new AssertionError("no " + text + " in " + texts(root));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        idle(300);
+        tap(view);
+    }
+
+    /** Taps at the view's centre on its window, once the screens that hold it have scrolled it into sight. */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // the window draws its frames meanwhile, as a screen does: the scrolls a tap starts run on in them
+        Canvas screen = new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 6; frame++) {
+            window.draw(screen);
+            idle(100);
+        }
     }
 
     /** The shown view whose text is the given one. */

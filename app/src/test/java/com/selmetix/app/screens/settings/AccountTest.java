@@ -1,6 +1,7 @@
 package com.selmetix.app.screens.settings;
 
 import static com.selmetix.app.screens.SignedInUser.click;
+import static com.selmetix.app.screens.SignedInUser.tap;
 import static com.selmetix.app.screens.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,6 +47,7 @@ public class AccountTest {
 
     private Activity accountFromSettings() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.bottomProfile));
         click(main.getWindow().getDecorView(), "Account");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.selmetix.app.screens.settings;
 
 import static com.selmetix.app.screens.SignedInUser.click;
+import static com.selmetix.app.screens.SignedInUser.tap;
 import static com.selmetix.app.screens.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -64,6 +65,10 @@ public class SettingsTabTest {
     }
 
     private final Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    {
+        tap(main.findViewById(R.id.bottomProfile));
+    }
 
     private Activity open(String item, Class<? extends Activity> screen) {
         click(main.getWindow().getDecorView(), item);
