@@ -12,12 +12,16 @@ data class RoomWithIOTMinDevices(
     val isEditMode: Boolean = false
 ) : DevicesItem(R.layout.item_smart) {
 
+    // The room as this row was made with: choosing a mode changes the row's own RoomMinInfo before the request
+    // (SmartOptionSelectHandler), and the row must still differ from the list that brings the new mode.
+    private val shownRoom = roomMinInfo?.copy()
+
     /**
      * Same room content, same edit mode and the same devices (by iotId, in any order).
      */
     fun hasSameContentsAs(other: RoomWithIOTMinDevices?): Boolean {
         other ?: return false
-        val sameRoom = roomMinInfo?.hasSameContentAs(other.roomMinInfo) ?: (other.roomMinInfo == null)
+        val sameRoom = shownRoom?.hasSameContentAs(other.shownRoom) ?: (other.shownRoom == null)
         return sameRoom && isEditMode == other.isEditMode && iotDevices.hasSameContentsAs(other.iotDevices)
     }
 }
