@@ -3,9 +3,11 @@ package com.selmetix.app.screens.add_device;
 import static com.selmetix.app.screens.SignedInUser.click;
 import static com.selmetix.app.screens.SignedInUser.content;
 import static com.selmetix.app.screens.SignedInUser.next;
+import static com.selmetix.app.screens.SignedInUser.tap;
 import static com.selmetix.app.screens.SignedInUser.texts;
 import static com.selmetix.app.screens.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,10 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +50,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import devices.Purifier;
 import devices.WifiModule;
 
@@ -63,8 +72,10 @@ public class AddDeviceTest {
     public void eachKindOfDeviceOpensItsConnectionScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        Activity select = Robolectric.buildActivity(SelectDeviceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SelectDeviceActivity.class)).setup().get();
+        ActivityController<SelectDeviceActivity> opened = Robolectric.buildActivity(SelectDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectDeviceActivity.class));
+        shadowOf(opened.get()).setIsTaskRoot(false); // opened from the devices tab: it has its way back
+        Activity select = opened.setup().get();
         SignedInUser.idle(500);
         System.out.println("select device shows: " + texts(content(select)));
         String[][] routes = {{"Halo", "wynd_halo.WyndIotConnectionActivity"}, {"Max Purifier", "wynd_halo.WyndIotConnectionActivity"},
@@ -72,11 +83,20 @@ public class AddDeviceTest {
                 {"Wynd Tracker", "wynd_tracker.WyndTrackerConnectionActivity"}};
         for (String[] route : routes) {
             click(content(select), route[0]);
-            select.findViewById(R.id.beignPairingBtn).performClick();
+            // the chosen card's frame, whose background marks it, lies behind its name
+            View name = SignedInUser.text(content(select), route[0]);
+            View card = name;
+            while (!(card instanceof com.selmetix.app.widget.SelectDeviceCard)) card = (View) card.getParent();
+            assertTrue(route[0], holds(card.findViewById(R.id.card_frame), name));
+            tap(select.findViewById(R.id.beignPairingBtn));
             SignedInUser.idle(500);
             Intent started = shadowOf(select).getNextStartedActivity();
             assertEquals(route[0], "com.selmetix.app.screens.connection." + route[1], started.getComponent().getClassName());
         }
+        View back = select.findViewById(R.id.onboardingBackButton);
+        assertTrue(holds(select.findViewById(R.id.action_bar_layout), back));
+        tap(back);
+        assertTrue(select.isFinishing());
     }
 
     @Test
@@ -96,10 +116,14 @@ public class AddDeviceTest {
                 new Intent(RuntimeEnvironment.getApplication(), SelectDeviceActivity.class)).setup().get();
         SignedInUser.idle(500);
         click(content(select), "Wynd Plus");
-        select.findViewById(R.id.beignPairingBtn).performClick();
+        tap(select.findViewById(R.id.beignPairingBtn));
         ActivityController<WyndPlusConnectionActivity> plus = Robolectric.buildActivity(WyndPlusConnectionActivity.class,
                 shadowOf(select).getNextStartedActivity()).setup();
-        plus.get().getViewModel().onYesClicked(); // it's on
+        SignedInUser.idle(500);
+        View searching = plus.get().findViewById(R.id.progress_bar);
+        assertFalse(searching.isShown()); // nothing is looked for yet
+        click(content(plus.get()), "It's on");
+        assertTrue(searching.isShown() && texts(content(plus.get())).contains("Finding your Wynd…"));
         comesInRange(plus.get(), plusAddress, new Purifier(plusAddress, 80, Purifier.PLUGGED, 30, 40, reportedTracker, "2.0.1(20200101)").services());
         Activity connected = next(plus.get());
         assertEquals("Device connected", ((TextView) connected.findViewById(R.id.title_tv)).getText().toString());
@@ -133,7 +157,7 @@ public class AddDeviceTest {
 
     /** OK on the connected screen, back on the connection screen, which closes to the device list: the address it returns. */
     private static String connectedAndBack(Activity connected, ActivityController<?> connection, Activity select) {
-        connected.findViewById(R.id.ok_button).performClick();
+        tap(connected.findViewById(R.id.ok_button));
         shadowOf(connection.get()).receiveResult(connected.getIntent(), shadowOf(connected).getResultCode(), shadowOf(connected).getResultIntent());
         connection.pause().stop().destroy();
         shadowOf(select).clearNextStartedActivities(); // the connected screen, opened again as the device's record changed
@@ -151,21 +175,26 @@ public class AddDeviceTest {
             connected = next(wifi);
         }
         assertEquals("HAL-0100", connected.getIntent().getStringExtra("EXTRA_DEVICE_ID"));
-        connected.findViewById(R.id.ok_button).performClick();
+        tap(connected.findViewById(R.id.ok_button));
         Activity pick = next(connected);
+        assertEquals(App.context.getString(R.string.select_location), ((TextView) pick.findViewById(R.id.header_tv)).getText().toString());
         click(content(pick), "Add new");
         click(content(pick), "HOME");
+        assertTrue(texts(content(pick)).contains(App.context.getString(R.string.name_location_tell_apart)));
         EditText name = pick.findViewById(R.id.nameEditText);
         until(() -> name.getText().length() > 0);
         name.setText("Lake house");
-        pick.findViewById(R.id.submitButton).performClick();
+        tap(pick.findViewById(R.id.submitButton));
         until(() -> user.group().contains("Lake house"));
 
         Activity rooms = next(pick);
+        assertTrue(holds(rooms.findViewById(R.id.action_bar_layout), rooms.findViewById(R.id.title_tv)));
+        assertEquals(App.context.getString(R.string.halo_connection_wynd_halo_setup), ((TextView) rooms.findViewById(R.id.title_tv)).getText().toString());
         click(content(rooms), "Add room");
+        assertTrue(texts(content(rooms)).contains("Select the type of room"));
         click(content(rooms), "Bedroom");
         ((EditText) ((android.view.ViewGroup) rooms.findViewById(R.id.submitButton).getParent()).getChildAt(0)).setText("Guest room");
-        rooms.findViewById(R.id.submitButton).performClick();
+        tap(rooms.findViewById(R.id.submitButton));
         until(() -> "HAL-0100".equals(deviceIn("Lake house")));
         until(rooms::isFinishing);
         assertEquals("Guest room", SignedInUser.store(() -> App.context.mainStore.getRoomRepository().getRoomsWithMinIotDevices()).get(0).getRoomName());
@@ -193,7 +222,7 @@ public class AddDeviceTest {
         Activity from = Robolectric.buildActivity(Activity.class).create().get();
         WyndIotConnectionActivity.launchForResult(from, DeviceType.WyndHalo);
         WyndIotConnectionActivity wifi = next(from);
-        wifi.getBinding().noLayout.performClick(); // the Halo's lights don't come on
+        press(wifi, "It's not turning on"); // the Halo's lights don't come on
         Activity help = next(wifi);
         until(() -> texts(content(help)).contains("The lights are not working"));
         System.out.println("help shows: " + texts(content(help)));
@@ -221,48 +250,132 @@ public class AddDeviceTest {
 
             // the Halo is off: its network isn't there to choose
             chooseInThePanel(wifi, "HomeNet");
-            assertEquals("You didn't select the Wynd Halo Wi-Fi network.", ShadowToast.getTextOfLatestToast());
-            wifi.getBinding().selectDeviceWifiFromSettings.performClick();
+            assertEquals(App.context.getString(R.string.you_didn_t_select_device_wifi_option, DeviceType.WyndHalo.getFriendlyName()), ShadowToast.getTextOfLatestToast());
+            press(wifi, "Select the + Halo Wi-Fi network in your settings.");
             assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, shadowOf(wifi).getNextStartedActivity().getAction());
         }
     }
 
-    /** Opens the Wi-Fi set-up of a Halo at home (HomeNet, WPA2) and goes with this password to the list of devices' networks. */
+    @Test
+    public void aHomePurifiersWifiSetUpShowsOneStepAtATimeThroughAFactoryResetAndTheListOfNetworks() throws Exception {
+        try (WifiModule purifier = new WifiModule("PUR-0100", "PUR", "HomeNet", "long enough", user.backend)) {
+            WyndIotConnectionActivity wifi = wifiSetUp(DeviceType.WyndHomePurifier, "+ HomePurifier 5678");
+            List<String> plugIn = List.of("Plug in your purifier", "It's on", "It's not turning on", "Video walkthrough");
+            assertEquals(plugIn, onScreen(wifi));
+            press(wifi, "It's on");
+            assertEquals(List.of("Watch the tutorial", "I have done this", "It's not working, help", "The light is not flashing"), onScreen(wifi));
+            press(wifi, "The light is not flashing");
+            assertEquals(List.of("To factory reset your purifier, hold the power button until the light blinks.", "Reset done", "It's not working, help"),
+                    onScreen(wifi));
+            press(wifi, "Reset done"); // the purifier starts over
+            assertEquals(plugIn, onScreen(wifi));
+            press(wifi, "It's on");
+            press(wifi, "I have done this"); // its light blinks
+            assertEquals(List.of("Confirm your Wi-Fi", "Confirm your Wi-Fi", "Is this the Wi-Fi your purifier should use?", "\"HomeNet\"", "Yes", "No"),
+                    onScreen(wifi));
+
+            press(wifi, "No"); // another network: the list of those around
+            assertEquals(List.of("Select Wi-Fi", "Select Wi-Fi", "Search again", "Searching for Wi-Fi networks…"), onScreen(wifi));
+            press(wifi, "Search again");
+            assertEquals(List.of("Select Wi-Fi", "Select Wi-Fi", "Search again", "+ HomePurifier 5678", "HomeNet"), onScreen(wifi));
+            press(wifi, "HomeNet");
+            assertEquals(List.of("Enter your Wi-Fi", "Enter your Wi-Fi", "We will only use your Wi-Fi details to connect your purifier.", "Next"), onScreen(wifi));
+            wifi.getBinding().enterPasswordEt.setText("long enough");
+            press(wifi, "Next");
+            List<String> select = onScreen(wifi);
+            assertTrue(select.toString(), select.containsAll(List.of("Select your purifier", "Tap to select the + HomePurifier Wi-Fi")) && !select.contains("Next"));
+
+            tap(wifi.findViewById(R.id.backImageTwoView)); // back, in the action bar
+            assertEquals(List.of("Enter your Wi-Fi", "Enter your Wi-Fi", "We will only use your Wi-Fi details to connect your purifier.", "long enough", "Next"),
+                    onScreen(wifi));
+            press(wifi, "Next");
+            chooseInThePanel(wifi, "+ HomePurifier 5678");
+            awhile(() -> shadowOf(wifi).peekNextStartedActivity() != null);
+            assertEquals("PUR-0100", next(wifi).getIntent().getStringExtra("EXTRA_DEVICE_ID"));
+        }
+    }
+
+    /** Opens the Wi-Fi set-up of a Halo at home (HomeNet, WPA2) and goes with this password to the step of the devices' networks, a step at a time. */
     private WyndIotConnectionActivity toTheHalosNetwork(String password) {
+        WyndIotConnectionActivity wifi = wifiSetUp(DeviceType.WyndHalo, "+ Halo 1234");
+        assertEquals(List.of("Plug in your Halo", "It's on", "It's not turning on", "Video walkthrough"), onScreen(wifi));
+        press(wifi, "It's on"); // plugged in
+        assertEquals(List.of("Watch the tutorial", "I have done this", "I don't see what the tutorial shows"), onScreen(wifi));
+        press(wifi, "I have done this"); // the Halo shows the tutorial
+        assertEquals("CONFIRM_WIFI_SCREEN", wifi.getViewModel().getCurrentScreenState());
+        assertEquals(List.of("Confirm your Wi-Fi", "Confirm your Wi-Fi", "Is this the Wi-Fi your Halo should use?", "\"HomeNet\"", "Yes", "No"), onScreen(wifi));
+        // the phone's scan ends, as the system tells it
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        SignedInUser.idle(1000);
+        press(wifi, "Yes"); // yes, HomeNet: it has a password
+        assertEquals(List.of("Enter your Wi-Fi", "Enter your Wi-Fi", "We will only use your Wi-Fi details to connect your Halo.", "Next"), onScreen(wifi));
+        wifi.getBinding().enterPasswordEt.setText("short");
+        press(wifi, "Next");
+        assertEquals("The Wi-Fi password must be at least 8 characters.", ShadowToast.getTextOfLatestToast());
+        assertEquals("ENTER_WIFI_PASSWORD_SCREEN", wifi.getViewModel().getCurrentScreenState());
+        wifi.getBinding().enterPasswordEt.setText(password);
+        press(wifi, "Next");
+        assertEquals("SELECT_DEVICE_WIFI_SCREEN", wifi.getViewModel().getCurrentScreenState());
+        List<String> select = onScreen(wifi);
+        assertTrue(select.toString(), select.containsAll(List.of("Select your Halo", "Tap to select the + Halo Wi-Fi", "It's not working, help", "Video walkthrough")));
+        assertFalse(select.toString(), select.contains("Next") || select.contains(password));
+        return wifi;
+    }
+
+    /** The phone at home, on HomeNet (WPA2) with the device's network in range: the Wi-Fi set-up of this kind of device, opened. */
+    private static WyndIotConnectionActivity wifiSetUp(DeviceType type, String devicesNetwork) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         android.net.wifi.WifiManager wifiManager = RuntimeEnvironment.getApplication().getSystemService(android.net.wifi.WifiManager.class);
         android.net.wifi.WifiInfo home = org.robolectric.shadows.ShadowWifiInfo.newInstance();
         shadowOf(home).setSSID("HomeNet");
         shadowOf(home).setFrequency(2437);
         shadowOf(wifiManager).setConnectionInfo(home);
-        shadowOf(wifiManager).setScanResults(java.util.Arrays.asList(network("HomeNet", "[WPA2-PSK-CCMP][ESS]"), network("+ Halo 1234", "[ESS]")));
+        shadowOf(wifiManager).setScanResults(java.util.Arrays.asList(network("HomeNet", "[WPA2-PSK-CCMP][ESS]"), network(devicesNetwork, "[ESS]")));
 
         Activity from = Robolectric.buildActivity(Activity.class).create().get();
-        WyndIotConnectionActivity.launchForResult(from, DeviceType.WyndHalo);
-        WyndIotConnectionActivity wifi = next(from);
-        wifi.getBinding().activeBtnTutorial.performClick(); // plugged in
-        SignedInUser.idle(500);
-        wifi.getBinding().theLightsAreOn.performClick(); // the Halo shows the tutorial
-        SignedInUser.idle(1000);
-        assertEquals("CONFIRM_WIFI_SCREEN", wifi.getViewModel().getCurrentScreenState());
-        assertTrue(texts(content(wifi)).contains("\"HomeNet\""));
-        // the phone's scan ends, as the system tells it
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
-        SignedInUser.idle(1000);
-        wifi.getBinding().yesBtnThree.performClick(); // yes, HomeNet: it has a password
-        SignedInUser.idle(1000);
-        wifi.getBinding().enterPasswordEt.setText("short");
-        wifi.getBinding().button3.performClick();
-        SignedInUser.idle(500);
-        assertEquals("The Wi-Fi password must be at least 8 characters.", ShadowToast.getTextOfLatestToast());
-        assertEquals("ENTER_WIFI_PASSWORD_SCREEN", wifi.getViewModel().getCurrentScreenState());
-        wifi.getBinding().enterPasswordEt.setText(password);
-        wifi.getBinding().button3.performClick();
-        SignedInUser.idle(500);
-        assertEquals("SELECT_DEVICE_WIFI_SCREEN", wifi.getViewModel().getCurrentScreenState());
-        assertTrue(texts(wifi.getBinding().wifiHaloRv).contains("+ Halo 1234"));
-        return wifi;
+        WyndIotConnectionActivity.launchForResult(from, type);
+        return next(from);
+    }
+
+    /** The texts the screen shows where a user sees them: shown, and inside the window (a step slid off it shows nothing). */
+    private static List<String> onScreen(Activity screen) {
+        List<String> texts = new ArrayList<>();
+        onScreen(content(screen), texts);
+        return texts;
+    }
+
+    private static void onScreen(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && view.getGlobalVisibleRect(new Rect())) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                onScreen(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Taps the text where the screen shows it. */
+    private static void press(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        content(screen).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.contentEquals(((TextView) view).getText()) && view.getGlobalVisibleRect(new Rect())) {
+                tap(view);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " on " + onScreen(screen));
+    }
+
+    /** Whether the part covers the view on screen. */
+    private static boolean holds(View part, View view) {
+        Rect outer = new Rect();
+        Rect inner = new Rect();
+        return part.getGlobalVisibleRect(outer) && view.getGlobalVisibleRect(inner) && outer.contains(inner);
     }
 
     /** Waits up to two minutes: the set-up's steps over the socket take their own time, its polls the app's clock. */
@@ -275,7 +388,7 @@ public class AddDeviceTest {
 
     /** In the system's Wi-Fi panel the phone joins this network, then the set-up screen is back. */
     private static void chooseInThePanel(WyndIotConnectionActivity wifi, String ssid) {
-        wifi.getBinding().selectDeviceWifi.performClick();
+        press(wifi, "Tap to select the " + wifi.getViewModel().getDeviceType().getDeviceTypeWifiContainedName() + " Wi-Fi");
         Intent panel = shadowOf(wifi).getNextStartedActivity();
         assertEquals(android.provider.Settings.Panel.ACTION_WIFI, panel.getAction());
         android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();

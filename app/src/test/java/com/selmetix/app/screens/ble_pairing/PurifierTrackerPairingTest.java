@@ -78,7 +78,7 @@ public class PurifierTrackerPairingTest {
         assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
         bluetoothTurns(BluetoothAdapter.STATE_OFF);
         purifier.link(TRACKER);
-        pairing.getBinding().workedBtn.performClick();
+        SignedInUser.tap(pairing.getBinding().workedBtn);
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
         bluetoothTurns(BluetoothAdapter.STATE_ON);
         Phone.await(pairing::isFinishing);
