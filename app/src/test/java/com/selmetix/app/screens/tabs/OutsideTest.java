@@ -1,5 +1,7 @@
 package com.selmetix.app.screens.tabs;
 
+import static com.selmetix.app.screens.SignedInUser.click;
+import static com.selmetix.app.screens.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -30,12 +35,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import hosts.AirQualityService;
 
-/** The outside tab: AQI bubbles of the map's visible box, a place searched for, the tapped bubble's CSV shared. */
+/** The outside tab: AQI bubbles of the map's visible box, a place searched for, the tapped bubble's readings and CSV shared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GeocoderShadow.class)
 public class OutsideTest {
@@ -47,9 +51,10 @@ public class OutsideTest {
                 .measures("co", 0.4).measures("o3", 0.03).measures("no2", 18).measures("wyndScore", 64)
                 .station("Potsdam", 52.40, 13.06, 42).station("Paris", 48.85, 2.35, 140).serveOn(user.hosts);
         MainActivity main = SignedInUser.mainScreen();
-        main.findViewById(R.id.bottomOutside).performClick();
+        tap(main.findViewById(R.id.bottomOutside));
         Fragment outside = main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof AirBubblesFragment).findFirst().get();
-        outside.requireView().findViewById(R.id.aqiBtn).performClick();
+        View tab = outside.requireView();
+        click(tab, "AQI");
 
         // the user moves the map over Paris, then looks for Berlin
         SupportMapFragment mapFragment = (SupportMapFragment) outside.getChildFragmentManager().findFragmentById(R.id.map);
@@ -60,14 +65,14 @@ public class OutsideTest {
         MapView markers = (MapView) mapFragment.getView();
         SignedInUser.until(() -> markers.getChildCount() == 1);
         GeocoderShadow.place("Berlin", 52.45, 13.25);
-        outside.requireView().findViewById(R.id.search_btn).performClick();
-        ((EditText) outside.requireView().findViewById(R.id.location_et)).setText("Berlin");
-        outside.requireView().findViewById(R.id.done_btn).performClick();
+        tap(tab.findViewById(R.id.search_btn));
+        ((EditText) tab.findViewById(R.id.location_et)).setText("Berlin");
+        tap(tab.findViewById(R.id.done_btn));
         SignedInUser.until(() -> markers.getChildCount() == 2);
         // only Mitte measures PM2.5 and has a Wynd Score
-        outside.requireView().findViewById(R.id.pm25Btn).performClick();
+        click(tab, "PM2.5");
         SignedInUser.until(() -> markers.getChildCount() == 1);
-        outside.requireView().findViewById(R.id.wyndScoreBtn).performClick();
+        click(tab, "Wynd Score");
         SignedInUser.idle(300);
         assertEquals(1, markers.getChildCount());
 
@@ -76,21 +81,37 @@ public class OutsideTest {
         mailApp.activityInfo.packageName = "mail.example";
         mailApp.activityInfo.name = "mail.example.Send";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/csv"), mailApp);
-        markers.getChildAt(0).performClick();
-        outside.requireView().findViewById(R.id.shareBtn).performClick();
+        tap(markers.getChildAt(0));
+        tap(tab.findViewById(R.id.shareBtn));
         SignedInUser.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("content://com.prideza.wynd.fileprovider/aqi_csv/aqi_data.csv",
                 String.valueOf(shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM)));
         File csv = new File(main.getFilesDir(), "aqi_csv/aqi_data.csv");
         assertEquals("\"Country\",\"Berlin\"\n\"aqi\",\"57\"\n\"pm25\",\"21.0\"\n\"pm10\",\"30.0\"\n\"so2\",\"2.0\"\n\"co\",\"0.4\"\n"
                 + "\"o3\",\"0.03\"\n\"no2\",\"18.0\"\n", new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
-        List<String> panel = SignedInUser.texts(outside.requireView().findViewById(R.id.slidingLayout));
-        assertTrue(panel.toString(), panel.containsAll(Arrays.asList("21.0 μg/m³", "30.0 μg/m³", "2.0 ppb", "0.4 ppm", "0.03 ppm", "18.0 ppb", "64.0")));
+        // the station panel: each reading beside its name
+        View panel = ((ViewGroup) tab.findViewById(R.id.slidingLayout)).getChildAt(1);
+        assertEquals(Arrays.asList("Berlin", "AQI", "57", "PM2.5", "21.0 μg/m³", "PM10", "30.0 μg/m³", "CO", "0.4 ppm", "NO2", "18.0 ppb",
+                "O3", "0.03 ppm", "SO2", "2.0 ppb", "Wynd Score", "64.0"), SignedInUser.texts(panel));
+        // Potsdam measures only the AQI: its panel shows none of Mitte's other rows
+        click(tab, "AQI");
+        SignedInUser.until(() -> markers.getChildCount() == 3); // two bubbles and Mitte's info window
+        tap(westernBubble(markers));
+        assertEquals(Arrays.asList("Berlin", "AQI", "42"), SignedInUser.texts(panel));
 
         // the phone is in Paris, the map over Berlin: my location moves the camera to the phone
         SignedInUser.locatedAt(48.85, 2.35);
-        outside.requireView().findViewById(R.id.locationBtn).performClick();
+        tap(tab.findViewById(R.id.locationBtn));
         SignedInUser.until(() -> map.get().getCameraPosition().target.latitude == 48.85);
         assertTrue(map.get().isMyLocationEnabled());
+    }
+
+    private static View westernBubble(ViewGroup map) {
+        View west = null;
+        for (int i = 0; i < map.getChildCount(); i++) {
+            View child = map.getChildAt(i);
+            if (child instanceof ImageView && (west == null || child.getX() < west.getX())) west = child;
+        }
+        return west;
     }
 }
