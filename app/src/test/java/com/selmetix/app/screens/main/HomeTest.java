@@ -86,7 +86,7 @@ public class HomeTest {
         assertEquals(View.GONE, explainer.getBinding().submitBtn.getVisibility());
         explainer.getBinding().emailEt.setText("me@example.com");
         assertEquals(View.VISIBLE, explainer.getBinding().submitBtn.getVisibility());
-        explainer.getBinding().emailIv.performClick();
+        SignedInUser.tap(explainer.getBinding().emailIv);
         Intent chooser = shadowOf(explainer).getNextStartedActivity();
         assertEquals(explainer.getString(com.selmetix.app.R.string.wynd_hi_email),
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData().getSchemeSpecificPart());

@@ -3,6 +3,7 @@ package com.selmetix.app.screens.tabs;
 import static com.selmetix.app.screens.SignedInUser.click;
 import static com.selmetix.app.screens.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.selmetix.app.R;
+import com.selmetix.app.databinding.ActivityAirQualityBinding;
 import com.selmetix.app.screens.SignedInUser;
+import com.selmetix.app.screens.devices.fragment.AirQualityActivity;
 import com.selmetix.app.screens.main.MainActivity;
 import com.selmetix.app.screens.tabs.outside.AirBubblesFragment;
 
@@ -104,6 +107,28 @@ public class OutsideTest {
         tap(tab.findViewById(R.id.locationBtn));
         SignedInUser.until(() -> map.get().getCameraPosition().target.latitude == 48.85);
         assertTrue(map.get().isMyLocationEnabled());
+    }
+
+    @Test
+    public void theInfoButtonOpensTheAqiScaleEachBandsRangeBesideItsName() {
+        new SignedInUser();
+        MainActivity main = SignedInUser.mainScreen();
+        tap(main.findViewById(R.id.bottomOutside));
+        Fragment outside = main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof AirBubblesFragment).findFirst().get();
+        tap(outside.requireView().findViewById(R.id.infoBtn));
+        AirQualityActivity explainer = SignedInUser.next(main);
+        ActivityAirQualityBinding scale = explainer.getBinding();
+        assertFalse("Submit shows before an address is typed", scale.submitBtn.isShown());
+        assertEquals(Arrays.asList("0–50", "Good"), SignedInUser.texts(scale.frameLayout2));
+        assertEquals(Arrays.asList("51–100", "Moderate"), SignedInUser.texts(scale.moderateFl));
+        assertEquals(Arrays.asList("101–150", "Unhealthy for sensitive groups"), SignedInUser.texts(scale.unhealthyGroupsFl));
+        assertEquals(Arrays.asList("151–200", "Unhealthy"), SignedInUser.texts(scale.unhealthyFl));
+        assertEquals(Arrays.asList("201–300", "Very unhealthy"), SignedInUser.texts(scale.veryUnhealthyFl));
+        assertEquals(Arrays.asList("301–500", "Hazardous"), SignedInUser.texts(scale.hazardousFl));
+        assertTrue(SignedInUser.texts(SignedInUser.content(explainer)).contains(
+                "The AQI (air quality index) turns the amount of fine particles (PM2.5) in the air into one number: the higher it is, the worse the air."));
+        tap(scale.toolbarBack);
+        assertTrue(explainer.isFinishing());
     }
 
     private static View westernBubble(ViewGroup map) {
