@@ -1,7 +1,12 @@
 package com.selmetix.app.screens.tabs;
 
+import static com.selmetix.app.screens.SignedInUser.click;
+import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -47,14 +52,16 @@ public class InsightsTest {
         user.backend.reading(String.valueOf(DeviceUtils.longAddrFromStringAddr(TRACKER)),
                 String.valueOf(System.currentTimeMillis() - 30 * 60_000), new JSONObject().put("pm25", 20));
         MainActivity main = SignedInUser.mainScreen();
-        main.findViewById(R.id.bottomInsights).performClick();
+        tap(main.findViewById(R.id.bottomInsights));
         LineChart chart = main.findViewById(R.id.chart);
 
         SignedInUser.until(() -> points(chart).size() == 3);
-        main.findViewById(R.id.week_btn).performClick();
-        main.findViewById(R.id.measurement_tv).performClick();
+        View insights = main.findViewById(R.id.swipeToRefreshLayout);
+        assertTrue(texts(main.findViewById(R.id.device_layout)).contains("Wynd Tracker"));
+        click(insights, "Week");
+        click(insights, "Wynd Score");
         SignedInUser.until(() -> main.findViewById(R.id.chartModeRv) != null && ((RecyclerView) main.findViewById(R.id.chartModeRv)).getChildCount() > 0);
-        row(main.findViewById(R.id.chartModeRv), "PM2.5").performClick();
+        tap(row(main.findViewById(R.id.chartModeRv), "PM2.5"));
 
         SignedInUser.until(() -> Arrays.asList(55f, 12f, 35f, 20f).equals(points(chart)));
         assertEquals("PM2.5", ((TextView) main.findViewById(R.id.measurement_tv)).getText().toString());
@@ -65,11 +72,12 @@ public class InsightsTest {
         new SignedInUser();
         store(reading(LocalDateTime.now().minusDays(10), 30), reading(LocalDateTime.now().minusDays(9), 40));
         MainActivity main = SignedInUser.mainScreen();
+        tap(main.findViewById(R.id.bottomInsights));
         LineChart chart = main.findViewById(R.id.chart);
-        main.findViewById(R.id.month_btn).performClick();
+        click(main.findViewById(R.id.swipeToRefreshLayout), "Month");
         SignedInUser.until(() -> points(chart).size() == 2);
 
-        main.findViewById(R.id.day_btn).performClick();
+        click(main.findViewById(R.id.swipeToRefreshLayout), "Day");
         SignedInUser.until(() -> chart.getData() == null);
     }
 
@@ -86,6 +94,18 @@ public class InsightsTest {
         LineChart chart = main.findViewById(R.id.chart);
 
         SignedInUser.until(() -> Arrays.asList(80f, 70f).equals(points(chart)));
+    }
+
+    @Test
+    public void withoutDevicesTheTabShowsNoDevicePagerAndNoPlaceholders() {
+        new SignedInUser();
+        MainActivity main = SignedInUser.mainScreen();
+        tap(main.findViewById(R.id.bottomInsights));
+        // the store answers with no tracker and no Halo: the device row, its arrows and pager hide
+        SignedInUser.until(() -> !main.findViewById(R.id.device_layout).isShown());
+        assertFalse(main.findViewById(R.id.forward_arrow).isShown());
+        assertFalse(main.findViewById(R.id.back_arrow).isShown());
+        assertEquals(Arrays.asList("Insights", "Day", "Week", "Month", "Year", "Wynd Score"), texts(main.findViewById(R.id.swipeToRefreshLayout)));
     }
 
     private static List<Float> points(LineChart chart) {
