@@ -1,8 +1,11 @@
 package com.selmetix.app.screens.integrations;
 
+import static com.selmetix.app.screens.SignedInUser.click;
+import static com.selmetix.app.screens.SignedInUser.tap;
 import static com.selmetix.app.screens.SignedInUser.text;
 import static com.selmetix.app.screens.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -67,12 +71,13 @@ public class IntegrationsTest {
     @Test
     public void theListShowsBothAndOpensTheChosenOne() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.integratonsFrame).performClick();
+        tap(main.findViewById(R.id.bottomProfile));
+        click(main.getWindow().getDecorView(), "Integrations");
         Activity list = started(IntegrationsActivity.class);
         assertNotNull(text(list.getWindow().getDecorView(), "Amazon Alexa"));
         View honeywellRow = text(list.getWindow().getDecorView(), "Honeywell Home");
         while (!(honeywellRow.getParent() instanceof RecyclerView)) honeywellRow = (View) honeywellRow.getParent();
-        honeywellRow.performClick();
+        tap(honeywellRow);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(IntegrationLinkActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(IntegrationOption.HONEYWELL, next.getSerializableExtra("integrationOption"));
@@ -81,7 +86,7 @@ public class IntegrationsTest {
     @Test
     public void alexaIsLinkedThroughTheDeepLinkAndTheSkillShowsEnabled() throws Exception {
         Activity alexa = link(IntegrationOption.ALEXA);
-        alexa.findViewById(R.id.submitButton).performClick();
+        click(alexa.getWindow().getDecorView(), "Link account");
         Intent signIn = shadowOf(app).getNextStartedActivity();
         // Amazon's sign-in page, in the phone's browser, sends the user back through the app's link
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(load(signIn.getDataString()).getHeaderField("Location")))
@@ -114,11 +119,13 @@ public class IntegrationsTest {
     // links Honeywell Home through its web view; the message the dialog ends on
     private int linkHoneywell() throws Exception {
         FragmentActivity honeywell = (FragmentActivity) link(IntegrationOption.HONEYWELL);
-        assertEquals("Link account", ((TextView) honeywell.findViewById(R.id.submitButton)).getText().toString());
-        assertEquals("", ((TextView) honeywell.findViewById(R.id.description_1)).getText().toString() + ((TextView) honeywell.findViewById(R.id.description_2)).getText());
-        honeywell.findViewById(R.id.submitButton).performClick();
+        assertEquals(Arrays.asList("Honeywell Home", "Honeywell Home", "Link your Wynd account with Honeywell Home.", "Link account", "Cancel"),
+                SignedInUser.texts(honeywell.getWindow().getDecorView()));
+        click(honeywell.getWindow().getDecorView(), "Link account");
         Intent request = shadowOf(app).peekNextStartedActivity();
         Activity web = started(HoneywellActivity.class);
+        // the page shows; the spinner only once the sign-in comes back
+        assertFalse(web.findViewById(R.id.progressBar).isShown());
         browse(web.findViewById(R.id.webView));
         assertTrue(web.isFinishing());
         shadowOf(honeywell).receiveResult(request, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());

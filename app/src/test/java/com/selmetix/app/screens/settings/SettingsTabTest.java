@@ -46,6 +46,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
 import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
@@ -87,12 +88,13 @@ public class SettingsTabTest {
         reading.setDeviceId("HAL-0001");
         reading.setTempValue(20f);
         Executors.newSingleThreadExecutor().submit(() -> App.context.mainStore.getIotHaloHistoryRepository().create(reading, true)).get();
-        main.findViewById(R.id.unitsItemLayout).performClick();
-        Activity units = started(UnitsActivity.class);
-        units.findViewById(R.id.secondOptionTemperature).performClick();
+        Activity units = open("Units", UnitsActivity.class);
+        assertEquals(Arrays.asList("Units", "Choose the unit the app shows temperatures in.", "Temperature", "Celsius", "Fahrenheit"),
+                SignedInUser.texts(units.getWindow().getDecorView()));
+        click(units.getWindow().getDecorView(), "Fahrenheit");
         assertEquals(TemperatureUnit.FARENHEIT, Preferences.getTemperatureUnitPreference());
 
-        String csv = exported("Export Halo data");
+        String csv = exported("Export Halo AQI data");
         assertTrue(csv, csv.contains("temp (°F)") && csv.contains("\"68\""));
     }
 
@@ -101,7 +103,7 @@ public class SettingsTabTest {
         TrackerHistory reading = new TrackerHistory();
         reading.setPm25reading(12);
         Executors.newSingleThreadExecutor().submit(() -> App.context.mainStore.getTrackerHistoryRepository().create(reading, true)).get();
-        String csv = exported("Export Tracker data");
+        String csv = exported("Export tracker data");
         assertTrue(csv, csv.startsWith("\"Date\",\"Aqi\",\"pm25\",\"score\"") && csv.contains("\"12\""));
     }
 
@@ -109,11 +111,11 @@ public class SettingsTabTest {
     public void runInBackgroundIsStoredOnceTheWarningIsConfirmedAndCancelPutsTheSwitchBack() {
         CompoundButton runInBackground = main.findViewById(R.id.runnInBackgrondSwitch);
         boolean before = Preferences.getRunInBackground();
-        runInBackground.performClick();
+        tap(runInBackground);
         ShadowLooper.idleMainLooper();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.cancel));
         assertEquals(before, runInBackground.isChecked());
-        runInBackground.performClick();
+        click(main.getWindow().getDecorView(), "Run in background");
         ShadowLooper.idleMainLooper();
         assertEquals(before, Preferences.getRunInBackground());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.ok));
@@ -125,6 +127,7 @@ public class SettingsTabTest {
     @Test
     public void aChangedNotificationSettingIsSentToTheBackend() {
         Activity settings = open("Notifications", NotificationSettingsActivity.class);
+        assertEquals(Arrays.asList("Notifications", "Air quality", "Filter life", "Promotions"), SignedInUser.texts(settings.getWindow().getDecorView()));
         boolean airQuality = ((CompoundButton) settings.findViewById(R.id.airQuality)).isChecked();
         click(settings.getWindow().getDecorView(), "Air quality");
         settings.onBackPressed();
@@ -135,6 +138,8 @@ public class SettingsTabTest {
     @Test
     public void contactUsWritesAnEmailWithTheDeviceInfo() {
         Activity contact = open("Contact us", ContactUsActivity.class);
+        // no log share without a test pass
+        assertEquals(Arrays.asList("Email", "Facebook"), SignedInUser.texts(contact.getWindow().getDecorView()));
         click(contact.getWindow().getDecorView(), "Email");
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent email = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
