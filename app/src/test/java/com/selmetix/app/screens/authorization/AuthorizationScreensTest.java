@@ -1,5 +1,8 @@
 package com.selmetix.app.screens.authorization;
 
+import static com.selmetix.app.screens.SignedInUser.click;
+import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -97,12 +101,12 @@ public class AuthorizationScreensTest {
     public void anEmptyOrMalformedEmailShowsItsMessage() {
         AuthorizationActivity screen = open(AuthorizationActivity.class, preAuthorization(), R.id.btnSignInWeChat);
         TextInputLayout emailField = screen.findViewById(R.id.textInputLayoutEmail);
-        screen.findViewById(R.id.btnLogin).performClick();
+        tap(screen.findViewById(R.id.btnLogin));
         ShadowLooper.idleMainLooper();
         assertEquals(screen.getString(R.string.oops_the_email_not_entered), String.valueOf(emailField.getError()));
 
         ((TextView) screen.findViewById(R.id.etEmail)).setText("user@example");
-        screen.findViewById(R.id.btnLogin).performClick();
+        tap(screen.findViewById(R.id.btnLogin));
         ShadowLooper.idleMainLooper();
         assertEquals(screen.getString(R.string.oops_the_email_you_entered_is_incorrect), String.valueOf(emailField.getError()));
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -113,7 +117,7 @@ public class AuthorizationScreensTest {
         RegistrationActivity registration = open(RegistrationActivity.class, preAuthorization(), R.id.termsTv);
         ((TextView) registration.findViewById(R.id.etEmail)).setText(email);
         ((TextView) registration.findViewById(R.id.etPassword)).setText("Secret-123");
-        registration.findViewById(R.id.btnRegister).performClick();
+        tap(registration.findViewById(R.id.btnRegister));
         await(() -> shadowOf(registration).peekNextStartedActivity() != null);
         Intent next = shadowOf(registration).getNextStartedActivity();
         assertTrue(next.getBooleanExtra(AuthorizationActivity.SHOULD_OPEN_EMAIL_CLIENT_EXTRA, false));
@@ -124,7 +128,7 @@ public class AuthorizationScreensTest {
         confirm(email);
         ((TextView) screen.findViewById(R.id.etEmail)).setText(email);
         ((TextView) screen.findViewById(R.id.etPassword)).setText("Secret-123");
-        screen.findViewById(R.id.btnLogin).performClick();
+        tap(screen.findViewById(R.id.btnLogin));
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(OnboardingTutorialActivity.class.getName(), next(screen));
     }
@@ -136,7 +140,7 @@ public class AuthorizationScreensTest {
         EmailConfirmationActivity screen = Robolectric.buildActivity(EmailConfirmationActivity.class,
                 shadowOf(login(email, "Secret-123")).getNextStartedActivity()).setup().get();
         ShadowToast.reset();
-        screen.findViewById(R.id.actionBtn).performClick();
+        click(screen.getWindow().getDecorView(), screen.getString(R.string.email_confirmation_try_again));
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(screen.getString(R.string.email_confirmation_check_email_after_sent), ShadowToast.getTextOfLatestToast());
         assertNotEquals(firstCode, CognitoUserPool.sentCode(email));
@@ -145,9 +149,20 @@ public class AuthorizationScreensTest {
     @Test
     public void theTermsOpenFromPreAuthorization() {
         TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class, preAuthorization(), R.id.skipTv);
-        assertEquals(terms.getString(R.string.terms_and_conditions_title), ((TextView) terms.findViewById(R.id.termsTv)).getText().toString());
-        terms.findViewById(R.id.toolbar_back).performClick();
+        // the title, then the terms
+        assertEquals(Arrays.asList(terms.getString(R.string.terms_and_conditions_title), terms.getString(R.string.terms_and_conditions_text)),
+                texts(terms.getWindow().getDecorView()));
+        tap(terms.findViewById(R.id.toolbar_back));
         assertTrue(terms.isFinishing());
+    }
+
+    @Test
+    public void theEmailSignInAndRegistrationScreensOpenTheTermsByName() {
+        for (Activity screen : new Activity[]{open(AuthorizationActivity.class, preAuthorization(), R.id.btnSignInWeChat),
+                open(RegistrationActivity.class, preAuthorization(), R.id.termsTv)}) {
+            click(screen.getWindow().getDecorView(), "Terms and Conditions");
+            assertEquals(TermsAndConditionsActivity.class.getName(), next(screen));
+        }
     }
 
     @Test
@@ -169,7 +184,7 @@ public class AuthorizationScreensTest {
     // a Facebook sign-in from pre-authorization, the user accepting on Facebook's page; the screen it lands on
     static String facebookLogin(String userId, String firstName, String lastName) {
         PreAuthorizationActivity pre = preAuthorization();
-        pre.findViewById(R.id.btnSignInFacebook).performClick();
+        tap(pre.findViewById(R.id.btnSignInFacebook));
         Intent facebook = shadowOf(pre).getNextStartedActivityForResult().intent;
         shadowOf(pre).getNextStartedActivity();
         shadowOf(pre).receiveResult(facebook, Activity.RESULT_OK,
@@ -184,7 +199,7 @@ public class AuthorizationScreensTest {
         ((TextView) screen.findViewById(R.id.etEmail)).setText(email);
         ((TextView) screen.findViewById(R.id.etPassword)).setText(password);
         ShadowToast.reset();
-        screen.findViewById(R.id.btnLogin).performClick();
+        tap(screen.findViewById(R.id.btnLogin));
         await(() -> shadowOf(screen).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
         return screen;
     }
@@ -195,7 +210,7 @@ public class AuthorizationScreensTest {
 
     // the screen a click on a view of another screen opens
     static <T extends Activity> T open(Class<T> screen, Activity from, int viewId) {
-        from.findViewById(viewId).performClick();
+        tap(from.findViewById(viewId));
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();

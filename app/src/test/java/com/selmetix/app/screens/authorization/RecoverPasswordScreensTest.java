@@ -5,6 +5,8 @@ import static com.selmetix.app.screens.authorization.AuthorizationScreensTest.lo
 import static com.selmetix.app.screens.authorization.AuthorizationScreensTest.newEmail;
 import static com.selmetix.app.screens.authorization.AuthorizationScreensTest.next;
 import static com.selmetix.app.screens.authorization.AuthorizationScreensTest.signUp;
+import static com.selmetix.app.screens.SignedInUser.click;
+import static com.selmetix.app.screens.SignedInUser.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,22 +50,24 @@ public class RecoverPasswordScreensTest {
         signUp(email, true);
         // a wrong password offers the recovery in the trouble dialog
         AuthorizationActivity login = login(email, "Wrong-1234");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnRecover).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnRecover));
         ShadowLooper.idleMainLooper();
         Intent recovery = shadowOf(login).getNextStartedActivity();
         assertEquals(RecoverPasswordActivity.class.getName(), recovery.getComponent().getClassName());
         RecoverPasswordActivity screen = Robolectric.buildActivity(RecoverPasswordActivity.class, recovery).setup().get();
 
-        ((TextView) ((ViewGroup) screen.findViewById(R.id.viewEditEmail)).getChildAt(0)).setText(email);
-        screen.findViewById(R.id.btnSendVerification).performClick();
+        TextView emailField = (TextView) ((ViewGroup) screen.findViewById(R.id.viewEditEmail)).getChildAt(0);
+        assertEquals("Email", String.valueOf(emailField.getHint()));
+        emailField.setText(email);
+        tap(screen.findViewById(R.id.btnSendVerification));
         await(() -> screen.findViewById(R.id.actionBtn) != null);
-        screen.findViewById(R.id.actionBtn).performClick();
+        click(screen.getWindow().getDecorView(), screen.getString(R.string.got_it));
         await(() -> screen.findViewById(R.id.codeEtInvisible) != null);
         ((TextView) screen.findViewById(R.id.codeEtInvisible)).setText(CognitoUserPool.sentCode(email));
-        screen.findViewById(R.id.nextBtn).performClick();
+        tap(screen.findViewById(R.id.nextBtn));
         await(() -> screen.findViewById(R.id.enterPasswordEt) != null);
         ((TextView) screen.findViewById(R.id.enterPasswordEt)).setText("Better-456");
-        screen.findViewById(R.id.confirmPasswordBtn).performClick();
+        tap(screen.findViewById(R.id.confirmPasswordBtn));
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(SplashActivity.class.getName(), next(screen));
         assertEquals(OnboardingTutorialActivity.class.getName(), next(login(email, "Better-456")));

@@ -73,7 +73,7 @@ public class MainActivityTest {
                 {main.getBinding().bottomProfile, SettingsFragment.class}, {main.getBinding().bottomOutside, AirBubblesFragment.class},
                 {main.getBinding().bottomHome, HomeFragment.class}};
         for (Object[] tab : tabs) {
-            ((View) tab[0]).performClick();
+            SignedInUser.tap((View) tab[0]);
             SignedInUser.idle(1000);
             assertEquals(tab[1], page(main).getClass());
             assertTrue(highlighted((BottomNavigationItem) tab[0]));
@@ -90,7 +90,10 @@ public class MainActivityTest {
         SimpleDialogFragment dialog = (SimpleDialogFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(fragment -> fragment instanceof SimpleDialogFragment).findFirst().get();
         assertFalse(dialog.isCancelable());
-        dialog.requireView().findViewById(R.id.okButton).performClick();
+        // no cancel: the user can only sign in again
+        assertEquals(java.util.Arrays.asList(main.getString(R.string.account_error), main.getString(R.string.please_re_login),
+                main.getString(R.string.ok)), SignedInUser.texts(dialog.requireView()));
+        SignedInUser.tap(dialog.requireView().findViewById(R.id.okButton));
         assertEquals(PreAuthorizationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(Preferences.isUserAuthorized());
         MqttManager.isUnauthenticated.setValue(false);

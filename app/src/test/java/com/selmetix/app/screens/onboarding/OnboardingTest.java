@@ -39,20 +39,20 @@ public class OnboardingTest {
     public void theTutorialPagesThroughItsSlidesToHello() {
         OnboardingTutorialActivity tutorial = Robolectric.buildActivity(OnboardingTutorialActivity.class).setup().get();
         for (int slide = 1; slide <= 2; slide++) {
-            tutorial.getBinding().nextBtn.performClick();
+            SignedInUser.click(tutorial.getWindow().getDecorView(), "Next");
             ShadowLooper.idleMainLooper();
             assertEquals(slide, tutorial.getBinding().viewPager.getCurrentItem());
         }
-        tutorial.getBinding().getStartedBtn.performClick();
+        SignedInUser.click(tutorial.getWindow().getDecorView(), "Get started");
         assertEquals(OnboardingHelloActivity.class.getName(), next());
     }
 
     @Test
     public void helloLeadsToPairingADeviceOrToTheMainScreen() {
         OnboardingHelloActivity hello = Robolectric.buildActivity(OnboardingHelloActivity.class).setup().get();
-        hello.getBinding().positiveButton.performClick();
+        SignedInUser.tap(hello.getBinding().positiveButton);
         assertEquals(SelectDeviceActivity.class.getName(), next());
-        hello.getBinding().negativeButton.performClick();
+        SignedInUser.tap(hello.getBinding().negativeButton);
         assertEquals(MainActivity.class.getName(), next());
     }
 
@@ -72,7 +72,7 @@ public class OnboardingTest {
     public void noDevicesLeadsToHello() {
         Activity noDevices = Robolectric.buildActivity(OnboardingNoDevicesActivity.class).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) noDevices.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(1).performClick();
+        SignedInUser.tap(root.getChildAt(1));
         assertEquals(OnboardingHelloActivity.class.getName(), next());
     }
 }
