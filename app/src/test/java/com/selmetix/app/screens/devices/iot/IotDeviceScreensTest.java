@@ -1,6 +1,9 @@
 package com.selmetix.app.screens.devices.iot;
 
+import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +29,7 @@ import com.selmetix.app.screens.devices.fragment.wynd_halo_card.halo.WyndHaloDet
 import com.selmetix.app.screens.devices.fragment.wynd_home_purifier_card.detail.WyndHomePurifierDetailActivity;
 import com.selmetix.app.screens.firmware_update.FirmwareUpdateActivity;
 import com.selmetix.app.screens.firmware_update.FirmwareUpdateFragment;
+import com.selmetix.app.screens.select_room.RoomPickerActivity;
 import com.selmetix.app.services.DeviceStorage;
 import com.selmetix.app.utils.aws.mqtt_request.MQTTReqestHelper;
 
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -85,6 +90,27 @@ public class IotDeviceScreensTest {
     }
 
     @Test
+    public void theHalosDetailsShowOnlyItsSectionsInForceAndItsRoomRowOpensTheRoomPicker() throws Exception {
+        reported(halo).put("mcu_version", "halo_300").put("light_settings", "AUTO");
+        Activity screen = Robolectric.buildActivity(WyndHaloDetailsActivity.class, Henson.with(App.getContext())
+                .gotoWyndHaloDetailsActivity().deviceId(halo).hasPurifiers(true).build()).setup().get();
+        View shown = SignedInUser.content(screen);
+        until(() -> texts(shown).contains(App.context.getString(R.string.v2_devices_detail_firmware_version, "halo_300")));
+        // up to date and no battery reading: neither the update banner nor a battery level; connected: its lights
+        List<String> texts = texts(shown);
+        assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.firmware_update)));
+        assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_update_button)));
+        assertFalse(texts.toString(), texts.stream().anyMatch(text -> text.endsWith("% battery")));
+        assertTrue(texts.toString(), texts.contains(App.context.getString(R.string.lights)));
+
+        roomRowOpensTheRoomPicker(screen);
+
+        backend.connection(halo, false);
+        until(() -> !texts(shown).contains(App.context.getString(R.string.lights)));
+        assertFalse(texts(shown).contains(IoTLightModeType.OFF.getDisplayNameString()));
+    }
+
+    @Test
     public void theHalosLiveReadingShowsOnItsHomeCard() throws Exception {
         reported(halo).put("mcu_version", "halo_301");
         backend.reading(halo, String.valueOf(System.currentTimeMillis()), new JSONObject().put("pm2.5", 8.2));
@@ -104,11 +130,28 @@ public class IotDeviceScreensTest {
         TextView filterLife = screen.findViewById(R.id.filter_life_tv);
         until(() -> filterLife.getText().toString().equals(App.context.getString(R.string.number_percent, 45)));
 
-        screen.findViewById(R.id.auto_mode_switch).performClick();
-        screen.findViewById(R.id.changed_filter_btn).performClick();
+        tap(screen.findViewById(R.id.auto_mode_switch));
+        tap(screen.findViewById(R.id.changed_filter_btn));
         until(() -> reported(purifier).getInt("filter_life") == 0);
         assertEquals(2, reported(purifier).getInt("device_mode"));
         until(() -> filterLife.getText().toString().equals(App.context.getString(R.string.number_percent, 0)));
+    }
+
+    @Test
+    public void aHomePurifierAsItsRoomsModeSaysShowsNoModifiedBannerAndItsRoomRowAndFilterShopOpen() throws Exception {
+        reported(purifier).put("device_mode", 3).put("motor_speed", 20).put("filter_life", 450000).put("mcu_version", "pur_100");
+        Activity screen = Robolectric.buildActivity(WyndHomePurifierDetailActivity.class, Henson.with(App.getContext())
+                .gotoWyndHomePurifierDetailActivity().deviceId(purifier).hasHalos(true).build()).setup().get();
+        View shown = SignedInUser.content(screen);
+        until(() -> texts(shown).contains(App.context.getString(R.string.number_percent, 45)));
+        List<String> texts = texts(shown);
+        assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.optimization_modified)));
+        assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.revert_to_optimization)));
+        assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.firmware_update)));
+
+        roomRowOpensTheRoomPicker(screen);
+        tap(screen.findViewById(R.id.prideZaLinkContainer));
+        assertEquals(App.context.getString(R.string.max_purifier_filter_url), opened(screen).getDataString());
     }
 
     @Test
@@ -153,7 +196,7 @@ public class IotDeviceScreensTest {
                 ? Henson.with(App.getContext()).gotoWyndHaloDetailsActivity().deviceId(device).hasPurifiers(false).build()
                 : Henson.with(App.getContext()).gotoWyndHomePurifierDetailActivity().deviceId(device).hasHalos(false).build()).setup().get();
         until(() -> details.findViewById(R.id.firmwareUpdateNeededLayout).getVisibility() == View.VISIBLE);
-        details.findViewById(R.id.updateFirmwreButton).performClick();
+        tap(details.findViewById(R.id.updateFirmwreButton));
         Intent next = shadowOf(details).getNextStartedActivity();
         FragmentActivity update = Robolectric.buildActivity(FirmwareUpdateActivity.class, next).setup().get();
 
@@ -165,6 +208,21 @@ public class IotDeviceScreensTest {
         backend.connection(device, true);
         until(() -> update.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FirmwareUpdateFragment);
         return update;
+    }
+
+    // the device's room row names its room ("Living"); tapped, it opens the room picker
+    private static void roomRowOpensTheRoomPicker(Activity screen) throws Exception {
+        View row = screen.findViewById(R.id.device_location);
+        assertTrue(texts(row).toString(), texts(row).contains("Living"));
+        tap(row);
+        assertEquals(RoomPickerActivity.class.getName(), opened(screen).getComponent().getClassName());
+    }
+
+    // the screen the screen opened, once it has
+    private static Intent opened(Activity screen) throws Exception {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private JSONObject reported(String deviceId) throws Exception {
@@ -182,7 +240,7 @@ public class IotDeviceScreensTest {
         android.view.ViewGroup chips = screen.findViewById(R.id.selectionPickerContainer);
         for (int i = 0; i < chips.getChildCount(); i++) {
             if (((TextView) chips.getChildAt(i)).getText().toString().equals(text)) {
-                chips.getChildAt(i).performClick();
+                tap(chips.getChildAt(i));
                 return;
             }
         }
