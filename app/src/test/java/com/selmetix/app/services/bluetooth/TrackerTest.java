@@ -1,16 +1,22 @@
 package com.selmetix.app.services.bluetooth;
 
+import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.SeekBar;
 
 import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.application.App;
+import com.selmetix.app.application.Preferences;
 import com.selmetix.app.databinding.FragmentWyndTrackerDetailsBinding;
 import com.selmetix.app.model.device.ble.Tracker;
 import com.selmetix.app.screens.devices.fragment.ble_card.wynd_tracker_card.WyndTrackerAirFragment;
@@ -39,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.util.List;
 import java.util.concurrent.Executors;
 
 import hosts.AirQualityService;
@@ -56,6 +63,7 @@ public class TrackerTest {
     private devices.Tracker tracker;
     private MainActivity main;
     private BluetoothGatt gatt;
+    private WyndTrackerDetailsActivity details;
 
     @Before
     public void aPairedTrackerComesInRange() throws Exception {
@@ -65,6 +73,7 @@ public class TrackerTest {
         paired.setId(mac);
         Executors.newSingleThreadExecutor().submit(() -> app.mainStore.create(paired, true)).get();
         Phone.bluetoothOn();
+        Preferences.markOptimizationTutorialDone();
         tracker = new devices.Tracker(mac, 80, 0, "1.0.3(20190415)");
         main = SignedInUser.mainScreen();
         gatt = Phone.inRange(mac, tracker.services());
@@ -85,11 +94,11 @@ public class TrackerTest {
 
     @Test
     public void itsIntervalAndNightModeSetOnItsDetailsAreWrittenToIt() throws Exception {
-        Phone.find(main, WyndTrackerCardFragment.class).getBinding().detailsArrow.performClick();
-        WyndTrackerDetailsActivity screen = Robolectric.buildActivity(WyndTrackerDetailsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        FragmentWyndTrackerDetailsBinding view = Phone.find(screen, WyndTrackerDetailsFragment.class).getBinding();
-        Phone.await(() -> view.nightModeSwitch.isShown());
+        FragmentWyndTrackerDetailsBinding view = details();
+        // its firmware needs no update: no update block
+        List<String> shown = texts(view.getRoot());
+        assertFalse(shown.toString(), shown.contains(App.context.getString(R.string.firmware_update)));
+        assertFalse(shown.toString(), shown.contains(App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_update_button)));
 
         // the user drags the interval to 10 minutes and lets go
         view.timer.setProgress(48);
@@ -99,8 +108,16 @@ public class TrackerTest {
         // the tracker's night mode is rewritten in the encoding for intervals above a second
         Phone.await(() -> tracker.nightMode() == 0x06 && view.timer.getProgress() == 48);
 
-        view.nightModeSwitch.performClick();
+        tap(view.nightModeSwitch);
         Phone.await(() -> tracker.nightMode() == 0x07);
+
+        // with Bluetooth off the tracker can't be set: its night mode and battery saver go
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        App.getContext().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        Phone.await(() -> !texts(view.getRoot()).contains(App.context.getString(R.string.night_mode)));
+        for (int section : new int[]{R.string.battery_saver, R.string.tracker_sense_interval, R.string.sense_interval_30_min}) {
+            assertFalse(texts(view.getRoot()).toString(), texts(view.getRoot()).contains(App.context.getString(section)));
+        }
     }
 
     @Test
@@ -139,14 +156,23 @@ public class TrackerTest {
         Phone.await(screen::isFinishing);
     }
 
-    // from the card, its details, then "calibrate"
-    private TrackerCalibrationActivity calibrationScreen() throws Exception {
-        Phone.find(main, WyndTrackerCardFragment.class).getBinding().detailsArrow.performClick();
-        WyndTrackerDetailsActivity details = Robolectric.buildActivity(WyndTrackerDetailsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+    // the tracker's card on the devices tab, tapped: its details, once they show the tracker connected
+    private FragmentWyndTrackerDetailsBinding details() throws Exception {
+        tap(main.findViewById(R.id.bottomDevices));
+        tap(Phone.find(main, WyndTrackerCardFragment.class).getBinding().haloCardContainer);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("the card opens its details", WyndTrackerDetailsActivity.class.getName(),
+                opened == null || opened.getComponent() == null ? String.valueOf(opened) : opened.getComponent().getClassName());
+        details = Robolectric.buildActivity(WyndTrackerDetailsActivity.class, opened).setup().get();
         FragmentWyndTrackerDetailsBinding view = Phone.find(details, WyndTrackerDetailsFragment.class).getBinding();
         Phone.await(() -> view.nightModeSwitch.isShown());
-        view.calibrateTrackerTextView.performClick();
+        return view;
+    }
+
+    // from the card, its details, then "recalibrate"
+    private TrackerCalibrationActivity calibrationScreen() throws Exception {
+        FragmentWyndTrackerDetailsBinding view = details();
+        tap(view.calibrateTrackerTextView);
         return Robolectric.buildActivity(TrackerCalibrationActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
     }
 
