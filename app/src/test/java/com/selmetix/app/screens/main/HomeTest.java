@@ -1,6 +1,9 @@
 package com.selmetix.app.screens.main;
 
+import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,7 +53,7 @@ public class HomeTest {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
         FragmentHomeBinding binding = home.getBinding();
         SignedInUser.until(() -> binding.primaryAqiTv.getText().length() > 2 && page(home, WyndHaloAirFragment.class) != null);
-        binding.aqiBtn.performClick();
+        tap(binding.aqiBtn);
         SignedInUser.idle(1000);
         assertTrue(binding.primaryAqiTv.getText().toString(), binding.primaryAqiTv.getText().toString().startsWith("57"));
         assertEquals("50", page(home, WyndTrackerAirFragment.class).getBinding().aiqValueTv.getText().toString());
@@ -59,8 +62,10 @@ public class HomeTest {
         WyndHaloAirFragment halo = page(home, WyndHaloAirFragment.class);
         SignedInUser.until(() -> "33".equals(halo.getBinding().aiqValueTv.getText().toString()));
         System.out.println("Home shows: " + SignedInUser.texts(home.requireView()));
+        // the Halo's air is clean: its air id card says so
+        SignedInUser.until(() -> texts(binding.airIdCard).contains(App.getContext().getString(com.selmetix.app.R.string.clean_air)));
 
-        binding.helpBtn.performClick();
+        tap(binding.helpBtn);
         assertEquals(AirQualityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -75,8 +80,10 @@ public class HomeTest {
         FragmentHomeBinding binding = ((HomeFragment) main.getSupportFragmentManager().getFragments().get(0)).getBinding();
         SignedInUser.until(() -> binding.networkErrorLayout.isShown());
         new AirQualityService().station("Far", 48.85, 2.35, 140).serveOn(user.hosts);
-        binding.retryBtn.performClick();
+        tap(binding.retryBtn);
         SignedInUser.until(() -> SignedInUser.text(binding.getRoot(), "No air quality stations nearby.") != null);
+        // no device, so no air id: its card shows nothing
+        assertFalse(texts(binding.getRoot()).toString(), texts(binding.getRoot()).contains("Air ID"));
     }
 
     @Test
