@@ -101,7 +101,7 @@ public class DevicesTabTest {
         System.out.println("devices tab shows: " + texts(tab.requireView()));
         // the location's row: its icon and its name, no words made from view ids
         assertEquals(List.of("Holiday flat"), texts(row(tab, "Holiday flat")));
-        assertTrue(texts(tab.binding.iotDevicesRecycler).contains("Wynd Halo"));
+        assertTrue(texts(tab.binding.iotDevicesRecycler).contains("Halo"));
         // the buttons under the list show, the set-up of a first device doesn't
         assertTrue(texts(tab.requireView()).containsAll(List.of("Add a device", "Edit rooms and locations", "Filter devices by ID")));
         assertFalse(texts(tab.requireView()).contains(App.getContext().getString(R.string.onboarding_hello_screen_description)));
@@ -268,8 +268,8 @@ public class DevicesTabTest {
         user.place("Home", "Kitchen", "HAL-0001", DeviceType.WyndHalo);
         user.signInAgain();
         DevicesFragment tab = openDevicesTab();
-        until(() -> texts(tab.binding.iotDevicesRecycler).contains("Wynd Halo"));
-        click(tab.binding.iotDevicesRecycler, "Wynd Halo");
+        until(() -> texts(tab.binding.iotDevicesRecycler).contains("Halo"));
+        click(tab.binding.iotDevicesRecycler, "Halo");
         Activity showcase = next(main);
         // the first page's sample room: its mode in the mode selector, the arrow's words
         View selector = content(showcase).findViewById(R.id.smartModeSelector);

@@ -64,8 +64,7 @@ public class OnboardingTest {
         user.signInAgain();
         RecyclerView rows = Robolectric.buildActivity(OnboardingHelloActivity.class).setup().get().getBinding().devicesRecyclerView;
         SignedInUser.until(() -> rows.getChildCount() == 2);
-        List<String> texts = SignedInUser.texts(rows);
-        assertTrue(texts.toString(), texts.get(0).endsWith("Halo (Kitchen)") && texts.get(1).endsWith("Purifier (Loft)"));
+        assertEquals(List.of("Wynd Halo (Kitchen)", "Wynd Max Purifier (Loft)"), SignedInUser.texts(rows));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class BleFirmwareUpdateTest {
         // the power cycle step: the update's own description isn't there yet
         assertTrue(holds(update.findViewById(R.id.action_bar_layout), update.findViewById(R.id.actionBarTitle)));
         assertEquals(List.of(app().getString(R.string.firmware_update), app().getString(R.string.v2_iot_fw_troubleshoot_10_power_cycle_page_subtitle_halo),
-                ((TextView) update.findViewById(R.id.submitButton)).getText().toString(), app().getString(R.string.cancel)),
+                "I restarted my Wynd Halo", app().getString(R.string.cancel)),
                 SignedInUser.texts(update.getWindow().getDecorView()));
         SignedInUser.tap(update.findViewById(R.id.backButton));
         assertTrue(update.isFinishing());
