@@ -249,6 +249,13 @@ public final class SignedInUser {
         }
     }
 
+    /** Whether the part covers the view on screen. */
+    public static boolean holds(View part, View view) {
+        Rect outer = new Rect();
+        Rect inner = new Rect();
+        return part.getGlobalVisibleRect(outer) && view.getGlobalVisibleRect(inner) && outer.contains(inner);
+    }
+
     /** The shown view whose text is the given one. */
     public static TextView text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;

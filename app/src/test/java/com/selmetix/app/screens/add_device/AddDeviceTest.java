@@ -2,6 +2,7 @@ package com.selmetix.app.screens.add_device;
 
 import static com.selmetix.app.screens.SignedInUser.click;
 import static com.selmetix.app.screens.SignedInUser.content;
+import static com.selmetix.app.screens.SignedInUser.holds;
 import static com.selmetix.app.screens.SignedInUser.next;
 import static com.selmetix.app.screens.SignedInUser.tap;
 import static com.selmetix.app.screens.SignedInUser.texts;
@@ -371,12 +372,6 @@ public class AddDeviceTest {
         throw new AssertionError("no " + text + " on " + onScreen(screen));
     }
 
-    /** Whether the part covers the view on screen. */
-    private static boolean holds(View part, View view) {
-        Rect outer = new Rect();
-        Rect inner = new Rect();
-        return part.getGlobalVisibleRect(outer) && view.getGlobalVisibleRect(inner) && outer.contains(inner);
-    }
 
     /** Waits up to two minutes: the set-up's steps over the socket take their own time, its polls the app's clock. */
     private static void awhile(java.util.function.BooleanSupplier condition) {

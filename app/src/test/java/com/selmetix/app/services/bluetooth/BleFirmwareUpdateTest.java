@@ -61,7 +61,7 @@ public class BleFirmwareUpdateTest {
         assertEquals(app().getString(R.string.hard_reset_purifier_4_1), dialogTitle(screen));
         // the screen shows its title in its action bar, what it installs and where it stands, no more
         String name = DeviceType.WyndEssential.getFriendlyName();
-        assertTrue(holds(screen.findViewById(R.id.action_bar_layout), screen.findViewById(R.id.actionBarTitle)));
+        assertTrue(SignedInUser.holds(screen.findViewById(R.id.action_bar_layout), screen.findViewById(R.id.actionBarTitle)));
         assertEquals(List.of(app().getString(R.string.firmware_update), app().getString(R.string.oad_transmit_msg_install_tracker, name),
                 app().getString(R.string.hard_reset_purifier_4_4), app().getString(R.string.oad_transmit_msg_keep_near_wynd, app().getString(R.string.android), name)),
                 SignedInUser.texts(screen.getWindow().getDecorView()));
@@ -74,7 +74,7 @@ public class BleFirmwareUpdateTest {
                 Henson.with(app()).gotoFirmwareUpdateActivity().deviceId("HAL-0001").build()).setup().get();
         SignedInUser.idle(500);
         // the power cycle step: the update's own description isn't there yet
-        assertTrue(holds(update.findViewById(R.id.action_bar_layout), update.findViewById(R.id.actionBarTitle)));
+        assertTrue(SignedInUser.holds(update.findViewById(R.id.action_bar_layout), update.findViewById(R.id.actionBarTitle)));
         assertEquals(List.of(app().getString(R.string.firmware_update), app().getString(R.string.v2_iot_fw_troubleshoot_10_power_cycle_page_subtitle_halo),
                 "I restarted my Wynd Halo", app().getString(R.string.cancel)),
                 SignedInUser.texts(update.getWindow().getDecorView()));
@@ -82,12 +82,6 @@ public class BleFirmwareUpdateTest {
         assertTrue(update.isFinishing());
     }
 
-    /** Whether the part covers the view on screen. */
-    private static boolean holds(android.view.View part, android.view.View view) {
-        android.graphics.Rect outer = new android.graphics.Rect();
-        android.graphics.Rect inner = new android.graphics.Rect();
-        return part.getGlobalVisibleRect(outer) && view.getGlobalVisibleRect(inner) && outer.contains(inner);
-    }
 
     @Test
     public void anImageTheServerDoesNotHoldShowsTheErrorScreenAndNothingIsWritten() throws Exception {
