@@ -110,6 +110,15 @@ public final class SignedInUser {
         until(() -> store(() -> App.context.mainStore.getLocationRepository().getAll()).size() == locations);
     }
 
+    /** What the device last reported, in the shadow the backend keeps of it. */
+    public org.json.JSONObject reported(String deviceId) {
+        try {
+            return backend.shadow(deviceId).getJSONObject("state").getJSONObject("reported");
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The backend's group as text. */
     public String group() {
         return backend.group(Preferences.getUserGroupId()).toString();

@@ -227,7 +227,7 @@ public class DevicesTabTest {
                 new com.selmetix.app.model.helpermodel.RoomMinInfo(String.valueOf(kitchen[0]), String.valueOf(kitchen[1]), "Kitchen",
                         com.selmetix.app.model.group.groupdata.RoomType.KITCHEN, com.selmetix.app.model.optimization.OptimizationType.AWAY_MODE, true),
                 callback));
-        reported(halo).put("light_settings", "AUTO").put("battery_soc", 80);
+        user.reported(halo).put("light_settings", "AUTO").put("battery_soc", 80);
         user.signInAgain();
         DevicesFragment tab = devicesTab();
         until(() -> texts(row(tab, "Kitchen")).contains("80%"));
@@ -237,20 +237,12 @@ public class DevicesTabTest {
         tap(tab, "Kitchen", R.id.alertsContainer);
         View dialog = fragment(main, com.selmetix.app.base.fragment.SimpleDialogFragment.class).requireView();
         click(dialog, App.getContext().getString(R.string.reset_setting));
-        until(() -> "OFF".equals(reported(halo).optString("light_settings")));
+        until(() -> "OFF".equals(user.reported(halo).optString("light_settings")));
         until(() -> !row(tab, "Kitchen").findViewById(R.id.alertsContainer).isShown());
 
         // offline, the Halo's row shows no battery
         user.backend.connection(halo, false);
         until(() -> !texts(row(tab, "Kitchen")).contains("80%"));
-    }
-
-    private org.json.JSONObject reported(String device) {
-        try {
-            return user.backend.shadow(device).getJSONObject("state").getJSONObject("reported");
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // the Away mode's setting the backend keeps for the group

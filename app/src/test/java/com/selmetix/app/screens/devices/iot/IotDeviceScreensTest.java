@@ -58,10 +58,11 @@ public class IotDeviceScreensTest {
     private final String halo = "HAL-" + suffix;
     private final String purifier = "PUR-" + suffix;
     private IotBackend backend;
+    private SignedInUser user;
 
     @Before
     public void signedInWithAHaloAndAHomePurifierInTheLivingRoom() throws Exception {
-        SignedInUser user = new SignedInUser();
+        user = new SignedInUser();
         backend = user.backend;
         int[] living = user.place("Home", "Living", halo, DeviceType.WyndHalo);
         // as the room picker does: the group the backend answers goes into the store
@@ -75,15 +76,15 @@ public class IotDeviceScreensTest {
 
     @Test
     public void theHalosLightSettingReachesItsShadowAndTheDeviceReportsIt() throws Exception {
-        reported(halo).put("mcu_version", "halo_300").put("light_settings", "AUTO").put("night_mode", false);
+        user.reported(halo).put("mcu_version", "halo_300").put("light_settings", "AUTO").put("night_mode", false);
         Activity screen = Robolectric.buildActivity(WyndHaloDetailsActivity.class, Henson.with(App.getContext())
                 .gotoWyndHaloDetailsActivity().deviceId(halo).hasPurifiers(true).build()).setup().get();
         TextView version = screen.findViewById(R.id.firmwareVersion);
         until(() -> version.getText().toString().contains("halo_300"));
 
         clickChip(screen, IoTLightModeType.OFF.getDisplayNameString());
-        until(() -> reported(halo).optBoolean("night_mode"));
-        assertEquals("OFF", reported(halo).getString("light_settings"));
+        until(() -> user.reported(halo).optBoolean("night_mode"));
+        assertEquals("OFF", user.reported(halo).getString("light_settings"));
         until(() -> SignedInUser.store(() -> App.context.mainStore.getIotHaloRepository().get(halo).getNightMode()));
         TextView description = screen.findViewById(R.id.night_mode_desc_tv);
         until(() -> description.getText().toString().equals(App.context.getString(R.string.v2_devices_detail_night_mode_desc_enabled)));
@@ -91,7 +92,7 @@ public class IotDeviceScreensTest {
 
     @Test
     public void theHalosDetailsShowOnlyItsSectionsInForceAndItsRoomRowOpensTheRoomPicker() throws Exception {
-        reported(halo).put("mcu_version", "halo_300").put("light_settings", "AUTO");
+        user.reported(halo).put("mcu_version", "halo_300").put("light_settings", "AUTO");
         Activity screen = Robolectric.buildActivity(WyndHaloDetailsActivity.class, Henson.with(App.getContext())
                 .gotoWyndHaloDetailsActivity().deviceId(halo).hasPurifiers(true).build()).setup().get();
         View shown = SignedInUser.content(screen);
@@ -112,19 +113,19 @@ public class IotDeviceScreensTest {
 
     @Test
     public void theHalosLiveReadingShowsOnItsHomeCard() throws Exception {
-        reported(halo).put("mcu_version", "halo_301");
+        user.reported(halo).put("mcu_version", "halo_301");
         backend.reading(halo, String.valueOf(System.currentTimeMillis()), new JSONObject().put("pm2.5", 8.2));
         Activity main = Robolectric.buildActivity(com.selmetix.app.screens.main.MainActivity.class).setup().get();
         // the main screen's home page holds the Halo's card; the app asks the Halo (firmware 301) for live data
         String shown = Preferences.getDisplayModeLiveData().getValue().getDisplayNumber(8);
         until(() -> main.findViewById(R.id.aiq_value_tv) != null
                 && shown.equals(((TextView) main.findViewById(R.id.aiq_value_tv)).getText().toString()));
-        assertTrue(reported(halo).getBoolean("app"));
+        assertTrue(user.reported(halo).getBoolean("app"));
     }
 
     @Test
     public void theHomePurifiersAutoModeAndFilterResetReachTheDeviceAndItsReportShows() throws Exception {
-        reported(purifier).put("device_mode", 3).put("motor_speed", 20).put("filter_life", 450000).put("mcu_version", "pur_100");
+        user.reported(purifier).put("device_mode", 3).put("motor_speed", 20).put("filter_life", 450000).put("mcu_version", "pur_100");
         Activity screen = Robolectric.buildActivity(WyndHomePurifierDetailActivity.class, Henson.with(App.getContext())
                 .gotoWyndHomePurifierDetailActivity().deviceId(purifier).hasHalos(true).build()).setup().get();
         TextView filterLife = screen.findViewById(R.id.filter_life_tv);
@@ -132,14 +133,14 @@ public class IotDeviceScreensTest {
 
         tap(screen.findViewById(R.id.auto_mode_switch));
         tap(screen.findViewById(R.id.changed_filter_btn));
-        until(() -> reported(purifier).getInt("filter_life") == 0);
-        assertEquals(2, reported(purifier).getInt("device_mode"));
+        until(() -> user.reported(purifier).getInt("filter_life") == 0);
+        assertEquals(2, user.reported(purifier).getInt("device_mode"));
         until(() -> filterLife.getText().toString().equals(App.context.getString(R.string.number_percent, 0)));
     }
 
     @Test
     public void aHomePurifierAsItsRoomsModeSaysShowsNoModifiedBannerAndItsRoomRowAndFilterShopOpen() throws Exception {
-        reported(purifier).put("device_mode", 3).put("motor_speed", 20).put("filter_life", 450000).put("mcu_version", "pur_100");
+        user.reported(purifier).put("device_mode", 3).put("motor_speed", 20).put("filter_life", 450000).put("mcu_version", "pur_100");
         Activity screen = Robolectric.buildActivity(WyndHomePurifierDetailActivity.class, Henson.with(App.getContext())
                 .gotoWyndHomePurifierDetailActivity().deviceId(purifier).hasHalos(true).build()).setup().get();
         View shown = SignedInUser.content(screen);
@@ -160,7 +161,7 @@ public class IotDeviceScreensTest {
         update.findViewById(R.id.submitButton).performClick();
         until(() -> dialogTitle(update, "Firmware Update").equals(
                 App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_success_dialog_subtitle)));
-        assertEquals("halo_301", reported(halo).getString("mcu_version"));
+        assertEquals("halo_301", user.reported(halo).getString("mcu_version"));
         until(() -> SignedInUser.store(() -> "halo_301".equals(App.context.mainStore.getIotHaloRepository().get(halo).getMcuVersion())));
         assertEquals(FirmwareState.FIRMWARE_UP_TO_DATE, SignedInUser.store(() -> App.context.mainStore.getIotHaloRepository().get(halo).getFirmwareState()));
 
@@ -168,7 +169,7 @@ public class IotDeviceScreensTest {
         purifierUpdate.findViewById(R.id.submitButton).performClick();
         until(() -> dialogTitle(purifierUpdate, "Firmware Update").equals(
                 App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_success_dialog_subtitle)));
-        assertEquals("pur_101", reported(purifier).getString("mcu_version"));
+        assertEquals("pur_101", user.reported(purifier).getString("mcu_version"));
         until(() -> SignedInUser.store(() -> FirmwareState.FIRMWARE_UP_TO_DATE == App.context.mainStore.getIotPurifierRepository().get(purifier).getFirmwareState()));
         // the update is recorded on the purifier itself, no other (the record is written in the background)
         Thread.sleep(1000);
@@ -183,12 +184,12 @@ public class IotDeviceScreensTest {
         until(() -> dialogTitle(update, "Firmware Update").equals(App.context.getString(R.string.your_halo_is_not_connected)));
         View dialog = update.getSupportFragmentManager().findFragmentByTag("Firmware Update").getView();
         assertEquals(App.context.getString(R.string.places_try_again), ((TextView) dialog.findViewById(R.id.okButton)).getText().toString());
-        assertEquals("halo_300", reported(halo).getString("mcu_version"));
+        assertEquals("halo_300", user.reported(halo).getString("mcu_version"));
     }
 
     // from the device's screen, which shows a newer firmware, to the update step once the device went off and on
     private FragmentActivity powerCycledToTheUpdateStep(String device, String version, String released) throws Exception {
-        reported(device).put("mcu_version", version);
+        user.reported(device).put("mcu_version", version);
         backend.release(device, released);
         DeviceType type = DeviceType.getdeviceTypeFromString(device);
         Class<? extends FragmentActivity> screen = type == DeviceType.WyndHalo ? WyndHaloDetailsActivity.class : WyndHomePurifierDetailActivity.class;
@@ -223,10 +224,6 @@ public class IotDeviceScreensTest {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    private JSONObject reported(String deviceId) throws Exception {
-        return backend.shadow(deviceId).getJSONObject("state").getJSONObject("reported");
     }
 
     private static String dialogTitle(FragmentActivity activity, String tag) {
