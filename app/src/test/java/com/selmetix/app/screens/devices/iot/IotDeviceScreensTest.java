@@ -68,7 +68,8 @@ public class IotDeviceScreensTest {
         // as the room picker does: the group the backend answers goes into the store
         DeviceStorage.Companion.getInstance().handleGroupResponse((GetGroupResponse) SignedInUser.call(callback ->
                 new MQTTReqestHelper().updateDeviceInfo(purifier, living[0], living[1], DeviceType.WyndHomePurifier, callback)));
-        until(() -> SignedInUser.store(() -> App.context.mainStore.getIotHaloRepository().get(halo) != null
+        // each row lands on the IO dispatcher in its own time: waited for as long as the other store tests wait
+        SignedInUser.until(() -> SignedInUser.store(() -> App.context.mainStore.getIotHaloRepository().get(halo) != null
                 && App.context.mainStore.getIotPurifierRepository().get(purifier) != null));
         // the main screen starts the group topic's listener
         DeviceStorage.Companion.getInstance().initGroupListenerClients();
