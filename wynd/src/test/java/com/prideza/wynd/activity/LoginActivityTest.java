@@ -1,9 +1,15 @@
 package com.prideza.wynd.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.facebook.AccessToken;
@@ -27,6 +33,7 @@ import hosts.UserService;
 import hosts.WeChatApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,10 +70,29 @@ public class LoginActivityTest {
         return screen;
     }
 
+    // how far apart two colours stand in lightness (WCAG's contrast ratio)
+    private static double contrast(int one, int other) {
+        double a = luminance(one) + 0.05;
+        double b = luminance(other) + 0.05;
+        return Math.max(a, b) / Math.min(a, b);
+    }
+
+    private static double luminance(int color) {
+        double[] c = {Color.red(color) / 255.0, Color.green(color) / 255.0, Color.blue(color) / 255.0};
+        for (int i = 0; i < 3; i++) c[i] = c[i] <= 0.03928 ? c[i] / 12.92 : Math.pow((c[i] + 0.055) / 1.055, 2.4);
+        return 0.2126 * c[0] + 0.7152 * c[1] + 0.0722 * c[2];
+    }
+
     @Test
     public void newEmailUserSignsUpLogsInAndReachesTheMainScreen() throws Exception {
         LoginEmailActivity screen = emailScreen("ana@mail.example", "secret1");
-        screen.findViewById(R.id.ibSignup).performClick();
+        InputMethodManager keyboard = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(screen.findViewById(R.id.etPassword), 0);
+        View window = screen.getWindow().getDecorView();
+        Host.touch(window, window.getWidth() / 2f, window.getHeight() - 1);   // the screen's background, below the form
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+
+        Host.click(screen, "Sign up");
 
         assertEquals(MainActivity.class.getName(), nextScreen(screen));
         assertTrue(users.hasAccount("ana@mail.example"));
@@ -78,17 +104,20 @@ public class LoginActivityTest {
     public void wrongPasswordOffersTheResetWhichReachesTheServer() throws Exception {
         users.signUpAndLogIn("ana@mail.example", "secret1");
         LoginEmailActivity screen = emailScreen("ana@mail.example", "wrong");
-        screen.findViewById(R.id.ibLogin).performClick();
+        Host.click(screen, "Log in");
 
         TextView display = screen.findViewById(R.id.tvDisplay);
         Host.await(() -> display.getText().length() > 0);
         assertTrue(display.getText().toString().startsWith("Wrong e-mail or password"));
+        TextView label = Host.text(screen.getWindow().getDecorView(), "Log in");   // still on its button, and readable
+        int button = ((GradientDrawable) ((ImageButton) screen.findViewById(R.id.ibLogin)).getDrawable()).getColor().getDefaultColor();
+        assertTrue(contrast(label.getCurrentTextColor(), button) >= 4.5);
 
-        display.performClick();
+        Host.tap(display);
         ((EditText) screen.findViewById(R.id.etEmail)).setText("ana@mail.example");
-        screen.findViewById(R.id.ibSendEmail).performClick();
+        Host.click(screen, "Send e-mail");
 
-        assertNotNull(screen.findViewById(R.id.ibGotit));
+        assertNotNull(Host.text(screen.getWindow().getDecorView(), "Got it"));
         Host.await(() -> users.resetRequests().contains("ana@mail.example"));
     }
 

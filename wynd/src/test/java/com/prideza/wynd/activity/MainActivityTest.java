@@ -3,6 +3,8 @@ package com.prideza.wynd.activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -130,6 +132,8 @@ public class MainActivityTest {
     @Test
     public void drawerOpensTheInfoScreenAndTheContactMail() throws Exception {
         MainActivity main = signedInMainScreen();
+        Host.click(main, "Open menu");
+        assertTrue(((DrawerLayout) main.findViewById(R.id.DrawerLayout)).isDrawerOpen(GravityCompat.START));
 
         tapDrawerRow(main, 1);
         assertEquals(InfoScreenActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -152,6 +156,25 @@ public class MainActivityTest {
         assertEquals("42", ((TextView) main.findViewById(R.id.tvAqi)).getText().toString());
         assertEquals(main.getString(R.string.good), ((TextView) main.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("Outdoor air in Paris", ((TextView) main.findViewById(R.id.tvLocation)).getText().toString());
+
+        Host.click(main, "42");   // the reading opens the map around the phone
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof com.prideza.airbubblesinterface.maps.row.MapsFragmentRow);
+    }
+
+    @Test
+    public void homeAsksForTheReadingAgainWhenItsMessageIsTapped() throws Exception {
+        new AirQualityService().station("Paris", 48.86, 2.35, 42).serveOn(Hosts.start());
+        MainActivity main = signedInMainScreen();
+        String allow = main.getString(R.string.title_fragment_home_server_gps_permission);
+        Host.await(() -> Host.text(main.getWindow().getDecorView(), allow) != null);
+
+        Host.locatedAt(48.85, 2.30);   // the user allows location, then taps the message
+        Host.click(main, allow);
+
+        Host.await(() -> main.findViewById(R.id.tvAqi) != null);
+        assertEquals("42", ((TextView) main.findViewById(R.id.tvAqi)).getText().toString());
     }
 
     @Test

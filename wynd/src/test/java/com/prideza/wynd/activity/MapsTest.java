@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.TimeZone;
@@ -20,6 +21,7 @@ import hosts.AirQualityService;
 import hosts.Hosts;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapsTest {
@@ -72,5 +74,8 @@ public class MapsTest {
         Host.await(() -> map.getChildCount() == 2);
         ShadowLooper.idleMainLooper();
         assertEquals(2, map.getChildCount());
+
+        Host.click(main, "What the colours mean");
+        assertEquals(main.getString(R.string.map_info_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }

@@ -74,7 +74,7 @@ public class PairingTest {
 
         main.findViewById(R.id.tab_devices).performClick();
         ShadowLooper.idleMainLooper();
-        main.findViewById(R.id.rlSetupWynd).performClick();
+        Host.click(main, "Set up your purifier");
         PairingOnboardingActivity hub = next(main, PairingOnboardingActivity.class);
         hub.findViewById(R.id.bPairingOnPur).performClick();
         PairingOnPurifierActivity pairing = next(hub, PairingOnPurifierActivity.class);
@@ -99,7 +99,7 @@ public class PairingTest {
         Tracker tracker = new Tracker(TRACKER, 90, 0, "1.0.3(20190415)");
         MainActivity main = Host.signedInMainScreen(users);
 
-        main.findViewById(R.id.bSetupTracker).performClick();
+        Host.click(main, "Set up tracker");
         PairingOnboardingActivity hub = next(main, PairingOnboardingActivity.class);
         hub.findViewById(R.id.bPairingOnTracker).performClick();
         PairingOnTrackerActivity pairing = next(hub, PairingOnTrackerActivity.class);
@@ -128,7 +128,7 @@ public class PairingTest {
         MainActivity main = Host.signedInMainScreen(users);
         Host.inRange(PURIFIER, purifier.services());
 
-        main.findViewById(R.id.bSetupTracker).performClick();
+        Host.click(main, "Set up tracker");
         PairingOnboardingActivity hub = next(main, PairingOnboardingActivity.class);
         hub.findViewById(R.id.bPairingOnTracker).performClick();
         PairingOnTrackerActivity pairing = next(hub, PairingOnTrackerActivity.class);

@@ -67,7 +67,7 @@ public class PurifierTest {
         assertEquals(Conversion.convertBatteryPercentage(80) + "%", ((TextView) main.findViewById(R.id.tvBattPercent)).getText().toString());
         assertEquals("45%", ((TextView) main.findViewById(R.id.tvFilterUse1)).getText().toString());
 
-        main.findViewById(R.id.sNightMode).performClick();   // switched on: the purifier gets 1
+        Host.click(main, "Night mode");   // switched on: the purifier gets 1
         Host.await(() -> purifier.nightMode() == 1);
 
         View seekBar = main.findViewById(R.id.circularSeekBar);
@@ -77,9 +77,9 @@ public class PurifierTest {
         drag(main.getWindow().getDecorView(), at[0] + seekBar.getWidth() / 2f, at[1] + seekBar.getHeight() * 0.95f);   // 6 o'clock on the ring: half the dial
         Host.await(() -> purifier.fanSpeedSet() == 50);
 
-        main.findViewById(R.id.sAutoMode).performClick();
+        Host.click(main, "Auto mode");
         Host.await(() -> purifier.autoMode() == 1);
-        main.findViewById(R.id.sAutoMode).performClick();   // left: the fan follows the outdoor AQI of the home screen
+        Host.click(main, "Auto mode");   // left: the fan follows the outdoor AQI of the home screen
         Host.await(() -> purifier.fanSpeedAqi() == 57);
     }
 

@@ -10,6 +10,7 @@ import com.prideza.wynd.DeviceGattShadow;
 import com.prideza.wynd.Host;
 import com.prideza.wynd.R;
 import com.prideza.wynd.activity.MainActivity;
+import com.prideza.wynd.activity.PairingOnboardingActivity;
 import com.prideza.wynd.activity.SplashActivity;
 import com.prideza.wynd.application.WyndApplication;
 import com.prideza.wynd.handler.DaoHandler;
@@ -82,6 +83,8 @@ public class TrackerTest {
 
         main.findViewById(R.id.tab_devices).performClick();
         ShadowLooper.idleMainLooper();
+        Host.click(main, "No purifier paired");   // its tab offers the pairing
+        assertEquals(PairingOnboardingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
