@@ -258,6 +258,14 @@ public final class SignedInUser {
         }
     }
 
+    /** Taps the control, as tap does, once it shows the word: a shown text that lies on it. */
+    public static void tapLabelled(View control, String word) {
+        control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+        TextView label = text((View) control.getParent(), word);
+        assertTrue(word + " on the control", label != null && holds(control, label));
+        tap(control);
+    }
+
     /** Whether the part covers the view on screen. */
     public static boolean holds(View part, View view) {
         Rect outer = new Rect();
@@ -267,7 +275,7 @@ public final class SignedInUser {
 
     /** The shown view whose text is the given one. */
     public static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && !flat(view)) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 TextView found = text(((ViewGroup) view).getChildAt(i), text);
@@ -286,7 +294,7 @@ public final class SignedInUser {
 
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && !flat(view)) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
@@ -294,5 +302,10 @@ public final class SignedInUser {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    // laid out to a point, so nothing of it shows: a word bound to the edges of a control that is gone
+    private static boolean flat(View view) {
+        return view.isLaidOut() && view.getWidth() == 0 && view.getHeight() == 0;
     }
 }

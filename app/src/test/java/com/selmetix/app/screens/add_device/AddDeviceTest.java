@@ -5,6 +5,7 @@ import static com.selmetix.app.screens.SignedInUser.content;
 import static com.selmetix.app.screens.SignedInUser.holds;
 import static com.selmetix.app.screens.SignedInUser.next;
 import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.tapLabelled;
 import static com.selmetix.app.screens.SignedInUser.texts;
 import static com.selmetix.app.screens.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
@@ -96,7 +97,7 @@ public class AddDeviceTest {
         }
         View back = select.findViewById(R.id.onboardingBackButton);
         assertTrue(holds(select.findViewById(R.id.action_bar_layout), back));
-        tap(back);
+        tapLabelled(back, "Back");
         assertTrue(select.isFinishing());
     }
 
@@ -261,33 +262,33 @@ public class AddDeviceTest {
     public void aHomePurifiersWifiSetUpShowsOneStepAtATimeThroughAFactoryResetAndTheListOfNetworks() throws Exception {
         try (WifiModule purifier = new WifiModule("PUR-0100", "PUR", "HomeNet", "long enough", user.backend)) {
             WyndIotConnectionActivity wifi = wifiSetUp(DeviceType.WyndHomePurifier, "+ HomePurifier 5678");
-            List<String> plugIn = List.of("Plug in your purifier", "It's on", "It's not turning on", "Video walkthrough");
+            List<String> plugIn = List.of("Back", "Plug in your purifier", "It's on", "It's not turning on", "Video walkthrough");
             assertEquals(plugIn, onScreen(wifi));
             press(wifi, "It's on");
-            assertEquals(List.of("Watch the tutorial", "I have done this", "It's not working, help", "The light is not flashing"), onScreen(wifi));
+            assertEquals(List.of("Back", "Watch the tutorial", "I have done this", "It's not working, help", "The light is not flashing"), onScreen(wifi));
             press(wifi, "The light is not flashing");
-            assertEquals(List.of("To factory reset your purifier, hold the power button until the light blinks.", "Reset done", "It's not working, help"),
+            assertEquals(List.of("Back", "To factory reset your purifier, hold the power button until the light blinks.", "Reset done", "It's not working, help"),
                     onScreen(wifi));
             press(wifi, "Reset done"); // the purifier starts over
             assertEquals(plugIn, onScreen(wifi));
             press(wifi, "It's on");
             press(wifi, "I have done this"); // its light blinks
-            assertEquals(List.of("Confirm your Wi-Fi", "Confirm your Wi-Fi", "Is this the Wi-Fi your purifier should use?", "\"HomeNet\"", "Yes", "No"),
+            assertEquals(List.of("Back", "Confirm your Wi-Fi", "Back", "Confirm your Wi-Fi", "Is this the Wi-Fi your purifier should use?", "\"HomeNet\"", "Yes", "No"),
                     onScreen(wifi));
 
             press(wifi, "No"); // another network: the list of those around
-            assertEquals(List.of("Select Wi-Fi", "Select Wi-Fi", "Search again", "Searching for Wi-Fi networks…"), onScreen(wifi));
+            assertEquals(List.of("Back", "Select Wi-Fi", "Back", "Select Wi-Fi", "Search again", "Searching for Wi-Fi networks…"), onScreen(wifi));
             press(wifi, "Search again");
-            assertEquals(List.of("Select Wi-Fi", "Select Wi-Fi", "Search again", "+ HomePurifier 5678", "HomeNet"), onScreen(wifi));
+            assertEquals(List.of("Back", "Select Wi-Fi", "Back", "Select Wi-Fi", "Search again", "+ HomePurifier 5678", "HomeNet"), onScreen(wifi));
             press(wifi, "HomeNet");
-            assertEquals(List.of("Enter your Wi-Fi", "Enter your Wi-Fi", "We will only use your Wi-Fi details to connect your purifier.", "Next"), onScreen(wifi));
+            assertEquals(List.of("Back", "Enter your Wi-Fi", "Back", "Enter your Wi-Fi", "We will only use your Wi-Fi details to connect your purifier.", "Next"), onScreen(wifi));
             wifi.getBinding().enterPasswordEt.setText("long enough");
             press(wifi, "Next");
             List<String> select = onScreen(wifi);
             assertTrue(select.toString(), select.containsAll(List.of("Select your purifier", "Tap to select the + HomePurifier Wi-Fi")) && !select.contains("Next"));
 
-            tap(wifi.findViewById(R.id.backImageTwoView)); // back, in the action bar
-            assertEquals(List.of("Enter your Wi-Fi", "Enter your Wi-Fi", "We will only use your Wi-Fi details to connect your purifier.", "long enough", "Next"),
+            tapLabelled(wifi.findViewById(R.id.backImageTwoView), "Back"); // in the action bar
+            assertEquals(List.of("Back", "Enter your Wi-Fi", "Back", "Enter your Wi-Fi", "We will only use your Wi-Fi details to connect your purifier.", "long enough", "Next"),
                     onScreen(wifi));
             press(wifi, "Next");
             chooseInThePanel(wifi, "+ HomePurifier 5678");
@@ -299,17 +300,17 @@ public class AddDeviceTest {
     /** Opens the Wi-Fi set-up of a Halo at home (HomeNet, WPA2) and goes with this password to the step of the devices' networks, a step at a time. */
     private WyndIotConnectionActivity toTheHalosNetwork(String password) {
         WyndIotConnectionActivity wifi = wifiSetUp(DeviceType.WyndHalo, "+ Halo 1234");
-        assertEquals(List.of("Plug in your Halo", "It's on", "It's not turning on", "Video walkthrough"), onScreen(wifi));
+        assertEquals(List.of("Back", "Plug in your Halo", "It's on", "It's not turning on", "Video walkthrough"), onScreen(wifi));
         press(wifi, "It's on"); // plugged in
-        assertEquals(List.of("Watch the tutorial", "I have done this", "I don't see what the tutorial shows"), onScreen(wifi));
+        assertEquals(List.of("Back", "Watch the tutorial", "I have done this", "I don't see what the tutorial shows"), onScreen(wifi));
         press(wifi, "I have done this"); // the Halo shows the tutorial
         assertEquals("CONFIRM_WIFI_SCREEN", wifi.getViewModel().getCurrentScreenState());
-        assertEquals(List.of("Confirm your Wi-Fi", "Confirm your Wi-Fi", "Is this the Wi-Fi your Halo should use?", "\"HomeNet\"", "Yes", "No"), onScreen(wifi));
+        assertEquals(List.of("Back", "Confirm your Wi-Fi", "Back", "Confirm your Wi-Fi", "Is this the Wi-Fi your Halo should use?", "\"HomeNet\"", "Yes", "No"), onScreen(wifi));
         // the phone's scan ends, as the system tells it
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         SignedInUser.idle(1000);
         press(wifi, "Yes"); // yes, HomeNet: it has a password
-        assertEquals(List.of("Enter your Wi-Fi", "Enter your Wi-Fi", "We will only use your Wi-Fi details to connect your Halo.", "Next"), onScreen(wifi));
+        assertEquals(List.of("Back", "Enter your Wi-Fi", "Back", "Enter your Wi-Fi", "We will only use your Wi-Fi details to connect your Halo.", "Next"), onScreen(wifi));
         wifi.getBinding().enterPasswordEt.setText("short");
         press(wifi, "Next");
         assertEquals("The Wi-Fi password must be at least 8 characters.", ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,7 @@ package com.selmetix.app.screens.authorization;
 
 import static com.selmetix.app.screens.SignedInUser.click;
 import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.tapLabelled;
 import static com.selmetix.app.screens.SignedInUser.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -149,10 +150,10 @@ public class AuthorizationScreensTest {
     @Test
     public void theTermsOpenFromPreAuthorization() {
         TermsAndConditionsActivity terms = open(TermsAndConditionsActivity.class, preAuthorization(), R.id.skipTv);
-        // the title, then the terms
-        assertEquals(Arrays.asList(terms.getString(R.string.terms_and_conditions_title), terms.getString(R.string.terms_and_conditions_text)),
+        // the way back, the title, then the terms
+        assertEquals(Arrays.asList("Back", terms.getString(R.string.terms_and_conditions_title), terms.getString(R.string.terms_and_conditions_text)),
                 texts(terms.getWindow().getDecorView()));
-        tap(terms.findViewById(R.id.toolbar_back));
+        tapLabelled(terms.findViewById(R.id.toolbar_back), "Back");
         assertTrue(terms.isFinishing());
     }
 

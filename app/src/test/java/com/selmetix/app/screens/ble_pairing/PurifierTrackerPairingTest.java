@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
 
+import com.selmetix.app.R;
 import com.selmetix.app.screens.SignedInUser;
 import com.selmetix.app.application.App;
 import com.selmetix.app.databinding.FragmentWyndTrackerDetailsBinding;
@@ -41,7 +42,7 @@ import devices.Purifier;
  * the other on connecting); the purifier comes in range after the pairing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceGattShadow.class)
+@Config(shadows = DeviceGattShadow.class, qualifiers = "h3000dp") // a tall screen: the devices tab doesn't scroll, the tracker's card comes second
 public class PurifierTrackerPairingTest {
 
     private static final String TRACKER = "C4:7C:8D:00:03:01";
@@ -63,7 +64,8 @@ public class PurifierTrackerPairingTest {
         Purifier purifier = new Purifier(PURIFIER, 80, Purifier.PLUGGED | Purifier.FILTER_INSTALLED, 30, 40, null, "2.0.1(20200101)");
         MainActivity main = SignedInUser.mainScreen();
 
-        Phone.find(main, WyndTrackerCardFragment.class).getBinding().detailsArrow.performClick();
+        SignedInUser.tap(main.findViewById(R.id.bottomDevices));
+        SignedInUser.tapLabelled(Phone.find(main, WyndTrackerCardFragment.class).getBinding().detailsArrow, "Details");
         WyndTrackerDetailsActivity details = Robolectric.buildActivity(WyndTrackerDetailsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         FragmentWyndTrackerDetailsBinding view = Phone.find(details, WyndTrackerDetailsFragment.class).getBinding();

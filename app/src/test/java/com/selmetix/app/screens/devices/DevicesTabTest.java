@@ -3,6 +3,7 @@ package com.selmetix.app.screens.devices;
 import static com.selmetix.app.screens.SignedInUser.click;
 import static com.selmetix.app.screens.SignedInUser.content;
 import static com.selmetix.app.screens.SignedInUser.next;
+import static com.selmetix.app.screens.SignedInUser.tapLabelled;
 import static com.selmetix.app.screens.SignedInUser.texts;
 import static com.selmetix.app.screens.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
@@ -88,6 +89,12 @@ public class DevicesTabTest {
         SignedInUser.idle(400);
     }
 
+    // the row's edit button, in edit mode
+    private static void edit(DevicesFragment tab, String name) {
+        tapLabelled(row(tab, name).findViewById(R.id.editIcon), "Edit");
+        SignedInUser.idle(400);
+    }
+
     private static void yes() {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
@@ -142,7 +149,7 @@ public class DevicesTabTest {
         click(tab.requireView(), "Edit rooms and locations");
         until(() -> texts(tab.binding.iotDevicesRecycler).contains("Attic"));
 
-        tap(tab, "Kitchen", R.id.editIcon);
+        edit(tab, "Kitchen");
         click(fragment(main, com.selmetix.app.screens.devices.update_room.EditRoomBottomSheet.class).requireView(), "Rename this room");
         Activity rename = next(main);
         ((EditText) ((android.view.ViewGroup) rename.findViewById(R.id.submitButton).getParent()).getChildAt(0)).setText("Pantry");
@@ -150,7 +157,7 @@ public class DevicesTabTest {
         until(() -> user.group().contains("Pantry"));
         until(() -> texts(tab.binding.iotDevicesRecycler).contains("Pantry"));
 
-        tap(tab, "Attic", R.id.editIcon);
+        edit(tab, "Attic");
         click(fragment(main, com.selmetix.app.screens.devices.update_room.EditRoomBottomSheet.class).requireView(), "Delete this room");
         yes();
         until(() -> !user.group().contains("Attic"));
@@ -166,7 +173,7 @@ public class DevicesTabTest {
         click(tab.requireView(), "Edit rooms and locations");
         until(() -> texts(tab.binding.iotDevicesRecycler).contains("Barn"));
 
-        tap(tab, "Home", R.id.editIcon);
+        edit(tab, "Home");
         // a location with devices can't be deleted
         assertFalse(texts(fragment(main, com.selmetix.app.screens.devices.location.EditLocationBottomSheet.class).requireView()).contains("Delete this location"));
         click(fragment(main, com.selmetix.app.screens.devices.location.EditLocationBottomSheet.class).requireView(), "Rename this location");
@@ -176,7 +183,7 @@ public class DevicesTabTest {
         until(() -> user.group().contains("Main house"));
         until(() -> texts(tab.binding.iotDevicesRecycler).contains("Main house"));
 
-        tap(tab, "Barn", R.id.editIcon);
+        edit(tab, "Barn");
         click(fragment(main, com.selmetix.app.screens.devices.location.EditLocationBottomSheet.class).requireView(), "Delete this location");
         yes();
         until(() -> !user.group().contains("Barn"));

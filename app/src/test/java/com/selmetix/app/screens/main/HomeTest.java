@@ -1,6 +1,7 @@
 package com.selmetix.app.screens.main;
 
 import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.tapLabelled;
 import static com.selmetix.app.screens.SignedInUser.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,7 +66,14 @@ public class HomeTest {
         // the Halo's air is clean: its air id card says so
         SignedInUser.until(() -> texts(binding.airIdCard).contains(App.getContext().getString(com.selmetix.app.R.string.clean_air)));
 
-        tap(binding.helpBtn);
+        // the Halo's page and the tracker's: Next and Previous step between them
+        int page = binding.devicePager.getCurrentItem();
+        tapLabelled(binding.rightBtn, "Next");
+        SignedInUser.until(() -> binding.devicePager.getCurrentItem() != page);
+        tapLabelled(binding.leftBtn, "Previous");
+        SignedInUser.until(() -> binding.devicePager.getCurrentItem() == page);
+
+        tapLabelled(binding.helpBtn, "Help");
         assertEquals(AirQualityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -93,10 +101,15 @@ public class HomeTest {
         assertEquals(View.GONE, explainer.getBinding().submitBtn.getVisibility());
         explainer.getBinding().emailEt.setText("me@example.com");
         assertEquals(View.VISIBLE, explainer.getBinding().submitBtn.getVisibility());
-        SignedInUser.tap(explainer.getBinding().emailIv);
+        tapLabelled(explainer.getBinding().emailIv, "Email");
         Intent chooser = shadowOf(explainer).getNextStartedActivity();
         assertEquals(explainer.getString(com.selmetix.app.R.string.wynd_hi_email),
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData().getSchemeSpecificPart());
+        // the social links look alike: each says where it leads
+        tapLabelled(explainer.getBinding().facebookIv, "Facebook");
+        assertEquals(explainer.getString(com.selmetix.app.R.string.wynd_facebook), shadowOf(explainer).getNextStartedActivity().getDataString());
+        tapLabelled(explainer.getBinding().twitterIv, "Twitter");
+        assertEquals(explainer.getString(com.selmetix.app.R.string.wynd_twitter), shadowOf(explainer).getNextStartedActivity().getDataString());
     }
 
     private static <T extends Fragment> T page(HomeFragment home, Class<T> type) {

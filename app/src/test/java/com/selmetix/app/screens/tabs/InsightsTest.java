@@ -2,6 +2,7 @@ package com.selmetix.app.screens.tabs;
 
 import static com.selmetix.app.screens.SignedInUser.click;
 import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.tapLabelled;
 import static com.selmetix.app.screens.SignedInUser.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -65,6 +67,17 @@ public class InsightsTest {
 
         SignedInUser.until(() -> Arrays.asList(55f, 12f, 35f, 20f).equals(points(chart)));
         assertEquals("PM2.5", ((TextView) main.findViewById(R.id.measurement_tv)).getText().toString());
+
+        // a Halo joins the tracker: Next and Previous step between their pages
+        IOTHalo halo = new IOTHalo();
+        halo.setId("HAL-0043");
+        App.context.mainStore.getIotHaloRepository().create(halo, false);
+        ViewPager pager = main.findViewById(R.id.device_layout).findViewById(R.id.device_pager);
+        SignedInUser.until(() -> pager.getAdapter().getCount() == 2);
+        tapLabelled(main.findViewById(R.id.forward_arrow), "Next");
+        SignedInUser.until(() -> pager.getCurrentItem() == 1);
+        tapLabelled(main.findViewById(R.id.back_arrow), "Previous");
+        SignedInUser.until(() -> pager.getCurrentItem() == 0);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selmetix.app.screens.tabs;
 
 import static com.selmetix.app.screens.SignedInUser.click;
 import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.tapLabelled;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,9 +69,9 @@ public class OutsideTest {
         MapView markers = (MapView) mapFragment.getView();
         SignedInUser.until(() -> markers.getChildCount() == 1);
         GeocoderShadow.place("Berlin", 52.45, 13.25);
-        tap(tab.findViewById(R.id.search_btn));
+        tapLabelled(tab.findViewById(R.id.search_btn), "Search");
         ((EditText) tab.findViewById(R.id.location_et)).setText("Berlin");
-        tap(tab.findViewById(R.id.done_btn));
+        tapLabelled(tab.findViewById(R.id.done_btn), "Done");
         SignedInUser.until(() -> markers.getChildCount() == 2);
         // only Mitte measures PM2.5 and has a Wynd Score
         click(tab, "PM2.5");
@@ -85,7 +86,7 @@ public class OutsideTest {
         mailApp.activityInfo.name = "mail.example.Send";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/csv"), mailApp);
         tap(markers.getChildAt(0));
-        tap(tab.findViewById(R.id.shareBtn));
+        tapLabelled(tab.findViewById(R.id.shareBtn), "Share");
         SignedInUser.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("content://com.prideza.wynd.fileprovider/aqi_csv/aqi_data.csv",
                 String.valueOf(shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM)));
@@ -104,7 +105,7 @@ public class OutsideTest {
 
         // the phone is in Paris, the map over Berlin: my location moves the camera to the phone
         SignedInUser.locatedAt(48.85, 2.35);
-        tap(tab.findViewById(R.id.locationBtn));
+        tapLabelled(tab.findViewById(R.id.locationBtn), "My location");
         SignedInUser.until(() -> map.get().getCameraPosition().target.latitude == 48.85);
         assertTrue(map.get().isMyLocationEnabled());
     }
@@ -115,7 +116,7 @@ public class OutsideTest {
         MainActivity main = SignedInUser.mainScreen();
         tap(main.findViewById(R.id.bottomOutside));
         Fragment outside = main.getSupportFragmentManager().getFragments().stream().filter(page -> page instanceof AirBubblesFragment).findFirst().get();
-        tap(outside.requireView().findViewById(R.id.infoBtn));
+        tapLabelled(outside.requireView().findViewById(R.id.infoBtn), "Help");
         AirQualityActivity explainer = SignedInUser.next(main);
         ActivityAirQualityBinding scale = explainer.getBinding();
         assertFalse("Submit shows before an address is typed", scale.submitBtn.isShown());
@@ -127,7 +128,7 @@ public class OutsideTest {
         assertEquals(Arrays.asList("301–500", "Hazardous"), SignedInUser.texts(scale.hazardousFl));
         assertTrue(SignedInUser.texts(SignedInUser.content(explainer)).contains(
                 "The AQI (air quality index) turns the amount of fine particles (PM2.5) in the air into one number: the higher it is, the worse the air."));
-        tap(scale.toolbarBack);
+        tapLabelled(scale.toolbarBack, "Back");
         assertTrue(explainer.isFinishing());
     }
 

@@ -75,10 +75,10 @@ public class BleFirmwareUpdateTest {
         SignedInUser.idle(500);
         // the power cycle step: the update's own description isn't there yet
         assertTrue(SignedInUser.holds(update.findViewById(R.id.action_bar_layout), update.findViewById(R.id.actionBarTitle)));
-        assertEquals(List.of(app().getString(R.string.firmware_update), app().getString(R.string.v2_iot_fw_troubleshoot_10_power_cycle_page_subtitle_halo),
+        assertEquals(List.of("Back", app().getString(R.string.firmware_update), app().getString(R.string.v2_iot_fw_troubleshoot_10_power_cycle_page_subtitle_halo),
                 "I restarted my Wynd Halo", app().getString(R.string.cancel)),
                 SignedInUser.texts(update.getWindow().getDecorView()));
-        SignedInUser.tap(update.findViewById(R.id.backButton));
+        SignedInUser.tapLabelled(update.findViewById(R.id.backButton), "Back");
         assertTrue(update.isFinishing());
     }
 

@@ -1,6 +1,7 @@
 package com.selmetix.app.screens.devices.iot;
 
 import static com.selmetix.app.screens.SignedInUser.tap;
+import static com.selmetix.app.screens.SignedInUser.tapLabelled;
 import static com.selmetix.app.screens.SignedInUser.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -98,8 +99,9 @@ public class IotDeviceScreensTest {
                 .gotoWyndHaloDetailsActivity().deviceId(halo).hasPurifiers(true).build()).setup().get();
         View shown = SignedInUser.content(screen);
         until(() -> texts(shown).contains(App.context.getString(R.string.v2_devices_detail_firmware_version, "halo_300")));
-        // up to date and no battery reading: neither the update banner nor a battery level; connected: its lights
+        // up to date and no battery reading: neither the update banner nor a battery level; connected: its lights, no Reconnect
         List<String> texts = texts(shown);
+        assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.reconnect)));
         assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.firmware_update)));
         assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.v2_iot_fw_troubleshoot_20_do_update_update_button)));
         assertFalse(texts.toString(), texts.stream().anyMatch(text -> text.endsWith("% battery")));
@@ -110,6 +112,8 @@ public class IotDeviceScreensTest {
         backend.connection(halo, false);
         until(() -> !texts(shown).contains(App.context.getString(R.string.lights)));
         assertFalse(texts(shown).contains(IoTLightModeType.OFF.getDisplayNameString()));
+        // disconnected: Reconnect restarts the Halo's link
+        tapLabelled(screen.findViewById(R.id.reconnect_btn), App.context.getString(R.string.reconnect));
     }
 
     @Test
@@ -149,6 +153,7 @@ public class IotDeviceScreensTest {
         List<String> texts = texts(shown);
         assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.optimization_modified)));
         assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.revert_to_optimization)));
+        assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.revert)));
         assertFalse(texts.toString(), texts.contains(App.context.getString(R.string.firmware_update)));
 
         roomRowOpensTheRoomPicker(screen);
