@@ -59,7 +59,7 @@ public class AccountTest {
         Activity account = accountFromSettings();
         // no name kept for an e-mail sign-in: the name line stays empty
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertEquals(java.util.Arrays.asList("Log out", "Delete account"), SignedInUser.texts(account.getWindow().getDecorView()));
+        assertEquals(java.util.Arrays.asList("Back", "Log out", "Delete account"), SignedInUser.texts(account.getWindow().getDecorView()));
         click(account.getWindow().getDecorView(), "Log out");
         until(() -> !Preferences.isUserAuthorized());
         assertEquals(PreAuthorizationActivity.class.getName(),

@@ -139,7 +139,7 @@ public class SettingsTabTest {
     public void contactUsWritesAnEmailWithTheDeviceInfo() {
         Activity contact = open("Contact us", ContactUsActivity.class);
         // no log share without a test pass
-        assertEquals(Arrays.asList("Email", "Facebook"), SignedInUser.texts(contact.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("Back", "Email", "Facebook"), SignedInUser.texts(contact.getWindow().getDecorView()));
         click(contact.getWindow().getDecorView(), "Email");
         until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent email = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
