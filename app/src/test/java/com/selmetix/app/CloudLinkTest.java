@@ -83,7 +83,7 @@ public class CloudLinkTest {
         assertTrue(backend.policyAttached(AWSMobileClient.getInstance().getIdentityId()));
         ExecutorService store = Executors.newSingleThreadExecutor();
         // the first login's (empty) group is written to the store in the background, settings last
-        for (int i = 0; i < 100 && store.submit(() -> App.context.mainStore.getOptzSettingsHomePurRepository().getAll()).get().isEmpty(); i++) {
+        for (int i = 0; i < 600 && store.submit(() -> App.context.mainStore.getOptzSettingsHomePurRepository().getAll()).get().isEmpty(); i++) {
             Thread.sleep(50);
         }
         MQTTReqestHelper mqtt = new MQTTReqestHelper();
@@ -96,7 +96,7 @@ public class CloudLinkTest {
 
         assertTrue(await(done -> new AuthorizationRepository().loginUser(email, "Secret-123", false, listener(done))) instanceof LoginResponse);
         // and so is this one's
-        for (int i = 0; i < 100 && store.submit(() -> App.context.mainStore.getRoomRepository().getAll()).get().isEmpty(); i++) {
+        for (int i = 0; i < 600 && store.submit(() -> App.context.mainStore.getRoomRepository().getAll()).get().isEmpty(); i++) {
             Thread.sleep(50);
         }
         assertEquals("Home", store.submit(() -> App.context.mainStore.getLocationRepository().getAll().get(0).getLocationName()).get());

@@ -250,7 +250,26 @@ public final class SignedInUser {
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        // the window draws its frames meanwhile, as a screen does: the scrolls a tap starts run on in them
+        frames(window);
+    }
+
+    /** Slides a finger up from the view's top edge to the window's top, as a user pulls a panel up. */
+    public static void slideUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, at[1] + 1, 0));
+        for (int step = 1; step <= 10; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, at[1] + 1 - step * at[1] / 10f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, 1, 0));
+        frames(window);
+    }
+
+    // the window draws its frames meanwhile, as a screen does: the scrolls a touch starts run on in them
+    private static void frames(View window) {
         Canvas screen = new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 6; frame++) {
             window.draw(screen);
@@ -273,9 +292,9 @@ public final class SignedInUser {
         return part.getGlobalVisibleRect(outer) && view.getGlobalVisibleRect(inner) && outer.contains(inner);
     }
 
-    /** The shown view whose text is the given one. */
+    /** The view whose text is the given one, shown where part of it is visible on the window. */
     public static TextView text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && !flat(view)) return (TextView) view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown() && seen(view)) return (TextView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 TextView found = text(((ViewGroup) view).getChildAt(i), text);
@@ -285,7 +304,7 @@ public final class SignedInUser {
         return null;
     }
 
-    /** The texts a view shows, its children's included. */
+    /** The texts a view shows on the window, its children's included. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -294,7 +313,7 @@ public final class SignedInUser {
 
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && !flat(view)) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && seen(view)) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
@@ -304,8 +323,9 @@ public final class SignedInUser {
         }
     }
 
-    // laid out to a point, so nothing of it shows: a word bound to the edges of a control that is gone
-    private static boolean flat(View view) {
-        return view.isLaidOut() && view.getWidth() == 0 && view.getHeight() == 0;
+    // part of it lies on the window, inside every container that holds it, once the screens that hold it have scrolled it into sight
+    private static boolean seen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.getGlobalVisibleRect(new Rect());
     }
 }

@@ -60,7 +60,6 @@ import devices.WifiModule;
 
 /** Adding a device: choosing its kind, connecting it, placing it in a location and a room. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h3000dp")
 public class AddDeviceTest {
 
     private SignedInUser user;

@@ -42,7 +42,7 @@ import devices.Purifier;
  * the other on connecting); the purifier comes in range after the pairing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceGattShadow.class, qualifiers = "h3000dp") // a tall screen: the devices tab doesn't scroll, the tracker's card comes second
+@Config(shadows = DeviceGattShadow.class)
 public class PurifierTrackerPairingTest {
 
     private static final String TRACKER = "C4:7C:8D:00:03:01";
@@ -50,7 +50,11 @@ public class PurifierTrackerPairingTest {
 
     @Test
     public void pairingFromTheTrackerDetailsLinksThePurifierToTheTracker() throws Exception {
-        new SignedInUser();
+        SignedInUser user = new SignedInUser();
+        // two rooms fill the devices tab above the tracker's card
+        user.place("Home", "Veranda", "HAL-0001", DeviceType.WyndHalo);
+        user.place("Home", "Study", "PUR-0001", DeviceType.WyndHomePurifier);
+        user.signInAgain();
         App app = (App) RuntimeEnvironment.getApplication();
         Tracker storedTracker = new Tracker();
         storedTracker.setId(TRACKER);

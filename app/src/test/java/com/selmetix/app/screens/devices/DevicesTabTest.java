@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -40,7 +39,6 @@ import java.util.UUID;
 
 /** The main screen's devices tab, for a signed-in user whose group the backend stand-in keeps. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h3000dp") // a tall screen: every row of the lists is laid out
 public class DevicesTabTest {
 
     private SignedInUser user;
@@ -102,7 +100,9 @@ public class DevicesTabTest {
     @Test
     public void theTabListsTheLocationsRoomsAndDevicesFromTheStore() {
         user.place("Holiday flat", "Kitchen", "HAL-0001", DeviceType.WyndHalo);
+        user.place("Holiday flat", "Study", "PUR-0001", DeviceType.WyndHomePurifier);
         user.signInAgain();
+        App.getContext().mainStore.create(new com.selmetix.app.model.device.ble.Tracker(), false);
         DevicesFragment tab = devicesTab();
         until(() -> texts(tab.binding.iotDevicesRecycler).contains("Kitchen"));
         System.out.println("devices tab shows: " + texts(tab.requireView()));
@@ -112,6 +112,10 @@ public class DevicesTabTest {
         // the buttons under the list show, the set-up of a first device doesn't
         assertTrue(texts(tab.requireView()).containsAll(List.of("Add a device", "Edit rooms and locations", "Filter devices by ID")));
         assertFalse(texts(tab.requireView()).contains(App.getContext().getString(R.string.onboarding_hello_screen_description)));
+        // below the rooms and the tracker's card, a scroll away
+        click(tab.requireView(), "Add a device");
+        assertEquals(com.selmetix.app.screens.select_device.SelectDeviceActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

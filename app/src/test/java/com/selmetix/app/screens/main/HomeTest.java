@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import hosts.AirQualityService;
 
 /** The home tab from the app's start: each device's page with its air, the outside AQI where the phone is. */
@@ -58,6 +60,8 @@ public class HomeTest {
         SignedInUser.idle(1000);
         assertTrue(binding.primaryAqiTv.getText().toString(), binding.primaryAqiTv.getText().toString().startsWith("57"));
         assertEquals("50", page(home, WyndTrackerAirFragment.class).getBinding().aiqValueTv.getText().toString());
+        // the outside reading stands on the colour of its band
+        assertTrue(SignedInUser.holds(binding.gradientView, binding.primaryAqiTv));
 
         user.backend.liveSensorData(Preferences.getUserGroupId(), "HAL-0001", new JSONObject().put("pm2.5", 8));
         WyndHaloAirFragment halo = page(home, WyndHaloAirFragment.class);
@@ -70,6 +74,8 @@ public class HomeTest {
         int page = binding.devicePager.getCurrentItem();
         tapLabelled(binding.rightBtn, "Next");
         SignedInUser.until(() -> binding.devicePager.getCurrentItem() != page);
+        // the tracker's page shows its reading
+        assertTrue(texts(binding.devicePager).containsAll(List.of("50", page(home, WyndTrackerAirFragment.class).getBinding().aiqDescription.getText().toString())));
         tapLabelled(binding.leftBtn, "Previous");
         SignedInUser.until(() -> binding.devicePager.getCurrentItem() == page);
 

@@ -69,13 +69,17 @@ public class MainActivityTest {
         MainActivity main = open();
         assertTrue(page(main) instanceof HomeFragment);
         assertTrue(highlighted(main.getBinding().bottomHome));
-        Object[][] tabs = {{main.getBinding().bottomInsights, InsightsFragment.class}, {main.getBinding().bottomDevices, DevicesFragment.class},
-                {main.getBinding().bottomProfile, SettingsFragment.class}, {main.getBinding().bottomOutside, AirBubblesFragment.class},
-                {main.getBinding().bottomHome, HomeFragment.class}};
+        Object[][] tabs = {{main.getBinding().bottomInsights, "Insights", InsightsFragment.class}, {main.getBinding().bottomDevices, "Devices", DevicesFragment.class},
+                {main.getBinding().bottomProfile, "Settings", SettingsFragment.class}, {main.getBinding().bottomOutside, "Outside", AirBubblesFragment.class},
+                {main.getBinding().bottomHome, "Home", HomeFragment.class}};
         for (Object[] tab : tabs) {
-            SignedInUser.tap((View) tab[0]);
+            // the whole word: a line of it shows on the bar
+            android.widget.TextView word = ((View) tab[0]).findViewById(R.id.bottom_menu_text);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(tab[1] + " shows", word.getGlobalVisibleRect(seen) && seen.height() >= word.getLineHeight());
+            SignedInUser.tapLabelled((View) tab[0], (String) tab[1]);
             SignedInUser.idle(1000);
-            assertEquals(tab[1], page(main).getClass());
+            assertEquals(tab[2], page(main).getClass());
             assertTrue(highlighted((BottomNavigationItem) tab[0]));
         }
         assertFalse(highlighted(main.getBinding().bottomOutside));
@@ -149,5 +153,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, badge.getVisibility());
         App.getContext().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
         SignedInUser.until(() -> badge.getVisibility() == View.VISIBLE);
+        // on the tab's icon
+        assertTrue(SignedInUser.holds(main.getBinding().bottomDevices.findViewById(R.id.bottom_menu_icon), badge));
     }
 }

@@ -95,9 +95,11 @@ public class OutsideTest {
                 + "\"o3\",\"0.03\"\n\"no2\",\"18.0\"\n", new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8));
         // the station panel: each reading beside its name
         View panel = ((ViewGroup) tab.findViewById(R.id.slidingLayout)).getChildAt(1);
+        SignedInUser.slideUp(panel);
         assertEquals(Arrays.asList("Berlin", "AQI", "57", "PM2.5", "21.0 μg/m³", "PM10", "30.0 μg/m³", "CO", "0.4 ppm", "NO2", "18.0 ppb",
                 "O3", "0.03 ppm", "SO2", "2.0 ppb", "Wynd Score", "64.0"), SignedInUser.texts(panel));
         // Potsdam measures only the AQI: its panel shows none of Mitte's other rows
+        click(tab, "AQI"); // the first tap lands on the dimmed map and lowers the panel
         click(tab, "AQI");
         SignedInUser.until(() -> markers.getChildCount() == 3); // two bubbles and Mitte's info window
         tap(westernBubble(markers));
