@@ -232,7 +232,7 @@ class App : Application(), HasActivityInjector {
      */
     fun requestUserLocation(): Disposable {
         outsideAQIStatus.postValue(OutsideAQIStatus.LOADING)
-        return lastLocation.subscribe({ location ->
+        return lastLocation.observeOn(Schedulers.io()).subscribe({ location ->
             outsideLocation.postValue(placeName(location))
             AQIRepository().getOutsideAQIEncrypted(location.latitude, location.longitude,
                 object : BaseApiRepository.CompleteListener<OutsideAQI> {
@@ -271,7 +271,11 @@ class App : Application(), HasActivityInjector {
      */
     fun updateRunInBackground() {
         val closingListener = Intent(this, AppClosingListenerService::class.java)
-        if (Preferences.getRunInBackground()) stopService(closingListener) else startService(closingListener)
+        try {
+            if (Preferences.getRunInBackground()) stopService(closingListener) else startService(closingListener)
+        } catch (e: IllegalStateException) {
+            // The app is in the background; MainActivity starts the service in its onStart.
+        }
     }
 
     companion object {
