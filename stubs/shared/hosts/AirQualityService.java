@@ -123,7 +123,7 @@ public class AirQualityService implements Hosts.Handler {
         return new String(cipher.doFinal(body, 0, body.length - 16), StandardCharsets.UTF_8);
     }
 
-    // a coordinate as sent, tolerating a trailing separator the app leaves after one of them
+    // a coordinate as sent, tolerating a trailing separator after it
     private static double number(String text) {
         return Double.parseDouble(text.trim().replaceAll("[^0-9.eE+-]+$", ""));
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.VisibleRegion;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -35,6 +36,7 @@ public class NetworkCn {
     // Objects
     private NetworkResponse networkResponse;
     private Context context;
+    private static RequestQueue requestQueue;
 
     // URL Strings
     private String BASE_URL;
@@ -56,6 +58,10 @@ public class NetworkCn {
     private void init() {
         BASE_URL = context.getResources().getString(R.string.base_url_cn);
         END_URL = context.getResources().getString(R.string.end_url);
+        // One queue for every map screen, so its threads are started only once.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
     }
 
     // JSON Array request - send via Volley
@@ -94,7 +100,7 @@ public class NetworkCn {
 
                 });
                 // Send request
-                Volley.newRequestQueue(context).add(JSONRequest);
+                requestQueue.add(JSONRequest);
             }
         }).start();
     }
@@ -113,7 +119,7 @@ public class NetworkCn {
         // Form url
         return BASE_URL + "currentInBox?" +
                 "seLat=" + nearRight.latitude +
-                "&nwLng=" + farLeft.longitude + "," +
+                "&nwLng=" + farLeft.longitude +
                 "&nwLat=" + farLeft.latitude +
                 "&seLng=" + nearRight.longitude +
                 END_URL;
