@@ -3,6 +3,7 @@ package com.prideza.airbubblesinterface.data.network;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -35,6 +36,7 @@ public class NetworkRow {
     // Objects
     private NetworkResponse networkResponse;
     private Context context;
+    private static RequestQueue requestQueue;
 
     // URL Strings
     private String BASE_URL;
@@ -56,6 +58,10 @@ public class NetworkRow {
     private void init() {
         BASE_URL = context.getResources().getString(R.string.base_url);
         END_URL = context.getResources().getString(R.string.end_url);
+        // One queue for every map screen, so its threads are started only once.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
     }
 
     // JSON Array request - send via Volley
@@ -94,7 +100,7 @@ public class NetworkRow {
 
                 });
                 // Send request
-                Volley.newRequestQueue(context).add(JSONRequest);
+                requestQueue.add(JSONRequest);
             }
         }).start();
     }
@@ -114,7 +120,7 @@ public class NetworkRow {
         // Form url
         return BASE_URL + "currentInBox?" +
                 "seLat=" + nearRight.latitude +
-                "&nwLng=" + farLeft.longitude + "," +
+                "&nwLng=" + farLeft.longitude +
                 "&nwLat=" + farLeft.latitude +
                 "&seLng=" + nearRight.longitude +
                 END_URL;
