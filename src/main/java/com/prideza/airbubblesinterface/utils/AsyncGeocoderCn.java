@@ -34,7 +34,7 @@ public class AsyncGeocoderCn extends AsyncTask<AsyncGeocoderObjectCn, Void, Stri
             address = coder.getFromLocation(latLng.latitude, latLng.longitude, 1);
             // When no address comes back or an IOException is thrown, retCity keeps its initial
             // value and that becomes the title.
-            if (address.size() > 0) {
+            if (address != null && address.size() > 0) {
                 retCity = address.get(0).getLocality();
                 // Prefer the locality. When it is null, fall back to the admin area.
                 if(retCity == null){
