@@ -34,7 +34,7 @@ public class AsyncGeocoderRow extends AsyncTask<AsyncGeocoderObjectRow, Void, St
             address = coder.getFromLocation(latLng.latitude, latLng.longitude, 1);
             // With no match or an IOException, retCity stays at its initial value, and the title
             // is set to that.
-            if (address.size() > 0) {
+            if (address != null && address.size() > 0) {
                 retCity = address.get(0).getLocality();
                 // Use the admin area when the locality is null.
                 if(retCity == null){
