@@ -77,9 +77,9 @@ public class MapSearchCn {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 ibClose.setVisibility(View.VISIBLE);
-                // A change that inserts nothing at position 0, as when the whole field is cleared,
+                // A change that leaves the field empty, as when the whole field is cleared,
                 // hides the clear button again.
-                if(start == 0 && count == 0) {
+                if(s.length() == 0) {
                     ibClose.setVisibility(View.INVISIBLE);
                 }
             }
