@@ -36,7 +36,7 @@ public class HardResetPurifierActivity extends AppCompatActivity implements
     private ReceiverBLE receiver;
 
     /**
-     * Static, so the value outlives this instance. onCreate shows fragment 1 without resetting it.
+     * Static, so the value outlives this instance. onCreate resets it to 1 when showing fragment 1.
      */
     private static int currentFragment = 1;
 
@@ -64,6 +64,7 @@ public class HardResetPurifierActivity extends AppCompatActivity implements
         // LOAD MAIN FRAGMENT
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container_hard_reset_purifier, fragmentHardResetPurifier1)
                 .commit();
+        currentFragment = 1;
 
 
         IntentFilter filter = new IntentFilter(ReceiverBLE.PROCESS_RESPONSE);
@@ -82,6 +83,18 @@ public class HardResetPurifierActivity extends AppCompatActivity implements
 
     }
 
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+
+        IntentFilter filter = new IntentFilter(ReceiverBLE.PROCESS_RESPONSE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        registerReceiver(receiver, filter);
+
+        Intent intent = new Intent(this, BackgroundServiceBLE.class);
+        bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+    }
 
     @Override
     protected void onStop() {
