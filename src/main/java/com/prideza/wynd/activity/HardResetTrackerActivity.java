@@ -36,8 +36,8 @@ public class HardResetTrackerActivity extends AppCompatActivity implements
     private ReceiverBLE receiver;
 
     /**
-     * Static, so it carries over between instances. onCreate shows fragment 1 but leaves this
-     * value as it was.
+     * Static, so it carries over between instances. onCreate shows fragment 1 and sets this
+     * value back to 1.
      */
     private static int currentFragment = 1;
 
@@ -66,6 +66,8 @@ public class HardResetTrackerActivity extends AppCompatActivity implements
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container_hard_reset_tracker, fragmentHardResetTracker1)
                 .commit();
 
+        currentFragment = 1;
+
 
         IntentFilter filter = new IntentFilter(ReceiverBLE.PROCESS_RESPONSE);
         // Adding the default category admits broadcasts sent with Intent.CATEGORY_DEFAULT.
@@ -83,6 +85,18 @@ public class HardResetTrackerActivity extends AppCompatActivity implements
 
     }
 
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+
+        IntentFilter filter = new IntentFilter(ReceiverBLE.PROCESS_RESPONSE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        registerReceiver(receiver, filter);
+
+        Intent intent = new Intent(this, BackgroundServiceBLE.class);
+        bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+    }
 
     @Override
     protected void onStop() {
