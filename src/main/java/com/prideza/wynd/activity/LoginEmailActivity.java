@@ -105,6 +105,7 @@ public class LoginEmailActivity
 
         // Initialize view
         etEmail = (EditText) findViewById(R.id.etEmail);
+        isLoginEmailValid = isValidEmail(etEmail.getText());
         etPassword = (EditText) findViewById(R.id.etPassword);
 
         ibLogin = (ImageButton) findViewById(R.id.ibLogin);
@@ -207,6 +208,7 @@ public class LoginEmailActivity
 
         // Initialize view
         etEmail = (EditText) findViewById(R.id.etEmail);
+        isEmailValid = isValidEmail(etEmail.getText());
         ibMenuBack = (ImageButton) findViewById(R.id.ibMenuBack);
         ibSendEmail = (ImageButton) findViewById(R.id.ibSendEmail);
         rlForgotPassword = (RelativeLayout) findViewById(R.id.rlForgotPassword);
@@ -218,8 +220,8 @@ public class LoginEmailActivity
             @Override
             public void onClick(View v) {
 
-                // Only the text watcher below sets this flag, so it changes only when the field
-                // text changes.
+                // This flag follows the field text: it is set when this layout opens and by the
+                // text watcher below.
                 if(!isEmailValid) {
                     tvDisplay.setText(getResources().getString(R.string.activity_login_email_invalid_email));
                 }
