@@ -114,6 +114,14 @@ public class OADPurifierActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+
+        registerReceiver(mReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+        bindService(new Intent(this, BackgroundServiceBLE.class), mConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
 
@@ -133,6 +141,8 @@ public class OADPurifierActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        handler.removeCallbacks(runnable);
 
         if (mBound) {
             unbindService(mConnection);
