@@ -193,6 +193,7 @@ public class OADTrackerActivity extends AppCompatActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         if (mBound) {
             unbindService(mConnection);
             mBound = false;
