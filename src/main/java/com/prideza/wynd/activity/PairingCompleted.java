@@ -32,6 +32,7 @@ public class PairingCompleted extends AppCompatActivity {
     private Button bPairAgain;
     private ImageButton ibMenuBack;
     private Button bContactUs;
+    private final Handler handler = new Handler();
     /**
      * Static, so it reflects whichever instance last ran a lifecycle callback. It is true from
      * onCreate or onResume until the next onPause, onStop or onDestroy.
@@ -147,7 +148,7 @@ public class PairingCompleted extends AppCompatActivity {
             // purifier–tracker link goes to the combined completed screen. A known but unlinked
             // sensor goes to the transition screen, or to main in the essential context. No sensor
             // at all goes to the completed screen with the current context.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (pairingContext != null && pairingContext.equals(PairingCompleted.PAIRING_CONTEXT_BOTH)) {
@@ -175,7 +176,7 @@ public class PairingCompleted extends AppCompatActivity {
             // purifier goes to the transition screen, and no purifier goes to the completed
             // screen. Any other context goes to the completed screen if linked and to the
             // transition screen if not, both tagged BOTH.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if(pairingContext != null && pairingContext.equals(PAIRING_CONTEXT_TRK)) {
@@ -210,6 +211,14 @@ public class PairingCompleted extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         isActive = false;
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_DEVICE_TYPE, deviceType);
+        outState.putString("PAIRING_CONTEXT", pairingContext);
     }
 
     @Override
