@@ -30,9 +30,18 @@ public class PairingNoBleActivity extends BaseActivity implements BaseActivity.B
 				finish();
 			}
 		});
+	}
+	@Override
+	protected void onStart() {
+		super.onStart();
 		// Registers for Bluetooth state callbacks. Only bluetoothEnabled moves on, so the screen
 		// leaves by itself only when Bluetooth turns on.
 		setBluetoothListener(this, this);
+		// Bluetooth turned on while this screen was stopped (e.g. in the system settings) sent its
+		// broadcast to no listener, so it moves on here.
+		if (isBluetoothAdapterOn()) {
+			bluetoothEnabled();
+		}
 	}
 	@Override
 	protected void onStop() {
