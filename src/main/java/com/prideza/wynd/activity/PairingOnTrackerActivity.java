@@ -39,6 +39,7 @@ public class PairingOnTrackerActivity extends BaseActivity implements FragmentTr
 
     private boolean                 flagTrackerPaired               = false;
     private boolean                 flagCancelPairing               = false;
+    private boolean                 flagReleased                    = false;
     /**
      * Overwritten in onCreate from the launching intent or saved state. It is null when the intent
      * carries no extras, and is forwarded unchanged to PairingCompleted.
@@ -289,10 +290,11 @@ public class PairingOnTrackerActivity extends BaseActivity implements FragmentTr
         {
             try
             {
-                unbindService(mConnection);
+                context.unbindService(mConnection);
                 setmBound(false);
                 context.unregisterReceiver(receiveBluetoothTracker);
                 unRegisterService(context);
+                flagReleased = true;
             }
             catch (Exception exp) {}
         }
@@ -306,13 +308,34 @@ public class PairingOnTrackerActivity extends BaseActivity implements FragmentTr
         {
             try
             {
-                unbindService(mConnection);
+                context.unbindService(mConnection);
                 setmBound(false);
                 context.unregisterReceiver(receiveBluetoothTracker);
                 unRegisterService(context);
+                flagReleased = true;
             }
             catch (Exception exp) {}
         }
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        if (flagReleased)
+        {
+            flagReleased = false;
+            setBluetoothListener(context, this);
+            receiveBluetoothTracker.initReceiver(context, receiveBluetoothTracker, this);
+            context.bindService(new Intent(context, BackgroundServiceBLE.class), mConnection, Context.BIND_AUTO_CREATE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putString("PAIRING_CONTEXT", pairingContext);
     }
 
     @Override
