@@ -101,6 +101,18 @@ public class PairingOnboardingActivity extends BaseActivity implements BaseActiv
         checkBluetoothAdapterState();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null)
+        {
+            outState.putSerializable(KEY_PAIRING, extras.getString(KEY_PAIRING));
+            outState.putSerializable(KEY_SKIP, extras.getString(KEY_SKIP));
+        }
+    }
+
     private void init()
     {
         tvPairingHi         = (TextView) findViewById(R.id.tvPairingHi);
