@@ -76,4 +76,10 @@ public class PairingPurifierTrackerCompletedActivity extends AppCompatActivity{
         });
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("PAIRING_CONTEXT", pairingContext);
+    }
+
 }
