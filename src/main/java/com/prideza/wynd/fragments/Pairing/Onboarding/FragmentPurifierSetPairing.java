@@ -21,6 +21,7 @@ import com.prideza.wynd.services.bluetooth.BackgroundServiceBLE;
 public class FragmentPurifierSetPairing extends BaseFragment {
 
     private CountDownTimer timerWyndPairing;
+    private boolean pairingStopped;
     private TextView tvFindWynd;
     private Button bItsNotTurningOn;
     private Button bItsOn;
@@ -82,6 +83,7 @@ public class FragmentPurifierSetPairing extends BaseFragment {
         });
 
         // start pairing
+        pairingStopped = false;
         BackgroundServiceBLE.start_pairing_purifier();
         // The timer starts right after the pairing request, so the 60 seconds count from that
         // request.
@@ -91,11 +93,22 @@ public class FragmentPurifierSetPairing extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (pairingStopped) {
+            pairingStopped = false;
+            BackgroundServiceBLE.start_pairing_purifier();
+            timerWyndPairing.start();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Cancelling keeps onFinish from reporting EXPIRED after the fragment has stopped.
         timerWyndPairing.cancel();
         BackgroundServiceBLE.stopPairing();
+        pairingStopped = true;
         unRegisterService(context);
     }
 
