@@ -20,6 +20,7 @@ public class FragmentPurifierSetPairing2 extends BaseFragment {
 
     private Button bItsNotTurningOn;
     CountDownTimer timerWyndPairing;
+    private boolean pairingStopped = false;
 
     // String constants
     public static final String FROM_FRAGMENT_PURIFIER_SET_PAIRING_NOT_ON = "NOT ON";
@@ -70,6 +71,7 @@ public class FragmentPurifierSetPairing2 extends BaseFragment {
         });
 
         // start pairing
+        pairingStopped = false;
         BackgroundServiceBLE.start_pairing_purifier();
         // Started right after the pairing request, so the 60 seconds run from that request.
         timerWyndPairing.start();
@@ -78,8 +80,19 @@ public class FragmentPurifierSetPairing2 extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (pairingStopped) {
+            pairingStopped = false;
+            BackgroundServiceBLE.start_pairing_purifier();
+            timerWyndPairing.start();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        pairingStopped = true;
         BackgroundServiceBLE.stopPairing();
         // Cancelling prevents a later onFinish from sending EXPIRED to the host after the fragment
         // has stopped.
