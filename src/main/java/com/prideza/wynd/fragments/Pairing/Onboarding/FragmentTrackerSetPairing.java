@@ -29,6 +29,8 @@ public class FragmentTrackerSetPairing extends Fragment {
 
     FragmentTrackerSetPairingListener activityCommander;
 
+    boolean pairingStopped;
+
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -73,6 +75,7 @@ public class FragmentTrackerSetPairing extends Fragment {
         });
 
         // start pairing
+        pairingStopped = false;
         BackgroundServiceBLE.start_pairing_tracker();
         // Started right after start_pairing_tracker, so the 60 seconds count from the request.
         timerTrackerPairing.start();
@@ -81,8 +84,19 @@ public class FragmentTrackerSetPairing extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (pairingStopped) {
+            pairingStopped = false;
+            BackgroundServiceBLE.start_pairing_tracker();
+            timerTrackerPairing.start();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        pairingStopped = true;
         // Cancelling keeps onFinish from sending EXPIRED after the fragment has stopped.
         timerTrackerPairing.cancel();
         BackgroundServiceBLE.stopPairing();
