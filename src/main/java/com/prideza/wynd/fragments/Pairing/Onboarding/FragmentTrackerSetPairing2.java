@@ -20,6 +20,7 @@ public class FragmentTrackerSetPairing2 extends Fragment {
 
     Button bItsNotTurningOn;
     CountDownTimer timerTrackerPairing;
+    boolean pairingStoppedOnStop = false;
 
     // String constants
     public static final String FROM_FRAGMENT_TRACKER_SET_PAIR_NOT_ON = "NOT ON";
@@ -70,6 +71,7 @@ public class FragmentTrackerSetPairing2 extends Fragment {
         });
 
         // start pairing
+        pairingStoppedOnStop = false;
         BackgroundServiceBLE.start_pairing_tracker();
         // Started right after the pairing request, so the 60 seconds run from that request.
         timerTrackerPairing.start();
@@ -78,8 +80,20 @@ public class FragmentTrackerSetPairing2 extends Fragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Pairing and the timer were stopped in onStop; request pairing again when the user returns.
+        if (pairingStoppedOnStop) {
+            pairingStoppedOnStop = false;
+            BackgroundServiceBLE.start_pairing_tracker();
+            timerTrackerPairing.start();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        pairingStoppedOnStop = true;
         // Cancelling prevents a later onFinish from reporting EXPIRED once the fragment has
         // stopped.
         timerTrackerPairing.cancel();
