@@ -183,6 +183,9 @@ public class FragmentDevicePurifier extends BaseFragment implements BaseFragment
         startPurifierConnection();
 
         // Receive bluetooth information here!
+        if (this.receiveBluetoothPurifier != null) {
+            this.context.unregisterReceiver(this.receiveBluetoothPurifier);
+        }
         this.receiveBluetoothPurifier = new ReceiveBluetoothPurifier();
         // The receiver is created with this fragment as its callback. onDestroy pairs with it by
         // unregistering the same instance.
@@ -399,6 +402,12 @@ public class FragmentDevicePurifier extends BaseFragment implements BaseFragment
         setupPurifierBatteryUI(this.batteryLevel, this.chargingStatus);
         setupFilterUsePercent(this.filterPercent);
         setupAutoModeUI(this.autoMode);
+        this.flagSeekBar = !this.autoMode;
+        if (this.autoMode) {
+            this.seekbar.setAlpha(0.25f);
+            this.tvPurSeekStatus.setAlpha(0.25f);
+            setPurifierFanSpeedSeekBar(50);
+        }
         setupNightModeUI(this.nightMode);
 
         // setup listeners
@@ -488,11 +497,11 @@ public class FragmentDevicePurifier extends BaseFragment implements BaseFragment
                 Intent intent = new Intent(activity, PairingOnboardingActivity.class);
                 intent.putExtra("PAIRING", "PURIFIER");
 
-                // set transition animation
-                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-
                 // start onboarding for purifier
                 startActivity(intent);
+
+                // set transition animation
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
                 // finish current activity
                 activity.finish();
@@ -714,8 +723,8 @@ public class FragmentDevicePurifier extends BaseFragment implements BaseFragment
                 intent.putExtra("PAIRING", "PURIFIER");
 
                 // start onboarding for purifier
-                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(intent);
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 // Finishes the host activity, so the onboarding screen replaces it rather than
                 // sitting on top of it.
                 activity.finish();
