@@ -88,12 +88,20 @@ public class FragmentDeviceTracker extends BaseFragment implements BaseFragment.
         startTrackerConnection();
 
         //bluetooth broadcasts for tracker
-        receiveBluetoothTracker = new ReceiveBluetoothTracker();
-        // Delivers tracker broadcasts to this fragment's callbacks; it is unregistered in
-        // onDestroy.
-        receiveBluetoothTracker.initReceiver(context, receiveBluetoothTracker, this);
+        if (receiveBluetoothTracker == null) {
+            receiveBluetoothTracker = new ReceiveBluetoothTracker();
+            // Delivers tracker broadcasts to this fragment's callbacks; it is unregistered in
+            // onDestroy.
+            receiveBluetoothTracker.initReceiver(context, receiveBluetoothTracker, this);
+        }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handlerChargingAnimation.removeCallbacks(runnableChargingAnimation);
     }
 
     @Override
@@ -496,8 +504,8 @@ public class FragmentDeviceTracker extends BaseFragment implements BaseFragment.
             public void onClick(View v) {
                 Intent intent = new Intent(activity, PairingOnboardingActivity.class);
                 intent.putExtra("PAIRING","SENSOR");
-                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(intent);
+                activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 activity.finish();
             }
         });
