@@ -75,6 +75,10 @@ public class FragmentHomeBle extends BaseFragment implements BaseFragment.Blueto
         // This may immediately replace the setup layout inflated above with the off, connecting or
         // normal layout.
         startTrackerConnection();
+        if (receiveBluetoothTracker != null) {
+            unRegisterService(context);
+            context.unregisterReceiver(receiveBluetoothTracker);
+        }
         setBluetoothListener(getContext(), this);
         receiveBluetoothTracker = new ReceiveBluetoothTracker();
         receiveBluetoothTracker.initReceiver(context, receiveBluetoothTracker, this);
@@ -380,7 +384,7 @@ public class FragmentHomeBle extends BaseFragment implements BaseFragment.Blueto
             tvBleAqi.setTextSize(110);
         }
         // Moderate
-        else if (aqi >= 51 && aqi < 100) {
+        else if (aqi >= 51 && aqi <= 100) {
             ivBubble.setImageResource(R.drawable.bubble_2);
             tvBleStatus.setText(getResources().getString(R.string.moderate));
             tvBleStatus.setTextSize(18);
@@ -388,7 +392,7 @@ public class FragmentHomeBle extends BaseFragment implements BaseFragment.Blueto
             ivBleSensor.setImageResource(R.drawable.sensor_2);
         }
         // Unhealthy for sensitive
-        else if (aqi >= 100 && aqi <= 150) {
+        else if (aqi >= 101 && aqi <= 150) {
             ivBubble.setImageResource(R.drawable.bubble_3);
             tvBleStatus.setText(getResources().getString(R.string.unhealthy_sen));
             tvBleStatus.setTextSize(15);
