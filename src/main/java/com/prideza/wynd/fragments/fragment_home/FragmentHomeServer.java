@@ -61,8 +61,8 @@ public class FragmentHomeServer extends BaseFragment
     private FusedLocationProviderClient mFusedLocationClient;
 
     /**
-     * Set only by newInstance, and replaced by each later call. updateUI calls it for every state,
-     * so it must be set before the view is created.
+     * Set by newInstance, and replaced by each later call or by a host that implements it in
+     * onAttach. updateUI calls it for every state, so it must be set before the view is created.
      */
     private static FragmentHomeServerListener fragmentHomeServerListener;
     private NetworkFragmentHomeListener networkFragmentHomeListener;
@@ -83,6 +83,17 @@ public class FragmentHomeServer extends BaseFragment
     private String aqi;
     private String status;
     private String cityName;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment recreated by the system skips newInstance, so the listener is taken from the host.
+        if (getParentFragment() instanceof FragmentHomeServerListener) {
+            fragmentHomeServerListener = (FragmentHomeServerListener) getParentFragment();
+        } else if (context instanceof FragmentHomeServerListener) {
+            fragmentHomeServerListener = (FragmentHomeServerListener) context;
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
