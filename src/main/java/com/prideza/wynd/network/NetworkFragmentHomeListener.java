@@ -26,6 +26,7 @@ public class NetworkFragmentHomeListener {
 
     private Context context;
     private AqiLocationListener aqiLocationListener;
+    private RequestQueue requestQueue;
 
     private NetworkFragmentHomeListener() {
     }
@@ -74,7 +75,9 @@ public class NetworkFragmentHomeListener {
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context);
+        }
         requestQueue.add(request);
     }
 
