@@ -22,6 +22,7 @@ public class NetworkPurifierOAD
     static String base_url_get="https://fw.purifier.example:8000/api/getVersion";
     public static String TAG="NetworkPurifierOAD";
     public static byte[] mByteArrayBuffer;
+    private static RequestQueue sRequestQueue;
 
     public static void getLatestFirmwareVersion(final Context context)
     {
@@ -42,6 +43,7 @@ public class NetworkPurifierOAD
                     public void onErrorResponse(VolleyError error)
                     {
                        error.printStackTrace();
+                       NetworkPurifierOAD.mByteArrayBuffer = null;
                     }
                 }
         )
@@ -59,7 +61,11 @@ public class NetworkPurifierOAD
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (sRequestQueue == null)
+        {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        RequestQueue requestQueue = sRequestQueue;
         requestQueue.add(binaryRequest);
     }
 }
