@@ -29,6 +29,16 @@ public class NetworkSensorOAD
     static String base_url_get="https://fw.purifier.example:8000/api/getVersion";
     public static String TAG="NetworkSensorOAD";
     public static byte[] mByteArrayBuffer;
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context)
+    {
+        if (sRequestQueue == null)
+        {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
 
     public static void checkLatestFirmwareVersion(final Context context)
     {
@@ -103,7 +113,7 @@ public class NetworkSensorOAD
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         requestQueue.add(stringRequest);
     }
 
@@ -126,6 +136,7 @@ public class NetworkSensorOAD
                     public void onErrorResponse(VolleyError error)
                     {
                        error.printStackTrace();
+                       NetworkSensorOAD.mByteArrayBuffer = null;
                     }
                 }
         )
@@ -148,7 +159,7 @@ public class NetworkSensorOAD
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue(context);
         requestQueue.add(binaryRequest);
     }
 
