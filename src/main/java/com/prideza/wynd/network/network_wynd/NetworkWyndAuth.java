@@ -31,6 +31,7 @@ public class NetworkWyndAuth
     private Context                    context;
     private NetworkWyndAuthListener    networkWyndAuthListener;
     private String                     AUTH_KEY;
+    private static RequestQueue        requestQueue;
 
     public NetworkWyndAuth(Context context, NetworkWyndAuthListener networkWyndAuthListener) {
 
@@ -70,11 +71,12 @@ public class NetworkWyndAuth
                     String reason = getErrorReason(error.networkResponse.data);
                     networkWyndAuthListener.OnAuthResponse(NetworkWynd.CODE_ERROR, reason);
 
-                } else {
+                } else if (!(error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError)) {
                     networkWyndAuthListener.OnAuthResponse(NetworkWynd.CODE_ERROR, null);
                 }
 
-                if (error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError) {
+                if ((error.networkResponse == null || error.networkResponse.data == null)
+                        && (error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError)) {
 
                     String reason = context.getResources().getString(R.string.activity_login_email_no_internet);
                     networkWyndAuthListener.OnAuthResponse(NetworkWynd.CODE_ERROR, reason);
@@ -112,7 +114,9 @@ public class NetworkWyndAuth
         try {
 
             // Adding request to request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
 
             requestQueue.add(strReq);
 
