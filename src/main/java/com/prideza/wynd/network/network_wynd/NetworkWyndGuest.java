@@ -30,6 +30,7 @@ public class NetworkWyndGuest
     private Context context;
     private NetworkWyndGuestListener networkWyndGuestListener;
     private String                      AUTH_KEY;
+    private static RequestQueue         sharedRequestQueue;
 
     public NetworkWyndGuest(Context context, NetworkWyndGuestListener networkWyndGuestListener )
     {
@@ -64,7 +65,7 @@ public class NetworkWyndGuest
                     String reason = getErrorReason(error.networkResponse.data);
                     networkWyndGuestListener.OnGuestResponse(NetworkWynd.CODE_ERROR, reason);
 
-                } else {
+                } else if (!(error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError)) {
                     networkWyndGuestListener.OnGuestResponse(NetworkWynd.CODE_ERROR, null);
                 }
 
@@ -78,7 +79,7 @@ public class NetworkWyndGuest
         try
         {
             // Adding request to request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue(context);
             requestQueue.add(strReq);
 
         } catch (Exception e)
@@ -120,7 +121,7 @@ public class NetworkWyndGuest
                     String reason = getErrorReason(error.networkResponse.data);
                     networkWyndGuestListener.OnGuestResponse(NetworkWynd.CODE_ERROR, reason);
 
-                } else {
+                } else if (!(error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError)) {
                     networkWyndGuestListener.OnGuestResponse(NetworkWynd.CODE_ERROR, null);
                 }
 
@@ -162,7 +163,7 @@ public class NetworkWyndGuest
         try {
 
             // Adding request to request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue(context);
 
             requestQueue.add(strReq);
 
@@ -223,7 +224,7 @@ public class NetworkWyndGuest
         try {
 
             // Adding request to request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue(context);
             requestQueue.add(strReq);
 
         } catch (Exception e) {
@@ -231,6 +232,14 @@ public class NetworkWyndGuest
             e.printStackTrace();
             networkWyndGuestListener.OnGuestResponse(NetworkWynd.CODE_ERROR, "Server Error");
         }
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
     }
 
     private String getErrorReason(byte[] byteArray) {
