@@ -23,6 +23,7 @@ public class NetworkWyndResetPassword {
 
     //Variables
     private Context context;
+    private static RequestQueue sharedRequestQueue;
 
     public NetworkWyndResetPassword(Context context) {
 
@@ -67,12 +68,21 @@ public class NetworkWyndResetPassword {
         try {
 
             //Adding request to request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue(context);
             requestQueue.add(jsonObjReq);
 
         } catch (Exception e) {
 
             e.printStackTrace();
         }
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+
+        if (sharedRequestQueue == null) {
+
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
     }
 }
