@@ -23,6 +23,15 @@ public class NetworkWyndSignup {
     //Variables
     private Context                      context;
     private NetworkWyndSignupListener    networkWyndSignupListener;
+    private static RequestQueue          sharedRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
 
     public NetworkWyndSignup(Context context, NetworkWyndSignupListener networkWyndSignupListener) {
 
@@ -70,11 +79,12 @@ public class NetworkWyndSignup {
                             String reason = getErrorReason(error.networkResponse.data);
                             networkWyndSignupListener.OnSignupResponse(NetworkWynd.CODE_ERROR, reason);
 
-                        } else {
+                        } else if (!(error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError)) {
                             networkWyndSignupListener.OnSignupResponse(NetworkWynd.CODE_ERROR, null);
                         }
 
-                        if (error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError) {
+                        if ((error.networkResponse == null || error.networkResponse.data == null)
+                                && (error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError)) {
 
                             String reason = context.getResources().getString(R.string.activity_login_email_no_internet);
                             networkWyndSignupListener.OnSignupResponse(NetworkWynd.CODE_ERROR, reason);
@@ -85,7 +95,7 @@ public class NetworkWyndSignup {
         try {
 
             //Adding request to request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue(context);
             requestQueue.add(jsonObjReq);
 
         } catch (Exception e) {
