@@ -35,6 +35,15 @@ public class NetworkWyndSocialAuth {
 
     private String AUTH_KEY;
 
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context){
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     public NetworkWyndSocialAuth(Context context, NetworkWyndSocialAuthListener networkWyndSocialAuthListener){
         this.context = context;
         this.networkWyndSocialAuthListener = networkWyndSocialAuthListener;
@@ -71,15 +80,13 @@ public class NetworkWyndSocialAuth {
                 if (response != null && response.data != null) {
                     String messageResponse = getErrorReason(response.data);
                     networkWyndSocialAuthListener.OnSocialAuthResponse(0, messageResponse);
-                } else{
-                    networkWyndSocialAuthListener.OnSocialAuthResponse(0, null);
-                }
-
-                // Network, connection and timeout errors carry no response, so the listener gets
-                // two failure calls: first with a null message, then with the no-internet text.
-                if(error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError){
+                } else if(error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError){
+                    // Network, connection and timeout errors carry no response, so the listener
+                    // gets one failure call with the no-internet text.
                     String errorMessage = context.getResources().getString(R.string.activity_login_email_no_internet);
                     networkWyndSocialAuthListener.OnSocialAuthResponse(0, errorMessage);
+                } else{
+                    networkWyndSocialAuthListener.OnSocialAuthResponse(0, null);
                 }
             }
         }) {
@@ -106,7 +113,7 @@ public class NetworkWyndSocialAuth {
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            RequestQueue requestQueue = getRequestQueue(context);
             requestQueue.add(request);
         } catch (Exception e){
             e.printStackTrace();
