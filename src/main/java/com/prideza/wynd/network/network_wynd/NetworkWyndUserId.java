@@ -31,6 +31,7 @@ public class NetworkWyndUserId {
 
     private Context context;
     private NetworkWyndUserIdListener networkWyndUserIdListener;
+    private static RequestQueue requestQueue;
 
     public NetworkWyndUserId(Context context, NetworkWyndUserIdListener networkWyndUserIdListener){
         this.context = context;
@@ -52,16 +53,14 @@ public class NetworkWyndUserId {
                 error.printStackTrace();
                 NetworkResponse response = error.networkResponse;
                 if (response != null && response.data != null) {
-                    // The parsed reason is not used: both branches report status 0 with a null
-                    // message.
-                    getErrorReason(response.data);
-                    networkWyndUserIdListener.OnUserIdResponse(0, null);
-                } else{
+                    // The parsed reason is passed on as the message; it may be null.
+                    networkWyndUserIdListener.OnUserIdResponse(0, getErrorReason(response.data));
+                } else if(!(error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError)){
                     networkWyndUserIdListener.OnUserIdResponse(0, null);
                 }
 
-                // These errors carry no response, so the listener gets a second failure call, this
-                // time with the no-internet text.
+                // These errors carry no response, so the listener gets a single failure call with
+                // the no-internet text.
                 if(error instanceof NetworkError || error instanceof NoConnectionError || error instanceof TimeoutError){
                     String errorMessage = context.getResources().getString(R.string.activity_login_email_no_internet);
                     networkWyndUserIdListener.OnUserIdResponse(0, errorMessage);
@@ -78,7 +77,11 @@ public class NetworkWyndUserId {
             }
         };
         try {
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            synchronized (NetworkWyndUserId.class) {
+                if (requestQueue == null) {
+                    requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+                }
+            }
             requestQueue.add(request);
         } catch (Exception e){
             e.printStackTrace();
