@@ -56,11 +56,11 @@ public class BackgroundServiceBLE extends IntentService {
     // Temp variable to store bt device during pairing
     private static List<BluetoothDevice> tmpBtChecker;
 
-    private static BluetoothGattCallbackTracker objBLEgattCallbackTracker;
-    private static BluetoothGattCallbackPurifier objBLEgattCallbackPurifier;
+    private static volatile BluetoothGattCallbackTracker objBLEgattCallbackTracker;
+    private static volatile BluetoothGattCallbackPurifier objBLEgattCallbackPurifier;
 
-    private static BluetoothGattCallback bluetoothGattCallbackPurifier;
-    private static BluetoothGattCallback bluetoothGattCallbackTracker;
+    private static volatile BluetoothGattCallback bluetoothGattCallbackPurifier;
+    private static volatile BluetoothGattCallback bluetoothGattCallbackTracker;
 
     private static BluetoothAdapter.LeScanCallback mLeScanCallbackPurifier = new BluetoothAdapter.LeScanCallback() {
         @Override
@@ -284,12 +284,12 @@ public class BackgroundServiceBLE extends IntentService {
      * @param macAddress Bluetooth mac address
      */
     public static void connectPurifierMacAddress(String macAddress) {
-        bluetoothAdapter.startLeScan(null);
+        bluetoothAdapter.stopLeScan(mLeScanCallbackPurifier);
         connectPurifier(bluetoothAdapter.getRemoteDevice(macAddress));
     }
 
     public static void connectTrackerMacAddress(String macAddress) {
-        bluetoothAdapter.startLeScan(null);
+        bluetoothAdapter.stopLeScan(mLeScanCallbackTracker);
         connectTracker(bluetoothAdapter.getRemoteDevice(macAddress));
     }
 
