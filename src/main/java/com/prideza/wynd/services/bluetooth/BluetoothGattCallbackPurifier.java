@@ -18,6 +18,8 @@ import com.prideza.wynd.storage.preferences.Preferences;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 /**
  * Owns the GATT callback for one purifier connection. It subscribes to notifications, reads the
@@ -364,7 +366,7 @@ public class BluetoothGattCallbackPurifier {
 
     public BluetoothGatt connectGatt(final BluetoothDevice device){
         // Make it run on UI Thread
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        FutureTask<Void> connect = new FutureTask<>(new Runnable() {
             @Override
             public void run() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -391,7 +393,19 @@ public class BluetoothGattCallbackPurifier {
                 // sees the device's current layout.
                 refreshDeviceCache(mBluetoothGatt);
             }
-        });
+        }, null);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            connect.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(connect);
+        }
+        try {
+            connect.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException e) {
+            Log.e(TAG, "connectGatt failed", e);
+        }
         return mBluetoothGatt;
     }
 
