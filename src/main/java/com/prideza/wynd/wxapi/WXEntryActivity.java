@@ -45,6 +45,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Net
     private String headImgUrl, name;
     IWXAPI api;
     private Context context;
+    private static RequestQueue requestQueue;
     public static String token;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,19 +167,24 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Net
             }
         });
         // Make the request
-        RequestQueue requestQueue = Volley.newRequestQueue(this
-                .getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this
+                    .getApplicationContext());
+        }
         requestQueue.add(jsonObjectReq);
     }
 
     @Override
     public void OnLoginResponse(int status, String message) {
-        // Status 1 means success; any other value is only logged, and the flow stops here.
+        // Status 1 means success; any other value is logged and the user is sent back to login.
         if(status == 1){
             networkWynd.verifyUserId();
         }
         else{
-            Log.e("WyndLoginWechat", message);
+            Log.e("WyndLoginWechat", String.valueOf(message));
+            Toast.makeText(this, "WeChat login failed", Toast.LENGTH_LONG).show();
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
 
     }
