@@ -92,14 +92,7 @@ public class Preferences {
     private static MutableLiveData<TemperatureUnit> userTemperatureUnitLiveData = new MutableLiveData<>(getTemperatureUnitPreference());
     private static MutableLiveData<AirQualityType> displayModeLiveData = new MutableLiveData<>();
     private static MutableLiveData<PairingData> pairingData = new MutableLiveData<>();
-    public static Map<String, String> hardcodedPasswords = new HashMap<String, String>() {
-        {
-            put("account1@mail.example", "<PASSWORD_1>");
-            put("account2@mail.example", "<PASSWORD_1>");
-            put("account3@company.example", "<PASSWORD_2>");
-            put("account4@mail.example", "<PASSWORD_3>");
-        }
-    };
+    public static Map<String, String> hardcodedPasswords = new HashMap<String, String>();
 
     public static String getHardcodedPassIfExist() {
         final User user = Preferences.getUser();
