@@ -213,6 +213,7 @@ abstract class BaseActivity : BaseSharedActivity(), CoroutineScope, HasSupportFr
 	override fun onDestroy() {
 		super.onDestroy()
 		disposeSubscriptions()
+		job.cancel()
 	}
 
 	protected open fun disposeSubscriptions() {
