@@ -197,7 +197,7 @@ abstract class WyndBaseActivity : BaseSharedActivity(), HasSupportFragmentInject
     }
 
     fun showErrorToast(message: String?) {
-        Toast.makeText(this, message?.orIfNullOrBlank(App.context.getString(R.string.oops_error)), Toast.LENGTH_LONG).show()
+        Toast.makeText(this, message.orIfNullOrBlank(App.context.getString(R.string.oops_error)), Toast.LENGTH_LONG).show()
     }
 
     fun showToast(@StringRes message: Int) {
