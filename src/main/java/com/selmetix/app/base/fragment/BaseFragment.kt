@@ -61,6 +61,11 @@ abstract class BaseFragment : BaseSharedFragment(), Injectable, CoroutineScope {
         hideLoadingDialog()
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     /**
      * One dialog is created lazily and reused across calls. Null text shows please_wait.
      */
