@@ -155,7 +155,7 @@ abstract class WyndBaseFragment<T : ViewDataBinding> : BaseSharedFragment(), Inj
 
     protected open fun disposeSubscriptions() {
         if (!compositeDisposable.isDisposed) {
-            compositeDisposable.dispose()
+            compositeDisposable.clear()
         }
     }
 
