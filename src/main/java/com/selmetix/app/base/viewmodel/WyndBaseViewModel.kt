@@ -37,7 +37,7 @@ open class WyndBaseViewModel @Inject constructor() : ViewModel() {
         Log.w(TAG, error)
         // Crashlytics log() only attaches this text to the next report; it does not record a
         // separate event.
-        FirebaseCrashlytics.getInstance().log("TAG $error")
+        FirebaseCrashlytics.getInstance().log("$TAG $error")
     }
 
     /**
