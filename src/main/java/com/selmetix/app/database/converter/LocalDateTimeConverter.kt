@@ -50,7 +50,7 @@ class LocalDateTimeConverter :
             }
         } catch (e: JsonSyntaxException) {
             // Fall back to reading the value as epoch seconds
-            val longValue = App.context.gson.fromJson(jsonElement, Long::class.java)
+            val longValue = App.context.gson.fromJson(jsonElement, Double::class.java).toLong()
             val zoneOffset = OffsetDateTime.now().offset
             longValue.localDateTimeFromEpochSeconds(zoneOffset)
         }
