@@ -18,7 +18,7 @@ abstract class IOTHaloDao : BaseDao<IOTHalo>() {
     /**
      * Inner join, so no room comes back when the halo has no roomId or is deleted.
      */
-    @Query(value = "SELECT * FROM Room r JOIN IOTHalo i ON i.roomId = r.id " + "WHERE i.deleted == 0 " + "AND i.id = :id")
+    @Query(value = "SELECT r.* FROM Room r JOIN IOTHalo i ON i.roomId = r.id " + "WHERE i.deleted == 0 " + "AND i.id = :id")
     abstract fun getAssociatedRoom(id: String): Room?
 
     @Query(value = "SELECT * FROM IOTHalo WHERE deleted == 0 ORDER BY powerOn DESC LIMIT 1")
