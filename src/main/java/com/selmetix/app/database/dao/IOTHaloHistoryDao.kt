@@ -34,7 +34,7 @@ abstract class IOTHaloHistoryDao : BaseDao<IOTHaloHistory>() {
     @Query(value = OBSERVE_ONE_YEAR_HISTORY)
     abstract fun observeOneYearHistory(firstDayOfYear: LocalDateTime = YearMonth.now().minusYears(1).atDay(1).atStartOfDay()): LiveData<List<IOTHaloHistory>>
 
-    @Query(value = "SELECT * FROM OxyJetHistory")
+    @Query(value = "SELECT * FROM IOTHaloHistory")
     abstract fun observeAll(): LiveData<List<IOTHaloHistory>>
 
     /**
@@ -69,17 +69,17 @@ abstract class IOTHaloHistoryDao : BaseDao<IOTHaloHistory>() {
     abstract fun observeAllLux(firstDayOfYear: LocalDateTime = YearMonth.now().withMonth(1).atDay(1).atStartOfDay()): LiveData<List<IOTMinHistory>>
 
     /**
-     * Newest by deviceDateTime; null when the device has no readings.
+     * Newest by timestamp; null when the device has no readings.
      */
-    @Query(value = "SELECT * " + "FROM OxyJetHistory " + "WHERE deviceId = :address " + "ORDER BY deviceDateTime DESC " + "LIMIT 1")
+    @Query(value = "SELECT * " + "FROM IOTHaloHistory " + "WHERE deviceId = :address " + "ORDER BY timestamp DESC " + "LIMIT 1")
     abstract fun getLatestReadingsFor(address: String): IOTHaloHistory?
 
-    @Query(value = "SELECT * " + "FROM OxyJetHistory " + "WHERE deviceId = :address " + "ORDER BY deviceDateTime DESC")
+    @Query(value = "SELECT * " + "FROM IOTHaloHistory " + "WHERE deviceId = :address " + "ORDER BY timestamp DESC")
     abstract fun getAllReadingsFor(address: String): List<IOTHaloHistory>
 
     /**
      * Readings for each device come out contiguous and oldest first.
      */
-    @Query(value = "SELECT * " + "FROM OxyJetHistory " + "ORDER BY deviceId ASC, deviceDateTime ASC")
+    @Query(value = "SELECT * " + "FROM IOTHaloHistory " + "ORDER BY deviceId ASC, timestamp ASC")
     abstract fun getAllSortedByDeviceDate(): List<IOTHaloHistory>
 }
