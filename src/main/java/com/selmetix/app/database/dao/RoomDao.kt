@@ -27,7 +27,7 @@ abstract class RoomDao : BaseDao<Room>() {
     @Query(value = "SELECT * FROM Room")
     abstract fun observeRooms():LiveData<List<Room>>
 
-    @Query(value = "SELECT * FROM Room where id <> :deviceId")
+    @Query(value = "SELECT * FROM Room where id IN (SELECT roomId FROM IOTPurifier WHERE id = :deviceId UNION SELECT roomId FROM IOTHalo WHERE id = :deviceId)")
     abstract fun observePurifiersWithSameRoom(deviceId: String):LiveData<Room>
 
     @Query(value = "SELECT * FROM ROOM WHERE id = :roomId")
@@ -48,11 +48,11 @@ abstract class RoomDao : BaseDao<Room>() {
     @Query(value = QUERY_ROOM_WITH_PURIFIERS_FOR_HALO)
     abstract fun getRoomWithPurifiersForHalo(deviceId: String):RoomWithPurifiers
 
-    @Query(value = "SELECT * FROM ROOM r JOIN IOTPurifier p on r.id=p.roomId where p.id = :deviceId")
+    @Query(value = "SELECT r.* FROM ROOM r JOIN IOTPurifier p on r.id=p.roomId where p.id = :deviceId")
     abstract fun getRoomSelectedFor(deviceId: String?):Room
 
     @Transaction
-    @Query(value = "SELECT * FROM Room as r INNER JOIN IOTHalo as halo ON halo.roomId = r.id WHERE halo.id = :deviceId")
+    @Query(value = "SELECT r.* FROM Room as r INNER JOIN IOTHalo as halo ON halo.roomId = r.id WHERE halo.id = :deviceId")
     abstract fun observeRoomForDevice(deviceId: String):LiveData<Room>
 
     /**
