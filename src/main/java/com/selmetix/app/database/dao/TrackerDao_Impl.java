@@ -749,7 +749,7 @@ public final class TrackerDao_Impl extends TrackerDao {
    */
   @Override
   public List<Tracker> getUnpairedTrackers() {
-    final String _sql = "SELECT * FROM Tracker tracker WHERE tracker.id NOT IN(SELECT tracker.id FROM Tracker track JOIN EssentialTrackerPair etp ON track.id = etp.trackerId)";
+    final String _sql = "SELECT * FROM Tracker tracker WHERE tracker.id NOT IN(SELECT track.id FROM Tracker track JOIN EssentialTrackerPair etp ON track.id = etp.trackerId)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Fails fast instead of running a blocking read on a thread that is inside a suspending
     // transaction.
