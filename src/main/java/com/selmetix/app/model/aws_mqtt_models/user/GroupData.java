@@ -242,6 +242,7 @@ public class GroupData {
             this.roomType = roomType;
             this.deviceList = deviceList;
             this.optimizationMode = optimizationMode;
+            this.locationId = locationId;
         }
 
         /**
