@@ -15,12 +15,16 @@ public class PairingData {
 
 
     /**
-     * Old entries keyed by either new address are dropped before the pair is stored in both
-     * directions.
+     * Old entries keyed by either new address, and their partners' reverse entries, are dropped
+     * before the pair is stored in both directions.
      */
     public void addPairingData(String trackerAddress ,String purifierAddress){
-        trackerPurifierMap.remove(trackerAddress);
-        purifierTrackerMap.remove(purifierAddress);
+        String oldPurifier = trackerPurifierMap.remove(trackerAddress);
+        if (oldPurifier != null)
+            purifierTrackerMap.remove(oldPurifier);
+        String oldTracker = purifierTrackerMap.remove(purifierAddress);
+        if (oldTracker != null)
+            trackerPurifierMap.remove(oldTracker);
         trackerPurifierMap.put(trackerAddress,purifierAddress);
         purifierTrackerMap.put(purifierAddress,trackerAddress);
     }
