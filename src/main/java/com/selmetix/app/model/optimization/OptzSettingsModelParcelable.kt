@@ -52,11 +52,11 @@ class `OptzSettingsModel$$Parcelable`(private val optzSettingsModel: OptzSetting
             map.put(realId, model)
             model.recordChangeTimestamp = source.readSerializable() as LocalDateTime
             model.isDefault = source.readInt() == 1
-            model.groupId = source.readString()
+            model.groupId = source.readString()!!
             model.canEdit = source.readInt() == 1
             // Throws if the stored name is not a constant of OptimizationType.
-            model.optimizationType = enumValueOf(source.readString())
-            model.id = source.readString()
+            model.optimizationType = enumValueOf(source.readString()!!)
+            model.id = source.readString()!!
             model.isPredefined = source.readInt() == 1
             // Binds the wire id so later references to the same instance resolve to this object.
             map.put(id, model)
