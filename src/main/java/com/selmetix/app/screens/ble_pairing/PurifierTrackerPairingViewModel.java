@@ -58,6 +58,10 @@ public class PurifierTrackerPairingViewModel extends BaseViewModel<PurifierTrack
     }
 
     private void initExit() {
+        if (BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+            exitOrGoToMain();
+            return;
+        }
         enableBluetooth();
         showLoading();
         isWaitingToExit = true;
