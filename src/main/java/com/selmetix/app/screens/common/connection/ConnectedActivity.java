@@ -122,8 +122,9 @@ public class ConnectedActivity extends BaseDataBindingActivity<ActivityConnected
                     .deviceId(deviceId)
                     .deviceType(getCorrectDeviceType())
                     .build(), LOCATION_PICK_REQUEST_CODE);
+        } else {
+            finishScreen();
         }
-        finishScreen();
     }
 
     /**
