@@ -903,10 +903,13 @@ protected BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The dialog is closed here so it does not outlive the activity window.
+        // The dialogs are closed here so they do not outlive the activity window.
         if (enableLocationDialog != null) {
             enableLocationDialog.cancel();
             enableLocationDialog.dismiss();
+        }
+        if (wifiAlertDialog != null) {
+            wifiAlertDialog.dismiss();
         }
     }
 
