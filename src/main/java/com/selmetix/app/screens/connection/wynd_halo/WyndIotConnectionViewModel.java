@@ -815,10 +815,10 @@ public class WyndIotConnectionViewModel extends BaseViewModel<WyndIotConnectionV
 
     private ArrayList<ScanResult> sortScanResult(ArrayList<ScanResult> mScanResults) {
         Collections.sort(mScanResults, (o1, o2) -> {
-            if (o1.SSID != null && o1.SSID.startsWith("+")) {
-                return -1;
-            } else if (o2.SSID != null && o2.SSID.startsWith("+")) {
-                return 1;
+            boolean plus1 = o1.SSID != null && o1.SSID.startsWith("+");
+            boolean plus2 = o2.SSID != null && o2.SSID.startsWith("+");
+            if (plus1 != plus2) {
+                return plus1 ? -1 : 1;
             } else if (o1.SSID == null) {
                 return -1;
             } else if (o2.SSID == null) {
