@@ -269,7 +269,7 @@ class WyndPurifierDetailsViewModel @Inject constructor(private val essentialRepo
         it.checkUpdateResponse?.let { response ->
             return@getCorrectUpdateResponse response
         }
-        return@getCorrectUpdateResponse essentialOadManager?.checkUpdateResponse
+        return@getCorrectUpdateResponse checkUpdateResponse
     }
 
     fun getErrorsBeforeUpdate(): Int? {
