@@ -64,7 +64,7 @@ class WyndTrackerDetailsFragment : WyndBaseFragment<FragmentWyndTrackerDetailsBi
             openHelpLink()
         }
         binding.unpairDeviceTextView.setOnClickListener {
-            trackerObserver?.removeObservers(this)
+            trackerObserver?.removeObservers(viewLifecycleOwner)
             trackerObserver = null
             launch {
                 viewModel.unpairDevice()
