@@ -47,9 +47,11 @@ public class TrackerCalibrationActivity extends BaseViewModelActivity<TrackerCal
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This runs on every onCreate, including recreation, so the flow always restarts on the
-        // invitation screen. The later steps pass true where this one passes false.
-        showFragment(TrackerInvitationFragment.build(), false);
+        // The invitation screen is shown only on first creation; after recreation the restored
+        // step stays. The later steps pass true where this one passes false.
+        if (savedInstanceState == null) {
+            showFragment(TrackerInvitationFragment.build(), false);
+        }
 
         if (getViewModel() != null) {
             var address = getViewModel().getTrackerAddress();
