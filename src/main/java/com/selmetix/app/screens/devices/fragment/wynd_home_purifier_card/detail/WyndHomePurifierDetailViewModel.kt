@@ -159,8 +159,7 @@ class WyndHomePurifierDetailViewModel @Inject constructor(val mainStore: MainSto
     }
 
     private fun removePurifier() {
-        DeviceStorage.getInstance().removeAllInfo(deviceId, DeviceType.WyndPlus)
-        DeviceStorage.getInstance().removeAllInfo(deviceId, DeviceType.WyndEssential)
+        DeviceStorage.getInstance().removeAllInfo(deviceId, DeviceType.WyndHomePurifier)
         mainStore.iOTPurifierRepository.deletePurifier(deviceId)
     }
 
