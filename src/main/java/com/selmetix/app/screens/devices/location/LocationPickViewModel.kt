@@ -104,7 +104,7 @@ class LocationPickViewModel @Inject constructor(
                                     locationType
                                 )
                             )
-                        } else {
+                        } else if (!emitter.isDisposed) {
                             emitter.onError(
                                 Throwable(
                                     App.context.getString(R.string.error) + ": Could not create Location"
