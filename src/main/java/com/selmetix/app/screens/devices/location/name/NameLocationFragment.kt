@@ -45,15 +45,16 @@ class NameLocationFragment : WyndBaseFragment<FragmentCustomLocationNameBinding>
             launch {
                 val basicName = locationType?.name
                 // Only existing locations named exactly after the type count as clashes.
-                val duplicate = viewModel.getLocations().filter { it.locationName == basicName }
-                val allNames = duplicate.map { it.locationName }
+                val locations = viewModel.getLocations()
+                val duplicate = locations.filter { it.locationName == basicName }
+                val allNames = locations.map { it.locationName }
                 // When there is a clash, a numeric suffix is appended; otherwise the bare type
                 // name is used.
-                if (allNames.isNotEmpty()) {
+                if (duplicate.isNotEmpty()) {
                     // Pick the first numeric suffix not already taken by an existing location
                     var finalInt = 1
                     l@ for (i in 1..Integer.MAX_VALUE) {
-                        val nameToCheck = "$basicName$i"
+                        val nameToCheck = "$basicName $i"
                         if (!allNames.contains(nameToCheck)) {
                             finalInt=i
                             break@l
