@@ -130,6 +130,8 @@ abstract class BaseInstallingBleFirmwareFragment : WyndBaseFragment<FragmentBleF
             setDescriptionText(R.string.please_reset_bluetooth_description)
             isCancelable = false
             setOnPositiveButtonClicked {
+                App.context.bluetoothConnectionStateLiveData.removeObservers(this@BaseInstallingBleFirmwareFragment.viewLifecycleOwner)
+                dismiss()
                 App.context.tryToGoToBluetoothSettings(this@BaseInstallingBleFirmwareFragment.requireActivity())
                 showSuccessDialog()
             }
@@ -141,6 +143,7 @@ abstract class BaseInstallingBleFirmwareFragment : WyndBaseFragment<FragmentBleF
         // reset dialog is found by its tag, dismissed and replaced by the success dialog.
         App.context.bluetoothConnectionStateLiveData.observe(viewLifecycleOwner) {
             if (it == ConnectionState.DISCONNECTED || it == ConnectionState.BLUETOOTH_DISABLED) {
+                App.context.bluetoothConnectionStateLiveData.removeObservers(viewLifecycleOwner)
                 val dialog = activity?.supportFragmentManager?.findFragmentByTag(DISABLE_BLUETOOTH_TAG) as? SimpleDialogFragment
                 dialog?.dismiss()
                 showSuccessDialog()
