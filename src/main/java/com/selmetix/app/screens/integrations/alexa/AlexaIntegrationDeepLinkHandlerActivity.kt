@@ -3,6 +3,8 @@ package com.selmetix.app.screens.integrations.alexa
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.selmetix.app.R
 import com.selmetix.app.application.App
 import com.selmetix.app.application.Preferences
@@ -27,7 +29,7 @@ class AlexaIntegrationDeepLinkHandlerActivity : WyndBaseActivity() {
         val data = intent?.data
          showLoadingDialog()
 
-        data?.let {
+        val subscription = data?.let {
             it.getQueryParameter("code")?.let { lwaCode ->
                 Preferences.saveLWACode(lwaCode)
                 App.context.buildCorrectService(App.context.getString(R.string.amazon_api_url))
@@ -52,6 +54,14 @@ class AlexaIntegrationDeepLinkHandlerActivity : WyndBaseActivity() {
                         finish()
                     })
             }
+        }
+        if (subscription == null) {
+            showToast(R.string.oops_error)
+            finish()
+        } else {
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) subscription.dispose()
+            })
         }
     }
 }
