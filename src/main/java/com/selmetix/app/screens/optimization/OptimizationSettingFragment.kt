@@ -200,6 +200,7 @@ class OptimizationSettingFragment :
         requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierFanModeSelector).setOnItemClicked {
             viewModel.homePurifierOptimizationSetting.fanModeType = IoTHomePurFanModeType.getByDisplayName(it.displayName)
             requireView().findViewById<ChipSelectionPicker>(R.id.homePurifierFanModeSelector).selectItem(it.displayName)
+            requireView().findViewById<LinearLayout>(R.id.fanSpeedOptions).visibleIf(viewModel.homePurifierOptimizationSetting.fanModeType == IoTHomePurFanModeType.AUTO)
             updateSaveChangesButton()
         }
     }
