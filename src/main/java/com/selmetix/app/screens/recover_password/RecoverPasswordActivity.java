@@ -51,8 +51,10 @@ public class RecoverPasswordActivity extends BaseViewModelActivity<RecoverPasswo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         subscribeForLoading();
-        // Runs on every onCreate, including recreation, whatever savedInstanceState holds.
-        showFragment(RecoverEmailFragment.build(), false);
+        // Runs only on first creation; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            showFragment(RecoverEmailFragment.build(), false);
+        }
     }
 
     @Override
