@@ -62,7 +62,8 @@ public class RecoverPasswordViewModel extends BaseViewModel<RecoverPasswordViewM
 
                 @Override
                 public void onCodeMismatch() {
-                    // A mismatch only stops the spinner and shows no message.
+                    // A mismatch stops the spinner and tells the user the code was wrong.
+                    showMessage("Invalid verification code");
                     hideLoading();
                 }
 
@@ -117,7 +118,7 @@ public class RecoverPasswordViewModel extends BaseViewModel<RecoverPasswordViewM
 
     public void onSendAnotherClicked() {
         showLoading();
-        authHelper.resendConfirmationCode(emailText.getValue(), new VerificationHandler() {
+        authHelper.resendConfirmationCode(emailText.getValue().toLowerCase(), new VerificationHandler() {
             @Override
             public void onSuccess(CognitoUserCodeDeliveryDetails verificationCodeDeliveryMedium) {
                 showMessage("Code was resent");
