@@ -38,10 +38,12 @@ class RoomPickerActivity :
         super.onCreate(savedInstanceState)
         // With no extra, the change-location button defaults to shown, matching the launch
         // defaults.
-        showFragment(
-            SelectRoomFragment.build(intent.getBooleanExtra(SHOW_CHANGE_LOCATION_BUTTON, true)),
-            false
-        )
+        if (savedInstanceState == null) {
+            showFragment(
+                SelectRoomFragment.build(intent.getBooleanExtra(SHOW_CHANGE_LOCATION_BUTTON, true)),
+                false
+            )
+        }
     }
 
     companion object {
