@@ -108,7 +108,7 @@ public class AddRoomFragment extends BaseRoomFragment<AddRoomViewModel.IAddRoomV
 
     private void setupObservers(){
         // Each emission replaces the whole adapter contents with the new list.
-        getViewModel().getDefaultRooms().observe(this, rooms -> adapter.setData(rooms));
+        getViewModel().getDefaultRooms().observe(getViewLifecycleOwner(), rooms -> adapter.setData(rooms));
     }
 
     @Override
