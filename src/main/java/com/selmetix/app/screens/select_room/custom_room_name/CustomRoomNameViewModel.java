@@ -178,6 +178,7 @@ public class CustomRoomNameViewModel extends BaseViewModel<CustomRoomNameViewMod
             public void onSuccess(UpdateLocationResponse response, MQTTCommander commander) {
                 log("createLocation. onSuccess: " + response.getLocationId());
                 Preferences.addNewLocationId(response.getLocationId());
+                locationId = String.valueOf(response.getLocationId());
                 hideLoading();
                 // Goes on to create the room in the new location. A location failure gets no
                 // retry.
