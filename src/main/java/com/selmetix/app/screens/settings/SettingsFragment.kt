@@ -96,10 +96,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel.SettingsViewAct
                 shareFile(it)
             }, {
                 hideLoadingDialog()
-                showMessage(getString(R.string.oops_error))
+                if (isAdded) showMessage(getString(R.string.oops_error))
             }, {
                 hideLoadingDialog()
-                showMessage(getString(R.string.no_data_to_export))
+                if (isAdded) showMessage(getString(R.string.no_data_to_export))
             })
         }
         binding?.exportTrackerData?.setOnClickListener {
@@ -110,10 +110,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel.SettingsViewAct
                 shareFile(it)
             }, {
                 hideLoadingDialog()
-                showMessage(getString(R.string.oops_error))
+                if (isAdded) showMessage(getString(R.string.oops_error))
             }, {
                 hideLoadingDialog()
-                showMessage(getString(R.string.no_data_to_export))
+                if (isAdded) showMessage(getString(R.string.no_data_to_export))
             })
         }
     }
