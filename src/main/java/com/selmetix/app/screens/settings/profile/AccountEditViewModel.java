@@ -92,12 +92,12 @@ public class AccountEditViewModel extends BaseViewModel<AccountEditViewModel.Acc
         String firstName = "";
         String lastName = "";
         String email = "";
-        // Without stored data all three fields are empty strings. Email and last name are read
-        // only when the first name is non-null, and are then copied as they are, null included.
+        // Without stored data all three fields are empty strings. Each stored value is copied
+        // when non-null, and a null value becomes an empty string.
         if(accountData!=null){
             firstName = accountData.getFirstName()!=null?accountData.getFirstName():"";
-            email = accountData.getFirstName()!=null? accountData.getEmail():"";
-            lastName = accountData.getFirstName()!=null?accountData.getLastName():"";
+            email = accountData.getEmail()!=null? accountData.getEmail():"";
+            lastName = accountData.getLastName()!=null?accountData.getLastName():"";
         }
 
         // setValue must run on the main thread, which holds for this lifecycle callback.
