@@ -84,7 +84,7 @@ public class AccountViewModel extends BaseViewModel<AccountViewModel.AccountView
                                 handler.post(AccountViewModel.this::finishLogout);
                             } else {
                                 logError(result.getMessage());
-                                Toast.makeText(App.getContext(), App.getContext().getString(R.string.oops_error), Toast.LENGTH_LONG).show();
+                                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(App.getContext(), App.getContext().getString(R.string.oops_error), Toast.LENGTH_LONG).show());
                                 hideLoading();
                                 version++;
                                 proceedToDeleteAccount();
@@ -96,6 +96,9 @@ public class AccountViewModel extends BaseViewModel<AccountViewModel.AccountView
                 @Override
                 public void onError(Throwable error) {
                     Log.d("TAG", "TAG");
+                    logError(error.getMessage());
+                    hideLoading();
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(App.getContext(), App.getContext().getString(R.string.oops_error), Toast.LENGTH_LONG).show());
                 }
             });
 
@@ -142,7 +145,7 @@ public class AccountViewModel extends BaseViewModel<AccountViewModel.AccountView
                         handler.post(AccountViewModel.this::finishLogout);
                     } else {
                         logError(result.getMessage());
-                        Toast.makeText(App.getContext(), App.getContext().getString(R.string.oops_error), Toast.LENGTH_LONG).show();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(App.getContext(), App.getContext().getString(R.string.oops_error), Toast.LENGTH_LONG).show());
                     }
                 }
             });
