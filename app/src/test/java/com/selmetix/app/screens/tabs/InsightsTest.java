@@ -61,7 +61,7 @@ public class InsightsTest {
         View insights = main.findViewById(R.id.swipeToRefreshLayout);
         assertTrue(texts(main.findViewById(R.id.device_layout)).contains("Wynd Tracker"));
         click(insights, "Week");
-        click(insights, "Wynd Score");
+        click(insights, "AQI");
         SignedInUser.until(() -> main.findViewById(R.id.chartModeRv) != null && ((RecyclerView) main.findViewById(R.id.chartModeRv)).getChildCount() > 0);
         tap(row(main.findViewById(R.id.chartModeRv), "PM2.5"));
 

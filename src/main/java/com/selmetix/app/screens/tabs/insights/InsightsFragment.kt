@@ -147,7 +147,7 @@ class InsightsFragment : WyndBaseFragment<FragmentInsightsBinding>() {
                         adapter?.setData(items)
                         // Every device-list update resets the pager to the first device.
                         onDevicePageChanged(0)
-                        viewModel.currentDeviceData.value?.deviceType?.let { deviceType ->
+                        adapter?.getDeviceTypeOnPosition(0)?.deviceType?.let { deviceType ->
                             viewModel.setDefaultMeasurementMode(deviceType)
                         }
                         setupDevicesLayout()
