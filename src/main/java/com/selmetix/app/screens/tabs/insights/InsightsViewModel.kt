@@ -420,6 +420,7 @@ class InsightsViewModel @Inject constructor(val mainStore : MainStore) : WyndBas
                     // A 404 ends the first-sync state and schedules no retry.
                     if (error.errorCode == 404L){
                         Preferences.setIsFirstTrackerHistorySync(trackerToFetch, Preferences.getUserGroupId(), false)
+                        unSubscribeAndNextRequest(commander)
                     } else {
                         // Retry in 10 Seconds
                         val handler = Handler(Looper.getMainLooper())
