@@ -16,6 +16,7 @@ import android.text.SpannableString;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
@@ -415,6 +416,10 @@ public class AirBubblesFragment extends BaseViewModelFragment<
             return;
         }
         Uri uri = prepareCsvFile(point);
+        if (uri == null) {
+            Toast.makeText(getContext(), "Could not create the CSV file.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         sendShareIntent(uri);
     }
 
