@@ -295,6 +295,7 @@ class DeviceStorage @Inject constructor() {
                                 halo.id = deviceId
                                 mainStore.create(halo)
                             } else if(halo != null && waitForFullShadow == deviceId && halo.mcuVersion != null) {
+                                halo.id = deviceId
                                 mainStore.create(halo)
                                 // Clearing the wait sends later updates for this device back
                                 // through the normal branch.
@@ -507,7 +508,7 @@ class DeviceStorage @Inject constructor() {
                 // Devices not in a room are stored without a room id.
                 halosToSave += IOTHalo(id = it)
             }
-            newGroupData.nonRoomBasedDeviceList.HAL?.forEach {
+            newGroupData.nonRoomBasedDeviceList.PUR?.forEach {
                 purifiersToSave += IOTPurifier(id = it)
             }
 
@@ -555,8 +556,8 @@ class DeviceStorage @Inject constructor() {
         val haloSettings = OptimizationType.values().filter { it != OptimizationType.UNKNOWN }.mapNotNull { modeType ->
             Pair(modeType, OptzSettingsHalo(groupId ?: return@mapNotNull null, modeType))
         }.toMap().toMutableMap()
-        val homePurifierSettings = OptimizationType.values().filter { it != OptimizationType.UNKNOWN }.map { modeType ->
-            Pair(modeType, OptzSettingsHomePur(groupId!!, modeType))
+        val homePurifierSettings = OptimizationType.values().filter { it != OptimizationType.UNKNOWN }.mapNotNull { modeType ->
+            Pair(modeType, OptzSettingsHomePur(groupId ?: return@mapNotNull null, modeType))
         }.toMap().toMutableMap()
 
         // Under LIGHT_MODE the JSON maps a mode identifier to a light mode identifier. Entries
@@ -607,12 +608,12 @@ class DeviceStorage @Inject constructor() {
         // MANUAL is always inactive, default and shutDown false. Other modes take shutDown from
         // DEFAULT, and true when missing. Example: no entry for SMART_AUTO_MODE gives shutDown
         // true.
-        OptimizationType.values().filter { it != OptimizationType.UNKNOWN }.map { modeType ->
+        OptimizationType.values().filter { it != OptimizationType.UNKNOWN }.mapNotNull { modeType ->
             val enabled = if (modeType == OptimizationType.MANUAL) false else (shutdownSettings[modeType] ?: true)
             Log.d("TAG", "Optimization type: ${modeType.identifier} - ${modeType.title} - $enabled")
             // The model names active, default and shutDown as canEdit, isPredefined and isDefault.
             OptzSettingsModel(
-                groupId = groupId!!,
+                groupId = groupId ?: return@mapNotNull null,
                 canEdit = modeType != OptimizationType.MANUAL,
                 isPredefined = modeType == OptimizationType.MANUAL,
                 optimizationType = modeType,
