@@ -62,6 +62,7 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
     protected var bleHandler = Handler(Looper.getMainLooper())
     protected var nrTries = 0
     protected var MAX_TRIES = 2
+    private var queuedWritePending = false
     protected var characteristicHash: ConcurrentHashMap<BLECharacteristicBaseType, BluetoothGattCharacteristic> =
         ConcurrentHashMap()
 
@@ -82,6 +83,7 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
         bluetoothGattCallback = null
         bluetoothGattCallback = object : BluetoothGattCallback() {
             override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
+                if (Looper.myLooper() != bleHandler.looper) { bleHandler.post { onConnectionStateChange(gatt, status, newState) }; return }
                 super.onConnectionStateChange(gatt, status, newState)
                 bleLog("connection STATUS: $status")
                 // Every reported state is stored, including intermediate ones; only CONNECTED and
@@ -105,6 +107,7 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
             }
 
             override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
+                if (Looper.myLooper() != bleHandler.looper) { bleHandler.post { onServicesDiscovered(gatt, status) }; return }
                 super.onServicesDiscovered(gatt, status)
                 bleLog("Services Discovered: ${gatt.device.address}")
                 // Discovery can be reported more than once per connection. Only the first report
@@ -161,6 +164,7 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
                 descriptor: BluetoothGattDescriptor,
                 status: Int
             ) {
+                if (Looper.myLooper() != bleHandler.looper) { bleHandler.post { onDescriptorWrite(gatt, descriptor, status) }; return }
                 super.onDescriptorWrite(gatt, descriptor, status)
                 val characteristic = descriptor.characteristic
 
@@ -177,6 +181,7 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
                             characteristic.uuid
                         )
                     )
+                    nrTries++
                     retryCommand()
                 }
             }
@@ -192,8 +197,11 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
                 characteristic: BluetoothGattCharacteristic,
                 status: Int
             ) {
+                if (Looper.myLooper() != bleHandler.looper) { bleHandler.post { onCharacteristicWrite(gatt, characteristic, status) }; return }
                 super.onCharacteristicWrite(gatt, characteristic, status)
                 this@BaseBluetoothController.onCharacteristicWrite(gatt, characteristic, status)
+                // A queued write is completed once its result arrives.
+                bleHandler.post { if (queuedWritePending) { queuedWritePending = false; completedCommand() } }
             }
         }
     }
@@ -306,6 +314,7 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
         commandQueueBusy = false
         isRetrying = false
         nrTries = 0
+        queuedWritePending = false
     }
     // endregion
 
@@ -351,6 +360,7 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
         if (App.context.areBTPermissionsOk()) {
             bluetoothGatt?.disconnect()
             bluetoothGatt?.close()
+            shutDown()
         }
     }
 
@@ -495,12 +505,6 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
     }
 
     private fun nextCommand() {
-        // If there is still a command being executed, then bail out
-        if (commandQueueBusy) {
-            bleLog("BLE CHARACTERISTIC ERROR: commandQueueBusy")
-            return
-        }
-
         // Watchdog. If the last completed command was more than 10 s ago, the busy flag is cleared
         // so a command whose callback never arrived cannot block the queue forever. For example,
         // last completion at t=0 and a call at t=11 s resets it; a call at t=9 s does not. Nothing
@@ -511,6 +515,12 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
             ) > Duration.ofSeconds(10)
         ) {
             commandQueueBusy = false
+        }
+
+        // If there is still a command being executed, then bail out
+        if (commandQueueBusy) {
+            bleLog("BLE CHARACTERISTIC ERROR: commandQueueBusy")
+            return
         }
 
         // The busy check is repeated under the lock; the first check only skips locking in the
@@ -570,24 +580,29 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
             handleCharacteristicReadOrChanged(characteristic, false)
             bleLog("BLE CHARACTERISTIC onCharacteristicRead: ${getCharacteristicTypeByUuid(characteristic.uuid)}")
             bleLog("BLE CHARACTERISTIC QUEUE SIZE AFTER READ: ${commandQueue.size}")
-            completedCommand()
+            // The value is handled on the callback's thread; the queue is only touched on
+            // bleHandler's thread.
+            bleHandler.post { completedCommand() }
         } else {
             logErrorWhenReading(
                 "Read failed with status $status, retry: $nrTries, for characteristic:",
                 characteristic
             )
-            // nrTries is only increased when a read fails to start, not by a failed status here.
+            // nrTries is increased by a failed status here as well as when a read fails to start.
             // With MAX_TRIES = 2, the read is dropped once nrTries reaches 3; otherwise it is
             // retried after 1 s.
-            if (nrTries > MAX_TRIES) {
-                commandQueue.poll()
-                nrTries = 0
-                commandQueueBusy = false
-                isRetrying = false
-                // Max retries reached, give up on this one and proceed
-                nextCommand()
-            } else {
-                retryCommand()
+            bleHandler.post {
+                nrTries++
+                if (nrTries > MAX_TRIES) {
+                    commandQueue.poll()
+                    nrTries = 0
+                    commandQueueBusy = false
+                    isRetrying = false
+                    // Max retries reached, give up on this one and proceed
+                    nextCommand()
+                } else {
+                    retryCommand()
+                }
             }
         }
     }
@@ -782,10 +797,10 @@ abstract class BaseBluetoothController<T : BaseDeviceTelemetry> protected constr
             }?: values?.let {
                 writeCharacteristic(type, it)
             }
-            // The write command completes as soon as writeCharacteristic returns true, without
-            // waiting for onCharacteristicWrite.
+            // The write command completes when onCharacteristicWrite reports the result of a
+            // started write.
             if (readResult == true) {
-                completedCommand()
+                queuedWritePending = true
                 bleLog("BLE CHARACTERISTIC write characteristic $type")
             } else {
                 nrTries++
