@@ -98,6 +98,9 @@ public abstract class BaseDeviceClient<Shadow extends BaseDeviceShadowState> {
     }
 
     public void close() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         clientStatusListener.unsubscribe();
         managerStatusListener.unsubscribe();
 
