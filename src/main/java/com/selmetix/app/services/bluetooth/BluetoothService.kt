@@ -45,6 +45,7 @@ abstract class BluetoothService<DI : BaseDeviceTelemetry, Controller : BaseBluet
     protected var bluetoothAdapter: BluetoothAdapter? = null
     private var bluetoothStateReceiver: BroadcastReceiver? = null
     private val reconnectHandlers = ConcurrentHashMap<String, Handler>()
+    private var activeScanCallback: ScanCallback? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -235,13 +236,24 @@ abstract class BluetoothService<DI : BaseDeviceTelemetry, Controller : BaseBluet
             val scanSettings: ScanSettings = ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_POWER).build()
             val filters: MutableList<ScanFilter> = ArrayList()
             filters.add(scanFilter)
-            bleScanner.startScan(filters, scanSettings, getScanCallback(bleScanner))
+            stopActiveScan()
+            val scanCallback = getScanCallback(bleScanner)
+            activeScanCallback = scanCallback
+            bleScanner.startScan(filters, scanSettings, scanCallback)
             // No address is known before a result arrives, so SEARCHING here is only logged.
             changeConnectionState(null, ConnectionState.SEARCHING)
         } else {
             // The message wording follows the API level, as in connect().
             val stringId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) R.string.alert_title_prompt_nearby_devices_permission else R.string.title_permission_location
             Toast.makeText(App.getContext(), App.getContext().getString(stringId), Toast.LENGTH_LONG).show()
+        }
+    }
+
+    private fun stopActiveScan() {
+        val scanCallback = activeScanCallback ?: return
+        activeScanCallback = null
+        if (bluetoothAdapter?.isEnabled == true && App.getContext().areBTPermissionsOk()) {
+            bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback)
         }
     }
 
@@ -390,11 +402,11 @@ abstract class BluetoothService<DI : BaseDeviceTelemetry, Controller : BaseBluet
 
     private fun getReconnectRunnable(deviceAddress: String): Runnable {
         return Runnable {
-            // waking up, trying to reconnect a device and go to sleep for a while
-            reconnect(deviceAddress)
             // Each run schedules the next attempt RECONNECT_DELAY_IN_MILLS later, so a device
             // keeps being retried on that period rather than once.
             startReconnectHandler(deviceAddress)
+            // waking up, trying to reconnect a device and go to sleep for a while
+            reconnect(deviceAddress)
         }
     }
 
@@ -449,6 +461,8 @@ abstract class BluetoothService<DI : BaseDeviceTelemetry, Controller : BaseBluet
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(bluetoothStateReceiver)
+        stopReconnectHandlers()
+        stopActiveScan()
     }
 
     companion object {
