@@ -37,6 +37,7 @@ public abstract class BaseOADManager {
     private static final int OAD_BUFFER_SIZE = 2 + OAD_BLOCK_SIZE;
 
     static String BASE_URL = "https://fw.vendor.example:8000/api/getVersion";
+    private static RequestQueue requestQueue;
     private short lastSuccessfulWritten = -1;
     private int blocksReceivedFromLastCycle = 0;
     protected final Context context;
@@ -184,7 +185,7 @@ public abstract class BaseOADManager {
     }
 
     private void startFromLastSuccessBlock() {
-        iBlocks = lastSuccessfulWritten;
+        iBlocks = (short) Math.max(lastSuccessfulWritten, 0);
         startSendingBytesProcess();
     }
 
@@ -244,7 +245,7 @@ public abstract class BaseOADManager {
             } else {
                 setErrorState(new Throwable(context.getString(R.string.oad_error_3)));
             }
-        } else {
+        } else if (receivedByte2 == -1) {
             reSendingCommandCount = 0;
 
             lastSuccessfulWritten = (short) receivedByte1;
@@ -305,8 +306,15 @@ public abstract class BaseOADManager {
                 return parameters;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue(context);
         queue.add(volleyRequest);
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 
     /**
