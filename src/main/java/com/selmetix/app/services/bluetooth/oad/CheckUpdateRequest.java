@@ -15,7 +15,7 @@ public class CheckUpdateRequest {
 
     public CheckUpdateRequest(Context context) {
         this.app_type = getAppType();
-        lang = DeviceUtils.getCurrentLocale(context).getISO3Country();
+        lang = DeviceUtils.getCurrentLocale(context).getISO3Language();
         app_version = "1.00.223";
     }
 
