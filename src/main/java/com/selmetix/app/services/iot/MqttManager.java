@@ -121,6 +121,11 @@ public class MqttManager {
 
 			updateManagerStatus(ManagerStatus.CONNECTION);
 			String current_client_id = Preferences.getCurrentClientId();
+			synchronized (this) {
+			if (null != iotMqttManager) {
+				iotMqttManager.setAutoReconnect(false);
+				iotMqttManager.disconnect();
+			}
 			iotMqttManager = new AWSIotMqttManager(current_client_id, "mqtt-endpoint.example");
 			iotMqttManager.setAutoReconnect(true);
 			// With a clean session, the broker keeps no subscriptions between connections, so
@@ -145,6 +150,7 @@ public class MqttManager {
 					isMqttConnectedLiveData.postValue(status == AWSIotMqttClientStatus.Connected);
 					clientStatus.setValue(status);
 				});
+			}
 		}).subscribeOn(Schedulers.io()).subscribe(
 			() -> {
 			}, throwable -> {
