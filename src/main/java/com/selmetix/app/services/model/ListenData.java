@@ -33,12 +33,14 @@ public class ListenData<T> {
 	}
 
 	public void unSubscribe(SensorDataListener<T> listener) {
-		listeners.remove(listener);
+		synchronized (COLLECTION_WORK_TAG) {
+			listeners.remove(listener);
+		}
 	}
 
 	public void notifyListeners() {
       synchronized (COLLECTION_WORK_TAG) {
-		  for (SensorDataListener<T> listener : listeners) {
+		  for (SensorDataListener<T> listener : new HashSet<>(listeners)) {
 			  // HashSet allows one null entry, which is skipped here.
 			  if (listener != null) {
 				  listener.onDataChanged(data);
