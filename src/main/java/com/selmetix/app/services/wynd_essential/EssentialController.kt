@@ -308,7 +308,9 @@ class EssentialController(essential: Essential) :
             // connect.
             if (autoMode) {
                 GlobalScope.launch {
-                    sendOutsideAqiIfNeeded()
+                    TrackerController.trackerMutex.withLock {
+                        sendOutsideAqiIfNeeded()
+                    }
                 }
             }
         }
