@@ -60,8 +60,9 @@ class RecalibrationManager(
         aqiRepository.getOutsideAQIEncrypted(lat, lng, MAX_STATION_DISTANCE, PM25_STATIONS_ONLY,
             object : BaseApiRepository.CompleteListener<OutsideAQI> {
                 override fun onCompleted(result: OutsideAQI?) {
-                    // A null result reports no status change.
-                    result?.onServerValueReceived()
+                    // A null result is reported as a server error.
+                    if (result == null) setStatus(RecalibrationStatus.SERVER_ERROR)
+                    else result.onServerValueReceived()
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -88,10 +89,11 @@ class RecalibrationManager(
         val tc = trackerController!!
         val success = tc.setTrackerCalibration(FACTORY_CALIBRATION_RATIO)
         Log.d(TAG, "resetFactoryDefaults: $success")
-        setStatus(RecalibrationStatus.FACTORY_SUCCESS)
+        setStatus(if (success) RecalibrationStatus.FACTORY_SUCCESS else RecalibrationStatus.CONNECTION_ERROR)
     }
 
     fun startCalibrating() {
+        collectedValues.clear()
         setStatus(RecalibrationStatus.COLLECTING_DATA)
 
         // Steps: save the current interval, switch to VAL_SEC for faster readings, then wait
@@ -164,10 +166,10 @@ class RecalibrationManager(
 
         val success = trackerController!!.setTrackerCalibration(ratio)
         Log.d(TAG, "success with new calibration ratio: $success")
-        // After 1000 ms, the previous sense interval is restored and success is reported.
+        // After 1000 ms, the previous sense interval is restored and the result is reported.
         HandlerManager {
             restoreSensingInterval()
-            setStatus(RecalibrationStatus.RECALIBRATION_SUCCESS)
+            setStatus(if (success) RecalibrationStatus.RECALIBRATION_SUCCESS else RecalibrationStatus.CONNECTION_ERROR)
         }.startDelayed(1000)
     }
 
