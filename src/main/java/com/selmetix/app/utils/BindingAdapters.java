@@ -30,7 +30,7 @@ public class BindingAdapters {
         } else {
             animator
                     .translationY(0f)
-                    .alpha(100f)
+                    .alpha(1f)
                     .setInterpolator(new LinearOutSlowInInterpolator());
         }
     }
@@ -48,7 +48,7 @@ public class BindingAdapters {
         } else {
             view.animate()
                     .translationY(0f)
-                    .alpha(100f)
+                    .alpha(1f)
                     .setInterpolator(new LinearOutSlowInInterpolator())
                     .setDuration(200);
         }
