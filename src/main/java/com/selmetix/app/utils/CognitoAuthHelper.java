@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.amazonaws.AmazonClientException;
+import com.amazonaws.AmazonServiceException;
 import com.amazonaws.auth.AWSCredentialsProvider;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobile.client.AWSMobileClient;
@@ -73,7 +74,7 @@ public class CognitoAuthHelper {
         if(error instanceof InvalidPasswordException) {
             return CODE_INVALID_PASSWORD;
         }
-        if(error instanceof AmazonClientException) {
+        if(error instanceof AmazonClientException && !(error instanceof AmazonServiceException)) {
             return CODE_NETWORK_ERROR;
         }
         return CODE_UNKNOWN_ERROR;
@@ -298,7 +299,7 @@ public class CognitoAuthHelper {
                     FirebaseUtils.sendEvent("EVENT_COGNITO_LOGIN_EMAIL_USER_NOT_CONFIRMED");
                     loginInterface.onUserNotConfirmed();
                 } else
-                if(exception instanceof AmazonClientException) {
+                if(exception instanceof AmazonClientException && !(exception instanceof AmazonServiceException)) {
                     FirebaseUtils.sendEvent("EVENT_COGNITO_LOGIN_EMAIL_AMAZON_CLIENT_ERROR", exception.toString());
                     loginInterface.onInternetError();
                 } else {
@@ -313,7 +314,7 @@ public class CognitoAuthHelper {
     // Lower-cases the address and strips a "+tag" suffix from the local part
     private String formatEmail(String mEmail) {
         String email = mEmail.toLowerCase();
-        if(email.contains("+")){
+        if(email.contains("+") && email.indexOf("+") < email.indexOf("@")){
             int index = email.indexOf("+");
             int index2 = email.indexOf("@");
 
@@ -481,22 +482,22 @@ public class CognitoAuthHelper {
 
                     @Override
                     public void getAuthenticationDetails(AuthenticationContinuation continuation, String UserId) {
-
+                        callback.onError(null);
                     }
 
                     @Override
                     public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
-
+                        callback.onError(null);
                     }
 
                     @Override
                     public void authenticationChallenge(ChallengeContinuation continuation) {
-
+                        callback.onError(null);
                     }
 
                     @Override
                     public void onFailure(Exception exception) {
-
+                        callback.onError(formatException(exception));
                     }
                 });
 
