@@ -141,6 +141,8 @@ public class Conversion {
             aqi = ((pm2_5 - 251.0) / 99.0 * 99.0) + 301.0;
         } else if (pm2_5 >= 351 && pm2_5 <= 500) {
             aqi = ((pm2_5 - 351.0) / 149.0 * 99.0) + 401.0;
+        } else if (pm2_5 > 500) {
+            aqi = 500.0;
         }
 
         return (int) aqi;

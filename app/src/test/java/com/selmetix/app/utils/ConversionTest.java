@@ -14,7 +14,7 @@ public class ConversionTest {
         assertEquals(101, Conversion.pm2_5_to_aqi(36));
         assertEquals(200, Conversion.pm2_5_to_aqi(150));
         assertEquals(401, Conversion.pm2_5_to_aqi(351));
-        assertEquals(0, Conversion.pm2_5_to_aqi(501));
+        assertEquals(500, Conversion.pm2_5_to_aqi(501));
     }
 
     @Test
