@@ -10,7 +10,7 @@ public class FormatterUtils {
         mEmail = mEmail.toLowerCase();
 
         // Drop the "+tag" part of the local part
-        if(mEmail.contains("+")) {
+        if(mEmail.contains("+") && mEmail.indexOf("+") < mEmail.indexOf("@")) {
             String localPart= mEmail.substring(0, mEmail.indexOf("+"));
             mEmail = localPart +  mEmail.substring(mEmail.indexOf("@"));
         }
