@@ -36,6 +36,7 @@ public class HandlerManager {
 
     public void stop() {
         handler.removeCallbacksAndMessages(null);
+        isScheduled = false;
     }
 
     public boolean isScheduled() {
