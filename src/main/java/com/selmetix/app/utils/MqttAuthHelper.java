@@ -1,5 +1,6 @@
 package com.selmetix.app.utils;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
@@ -174,7 +175,7 @@ public class MqttAuthHelper {
             @Override
             public void onError(MQTTRequestError error, MQTTCommander commander) {
                 FirebaseUtils.sendEvent("EVENT_LOGIN_CLIENT_FAILED", "Failed to login with code " + error.getErrorCode() + ". Message: " + error.getMessage());
-                if (error.getErrorCode() == 404L) { // client not found
+                if (error.getErrorCode() == 404L && !TextUtils.equals(authID, identityId)) { // client not found
                     log("Try switch authID and identityId. AuthId: " + authID + " identityId: " + identityId);
                     // The retry registers with identityId as the auth ID but reuses the cached
                     // client id; the saved session data is not rewritten.
