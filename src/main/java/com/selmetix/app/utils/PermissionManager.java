@@ -152,6 +152,10 @@ public class PermissionManager {
             String[] permissions,
             int[] grantResults) {
         if (requestCode == REQUEST_CODE_PERMISSION) {
+            if (permissionQueue.isEmpty()) {
+                // No request is waiting for this result, e.g. the process was recreated meanwhile.
+                return true;
+            }
             List<String> resultPermissionList = new ArrayList<>();
             if (permissions.length == 0) {
                 //If user interaction was interrupted, the permission request is cancelled
