@@ -90,7 +90,7 @@ public class MQTTCommander<T extends BaseMqttResponse> {
             sendMessage();
         } else if (reinitAttemp <= maxReinitAttempt) {
             logError("MqttManager is not ready restart handler: " + reinitAttemp + " messageTopic: " + messageTopic);
-            if (maxReinitAttempt == (DEFAULT_MAX_REINIT_ATTEMPT / 2)) {
+            if (reinitAttemp == (DEFAULT_MAX_REINIT_ATTEMPT / 2)) {
                 MqttManager.getInstance().clearMQTTManager();
             }
             startRestartHandler();
@@ -249,6 +249,7 @@ public class MQTTCommander<T extends BaseMqttResponse> {
     }
 
     public void close() {
+        restartHandler.removeCallbacksAndMessages(null);
         stopDelayHandler();
         unsubscribe();
     }
