@@ -103,7 +103,7 @@ fun LocalDateTime.getFormattedText(dateFormatType: DateFormatType): String {
 
 fun LocalDate.getFormattedText(dateFormatType: DateFormatType): String {
     return try {
-        format(DateTimeFormatter.ofPattern(DateFormatType.SHORT_DAY_MONTH_FORMAT.formatString))
+        format(DateTimeFormatter.ofPattern(dateFormatType.formatString))
     } catch (e: DateTimeException) {
         when (dateFormatType) {
             DateFormatType.SHORT_DAY_MONTH_FORMAT -> {
