@@ -13,7 +13,7 @@ public class DateLoggerHelper {
      * Reuses one shared formatter. On ArrayIndexOutOfBoundsException it builds a fresh formatter
      * and retries once; if the rebuilt formatter also fails, the exception is rethrown.
      */
-    public static String getCorrectTimeString(boolean updateFormat) {
+    public static synchronized String getCorrectTimeString(boolean updateFormat) {
         if (updateFormat || timeFormatTemplate == null) {
             timeFormatTemplate = getSimpleTimeFormatter();
         }
