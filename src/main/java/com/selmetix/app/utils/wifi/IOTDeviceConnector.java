@@ -6,7 +6,6 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -217,8 +216,8 @@ public class IOTDeviceConnector extends SocketConnector {
         log("connectionCancelled?: " + connectionCancelled);
         String message;
         if (step == ConnectionStep.PASSWORD_COMMAND && key != null) {
-            // The password command is logged Base64-encoded rather than as plain text.
-            message = "ConnectionFlow: sendingMessage: POODLE: " + Base64.encodeToString(stepCommand.getBytes(), Base64.DEFAULT);
+            // The password command is logged without its content.
+            message = "ConnectionFlow: sendingMessage: " + step.toString();
         } else
             message = "ConnectionFlow: sendingMessage: " + step.toString() + " " + stepCommand;
 
@@ -402,6 +401,10 @@ public class IOTDeviceConnector extends SocketConnector {
     private void clearAmazonConnectors() {
         this.checkDeviceConnectionHandler.removeCallbacksAndMessages(null);
         this.amazonConnectionHandler.removeCallbacksAndMessages(null);
+        if (this.listener2 != null) {
+            MqttManager.managerStatus.unSubscribe(this.listener2);
+            this.listener2 = null;
+        }
         if (this.connectionStateListener != null) {
             this.connectionStateListener.unsubscribe();
         }
