@@ -193,6 +193,7 @@ public abstract class SocketConnector {
     public void sendMessage(final String message, final String toLog, final ICommandListener commandListener) {
         setNewCommandListener(commandListener);
         log("ConnectionFlow: createMulticastLock");
+        releaseLockIfneeded();
         lock = ((WifiManager) App.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE)).createMulticastLock("lock");
         lock.acquire();
         Thread sendingThread = new Thread(() -> {
@@ -209,6 +210,7 @@ public abstract class SocketConnector {
                     logError("sendMessage: Socket isn't ready");
                     releaseLockIfneeded();
                     onFailure(SENDING_MESSAGE_ERROR);
+                    return;
                 }
                 socket.send(packet);
                 startSocketCommandHandler();
@@ -258,10 +260,13 @@ public abstract class SocketConnector {
      * not fail itself with NEXT_COMMAND_RECEIVED_ERROR.
      */
     private void onSuccess(String message) {
-        if (lastCommandListener != null) {
-            stopSocketCommandHandler();
-            ICommandListener listener = lastCommandListener;
+        ICommandListener listener;
+        synchronized (this) {
+            listener = lastCommandListener;
             lastCommandListener = null;
+        }
+        if (listener != null) {
+            stopSocketCommandHandler();
             listener.onSuccess(message);
         }
     }
@@ -271,9 +276,12 @@ public abstract class SocketConnector {
      * send replaces it.
      */
     private void onFailure(int errorCode) {
-        if (lastCommandListener != null) {
-            ICommandListener listener = lastCommandListener;
+        ICommandListener listener;
+        synchronized (this) {
+            listener = lastCommandListener;
             lastCommandListener = null;
+        }
+        if (listener != null) {
             listener.onFailure(errorCode);
         }
     }
