@@ -82,9 +82,9 @@ public class DeviceLocationCard extends FrameLayout {
         setupDisplayType();
         setRoomTitle(roomTitle);
         setIconId(iconDrawable);
-        // The field already holds this value, so the guard in setSelected skips setupSelection;
-        // selection styling is applied only when the value later changes.
-        setSelected(selected);
+        // The field already holds this value, so the guard in setSelected would skip it;
+        // selection styling is applied directly here.
+        setupSelection();
         binding.executePendingBindings();
     }
 
