@@ -78,7 +78,7 @@ public class HaloModeCard extends FrameLayout {
         title = attributes.getString(2);
         // When the attribute is absent, iconId becomes the white color resource, which setIconId
         // then shows as the image. Without any attributes, iconId is 0 and title is null.
-        iconId = attributes.getInt(0, R.color.white);
+        iconId = attributes.getResourceId(0, R.color.white);
         attributes.recycle();
     }
 
@@ -102,7 +102,11 @@ public class HaloModeCard extends FrameLayout {
             binding.modeTv.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             binding.iconBackground.setImageResource(R.color.white);
             binding.modeIcon.setColorFilter(ContextCompat.getColor(getContext(), R.color.tealish));
-            background.reverseTransition(animDuration);
+            if (animDuration == 0) {
+                background.resetTransition();
+            } else {
+                background.reverseTransition(animDuration);
+            }
         } else  {
             binding.modeTv.setTextColor(ContextCompat.getColor(getContext(), R.color.dark_greeny));
             binding.iconBackground.setImageResource(R.color.tealish);
