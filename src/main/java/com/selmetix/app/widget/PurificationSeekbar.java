@@ -158,7 +158,7 @@ public class PurificationSeekbar extends FrameLayout {
 
     public void setInsideText(String insideText) {
         this.insideText = insideText;
-        setupText();
+        binding.insideTextTv.setText(insideText);
     }
 
     public void setOnSeekbarChangeListener(CircularSeekBar.OnCircularSeekBarChangeListener listener) {
