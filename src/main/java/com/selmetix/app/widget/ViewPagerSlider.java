@@ -31,7 +31,7 @@ public class ViewPagerSlider extends FrameLayout {
     private int indicatorMargin;
     private int generalHeight;
     private int currentPosition = 0;
-    private int slideCount;
+    private int slideCount = DEFAULT_SLIDE_COUNT;
 
     private int sliderWidth;
 
