@@ -74,5 +74,10 @@ public class PairingPurifierTrackerTransitionActivity extends AppCompatActivity{
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("PAIRED_DEVICE", pairedDevice);
+    }
 
 }
