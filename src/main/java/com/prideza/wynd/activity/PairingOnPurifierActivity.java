@@ -215,15 +215,9 @@ public class PairingOnPurifierActivity extends BaseActivity implements FragmentP
 
 
     @Override
-    protected void onStop() {
-        unregisterServices();
-        super.onStop();
-    }
-
-    @Override
-    public void onPause() {
-        unregisterServices();
-        super.onPause();
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(PAIRING_CONTEXT, pairingContext);
     }
 
     @Override
@@ -374,11 +368,9 @@ public class PairingOnPurifierActivity extends BaseActivity implements FragmentP
 
     private void unregisterServices() {
         try {
-            // Fields are nulled after release because onPause, onStop and onDestroy all call this,
-            // so only the first call unbinds and unregisters. Any exception is printed and
-            // swallowed so the lifecycle call still reaches super.
+            // Any exception is printed and swallowed so onDestroy still reaches super.
             if (mConnection != null) {
-                unbindService(mConnection);
+                context.unbindService(mConnection);
                 mConnection = null;
             }
 
