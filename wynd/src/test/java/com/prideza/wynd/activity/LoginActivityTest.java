@@ -122,6 +122,21 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void backFromTheResetTheEmptyEmailFieldIsRefused() throws Exception {
+        users.signUpAndLogIn("ana@mail.example", "secret1");
+        LoginEmailActivity screen = emailScreen("ana@mail.example", "wrong");
+        Host.click(screen, "Log in");
+        TextView wrong = screen.findViewById(R.id.tvDisplay);
+        Host.await(() -> wrong.getText().length() > 0);
+        Host.tap(wrong);
+        Host.tap(screen.findViewById(R.id.ibMenuBack));
+
+        Host.click(screen, "Log in");
+        assertEquals(screen.getString(R.string.activity_login_email_invalid_email),
+                ((TextView) screen.findViewById(R.id.tvDisplay)).getText().toString());
+    }
+
+    @Test
     public void guestGetsAGeneratedAccountAndToken() throws Exception {
         login.findViewById(R.id.bSkip).performClick();
 
