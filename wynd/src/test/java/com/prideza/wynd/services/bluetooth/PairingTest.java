@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -145,5 +146,16 @@ public class PairingTest {
         Intent linked = shadowOf(completed).getNextStartedActivity();
         assertEquals(PairingPurifierTrackerCompletedActivity.class.getName(), linked.getComponent().getClassName());
         assertEquals("SENSOR", linked.getStringExtra("PAIRING_CONTEXT"));
+    }
+
+    @Test
+    public void failedTrackerPairingScreenSurvivesARotation() {
+        Intent failed = new Intent(RuntimeEnvironment.getApplication(), PairingCompleted.class)
+                .putExtra("deviceType", "tracker").putExtra("PAIRING_CONTEXT", "SENSOR");
+        PairingCompleted screen = Robolectric.buildActivity(PairingCompleted.class, failed).setup().recreate().get();
+
+        screen.findViewById(R.id.bPairAgain).performClick();
+        assertEquals(PairingOnTrackerActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
