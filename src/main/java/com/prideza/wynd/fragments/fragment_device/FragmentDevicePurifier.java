@@ -199,6 +199,12 @@ public class FragmentDevicePurifier extends BaseFragment implements BaseFragment
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.handler.removeCallbacks(this.runnable);
+    }
+
     // unregister bluetooth
     @Override
     public void onDestroy() {
