@@ -40,7 +40,7 @@ public class FragmentHomeBle extends BaseFragment implements BaseFragment.Blueto
 
     /**
      * This is static, so every instance shares the listener passed to the most recent newInstance
-     * call.
+     * call, or taken from the host in onAttach.
      */
     private static FragmentHomeBleListener fragmentHomeBleListener;
 
@@ -49,6 +49,17 @@ public class FragmentHomeBle extends BaseFragment implements BaseFragment.Blueto
     private boolean isAnimationEnd = true;
     private ReceiveBluetoothTracker receiveBluetoothTracker;
 
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // A fragment recreated by the system skips newInstance, so the listener is taken from the host.
+        if (getParentFragment() instanceof FragmentHomeBleListener) {
+            fragmentHomeBleListener = (FragmentHomeBleListener) getParentFragment();
+        } else if (context instanceof FragmentHomeBleListener) {
+            fragmentHomeBleListener = (FragmentHomeBleListener) context;
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
