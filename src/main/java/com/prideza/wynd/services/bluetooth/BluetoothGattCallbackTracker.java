@@ -24,6 +24,8 @@ import com.prideza.wynd.utils.Conversion;
 
 import java.lang.reflect.Method;
 import java.util.UUID;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 import static android.bluetooth.BluetoothGattCharacteristic.FORMAT_UINT16;
 import static android.bluetooth.BluetoothGattCharacteristic.FORMAT_UINT8;
@@ -336,7 +338,7 @@ public class BluetoothGattCallbackTracker {
     }
 
     BluetoothGatt connectGatt(final BluetoothDevice device) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        FutureTask<Void> connect = new FutureTask<>(new Runnable() {
             @Override
             public void run() {
 
@@ -356,10 +358,19 @@ public class BluetoothGattCallbackTracker {
                     Log.d(TAG, "Connection autoconnect=true");
                 }
             }
-        });
-        // The connect runs later on the main thread, so this returns the handle held before the
-        // call, which is null on a first call; the new handle is stored when the runnable runs and
-        // again on STATE_CONNECTED.
+        }, null);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            connect.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(connect);
+        }
+        try {
+            connect.get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException e) {
+            Log.e(TAG, "connectGatt failed", e);
+        }
         return mBluetoothGatt;
     }
 
