@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -93,6 +94,32 @@ public class PairingTest {
         assertEquals("wynd-success", completed.getStringExtra("deviceType"));
         assertEquals(PURIFIER, android.preference.PreferenceManager.getDefaultSharedPreferences(main)
                 .getString(PreferenceKeys.KEY_PURIFIER_MACADDRESS, null));
+    }
+
+    @Test
+    public void purifierPairingLeftAndReturnedToStillExpires() throws Exception {
+        MainActivity main = Host.signedInMainScreen(users);
+
+        main.findViewById(R.id.tab_devices).performClick();
+        ShadowLooper.idleMainLooper();
+        Host.click(main, "Set up your purifier");
+        PairingOnboardingActivity hub = next(main, PairingOnboardingActivity.class);
+        hub.findViewById(R.id.bPairingOnPur).performClick();
+        ActivityController<PairingOnPurifierActivity> screen =
+                Robolectric.buildActivity(PairingOnPurifierActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        PairingOnPurifierActivity pairing = screen.get();
+        pairing.findViewById(R.id.bItsOn).performClick();
+        ShadowLooper.idleMainLooper();
+        pairing.findViewById(R.id.bItsBlinking).performClick();
+        ShadowLooper.idleMainLooper();
+
+        screen.pause().stop();   // the user leaves the app
+        screen.restart().start().resume();   // and comes back to the pairing screen
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+
+        Intent completed = shadowOf(pairing).getNextStartedActivity();
+        assertEquals(PairingCompleted.class.getName(), completed == null ? null : completed.getComponent().getClassName());
+        assertEquals("wynd", completed.getStringExtra("deviceType"));
     }
 
     @Test
