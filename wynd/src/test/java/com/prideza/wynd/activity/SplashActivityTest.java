@@ -22,10 +22,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import hosts.Hosts;
 import hosts.UserService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +84,21 @@ public class SplashActivityTest {
         Host.await(splash::isFinishing);
 
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void storedLoginWithoutAConnectionOpensTheLoginScreenOnce() throws Exception {
+        Host.stored(PreferenceKeys.KEY_WYND_EMAIL_LOGIN, "ana@mail.example");
+        Host.stored(PreferenceKeys.KEY_WYND_ACCESS_TOKEN, users.signUpAndLogIn("ana@mail.example", "secret1"));
+        for (String name : UserService.HOST_NAMES) {
+            Hosts.start().serve(name, request -> { throw new IllegalStateException("the connection drops"); });
+        }
+
+        SplashActivity splash = launch();
+        Host.await(splash::isFinishing);
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
