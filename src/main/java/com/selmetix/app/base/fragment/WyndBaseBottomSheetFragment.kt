@@ -43,10 +43,6 @@ abstract class WyndBaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDia
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    /**
-     * Disposed in onDestroyView and never replaced, so after a view is recreated on the same
-     * instance additions are refused.
-     */
     private var mCompositeDisposable = CompositeDisposable()
 
     private val job: CompletableJob = Job()
@@ -117,7 +113,7 @@ abstract class WyndBaseBottomSheetFragment<T : ViewDataBinding> : BottomSheetDia
     protected open fun disposeSubscriptions() {
         with(mCompositeDisposable) {
             if (mCompositeDisposable.isDisposed.not()) {
-                mCompositeDisposable.dispose()
+                mCompositeDisposable.clear()
             }
         }
     }
