@@ -12,6 +12,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.room.Room;
 
+import com.selmetix.app.model.device.ble.EssentialTrackerPair;
+import com.selmetix.app.model.device.ble.Tracker;
 import com.selmetix.app.model.device.ble.TrackerHistory;
 import com.selmetix.app.model.device.iot.halo.IOTHalo;
 import com.selmetix.app.model.group.groupdata.Group;
@@ -166,6 +168,23 @@ public class StoreDaoTest {
         List<String> ids = db.trackerHistoryDao().getTrackersIdsWithHistory();
         Collections.sort(ids);
         assertEquals(Arrays.asList("tracker-a", "tracker-b"), ids);
+    }
+
+    @Test
+    public void unpairedTrackersAreThoseWithoutAPairRow() {
+        Tracker paired = new Tracker();
+        paired.setId("tracker-a");
+        Tracker free = new Tracker();
+        free.setId("tracker-b");
+        db.trackerDaoDao().insert(Arrays.asList(paired, free));
+        EssentialTrackerPair pair = new EssentialTrackerPair();
+        pair.setEssentialId("essential-1");
+        pair.setTrackerId("tracker-a");
+        db.essentialTrackerPairDaoDao().insert(pair);
+
+        List<Tracker> unpaired = db.trackerDaoDao().getUnpairedTrackers();
+        assertEquals(1, unpaired.size());
+        assertEquals("tracker-b", unpaired.get(0).getId());
     }
 
     @Test
