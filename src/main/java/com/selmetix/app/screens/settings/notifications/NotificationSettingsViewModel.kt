@@ -1,5 +1,7 @@
 package com.selmetix.app.screens.settings.notifications
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.selmetix.app.R
@@ -47,8 +49,10 @@ class NotificationSettingsViewModel @Inject constructor()
                         }
 
                         override fun onError(error: MQTTRequestError, commander: MQTTCommander<*>?) {
-                            Toast.makeText(App.context, R.string.error_saving_notification_settings, Toast.LENGTH_LONG)
-                                .show()
+                            Handler(Looper.getMainLooper()).post {
+                                Toast.makeText(App.context, R.string.error_saving_notification_settings, Toast.LENGTH_LONG)
+                                    .show()
+                            }
                         }
 
                     })
