@@ -1,6 +1,8 @@
 package com.selmetix.app.screens.optimization
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.Button
@@ -119,8 +121,10 @@ class OptimizationSettingFragment :
 
             // The loading dialog is hidden before the error toast is shown.
             override fun onError(error: MQTTRequestError, commander: MQTTCommander<*>?) {
-                (activity as? WyndBaseActivity)?.hideLoadingDialog()
-                Toast.makeText(App.context, R.string.oops_error, Toast.LENGTH_LONG).show()
+                Handler(Looper.getMainLooper()).post {
+                    (activity as? WyndBaseActivity)?.hideLoadingDialog()
+                    Toast.makeText(App.context, R.string.oops_error, Toast.LENGTH_LONG).show()
+                }
                 Log.d("TAG", "OptimizationSettings. updateSettings: ERROR: ${error.message}")
             }
         })
