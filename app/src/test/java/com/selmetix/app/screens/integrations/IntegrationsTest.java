@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.net.HttpURLConnection;
@@ -103,6 +104,19 @@ public class IntegrationsTest {
         Activity again = Robolectric.buildActivity(IntegrationLinkActivity.class, alexa.getIntent()).setup().get();
         until(() -> text(again.getWindow().getDecorView(), "Unlink account") != null);
         assertTrue(Preferences.getAlexaIsLinked());
+    }
+
+    @Test
+    public void aDeclinedAlexaSignInEndsTheDeepLinkWithAnError() {
+        Activity alexa = link(IntegrationOption.ALEXA);
+        click(alexa.getWindow().getDecorView(), "Link account");
+        Uri signIn = shadowOf(app).getNextStartedActivity().getData();
+        // declined on Amazon's page, the sign-in comes back through the app's link without a code
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(signIn.getQueryParameter("redirect_uri") + "?error=access_denied"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        Activity handler = Robolectric.buildActivity(AlexaIntegrationDeepLinkHandlerActivity.class, back).setup().get();
+        assertTrue(handler.isFinishing());
+        assertEquals(app.getString(R.string.oops_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
