@@ -95,6 +95,19 @@ public class PurifierTrackerPairingTest {
         Phone.await(() -> TRACKER.equals(linkedTrackerAddress(store, app)));
     }
 
+    @Test
+    public void withBluetoothBackOnTheGlowedGreenButtonLeavesThePairing() throws Exception {
+        Phone.bluetoothOn();
+        PurifierTrackerPairingActivity pairing = Robolectric.buildActivity(PurifierTrackerPairingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PurifierTrackerPairingActivity.class)).setup().get();
+        bluetoothTurns(BluetoothAdapter.STATE_OFF);
+        // the user turns Bluetooth on again before the purifier glows green
+        BluetoothAdapter.getDefaultAdapter().enable();
+        bluetoothTurns(BluetoothAdapter.STATE_ON);
+        SignedInUser.tap(pairing.getBinding().workedBtn);
+        Phone.await(pairing::isFinishing);
+    }
+
     // the tracker address stored with the purifier the store pairs to the tracker
     private static String linkedTrackerAddress(ExecutorService store, App app) {
         try {
