@@ -69,7 +69,7 @@ class TrackerCalibrationViewModel @Inject constructor() : BaseViewModel<TrackerC
                         }
                         RecalibrationManager.RecalibrationStatus.GETTING_SERVER_VALUE -> Unit
                         RecalibrationManager.RecalibrationStatus.NO_STATIONS_ERROR -> postAction { it?.showNoStationsNearbyScreen() }
-                        RecalibrationManager.RecalibrationStatus.CONNECTION_ERROR -> Unit // posted by no one; named so the when covers every status
+                        RecalibrationManager.RecalibrationStatus.CONNECTION_ERROR -> closeScreenWithMessage(getString(R.string.calibration_lost_connection))
                         // A null status has no screen to map to, so it fails loudly instead of
                         // being ignored.
                         null -> throw IllegalStateException("No switch branch for case: $value")
