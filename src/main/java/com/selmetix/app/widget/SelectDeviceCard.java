@@ -130,7 +130,11 @@ public class SelectDeviceCard extends FrameLayout {
             binding.selectedIcon.setBorderColor(ContextCompat.getColor(getContext(), R.color.white));
             binding.selectedIcon.setCircleBackgroundColorResource(R.color.white);
             binding.deviceNameTv.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
-            background.reverseTransition(duration);
+            if (duration == 0) {
+                background.resetTransition();
+            } else {
+                background.reverseTransition(duration);
+            }
         } else {
             binding.selectedIcon.setImageDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.white)));
             binding.selectedIcon.setBorderColor(ContextCompat.getColor(getContext(), R.color.pale_sky_blue));
