@@ -114,8 +114,11 @@ public abstract class SocketConnector {
                     // Only getLength() bytes are decoded, so leftovers from an earlier, longer
                     // packet in the shared buffer are excluded.
                     String line = new String(buffer, 0, recvPacket.getLength());
-                    log("Received: " + line);
-                    log("ConnectionFlow: receive packet" + line);
+                    // The echo of the password command carries the home Wi-Fi key, so it is logged
+                    // by its step only.
+                    String lineToLog = connectionStep == ConnectionStep.PASSWORD_COMMAND ? connectionStep.toString() : line;
+                    log("Received: " + lineToLog);
+                    log("ConnectionFlow: receive packet" + lineToLog);
                     if (!TextUtils.isEmpty(line) && line.contains("10.10.100")) {
                         String[] split = line.split(",");
                         setThingName(split[split.length - 1]);
@@ -144,7 +147,7 @@ public abstract class SocketConnector {
                     if (!line.contains(ConnectionStep.HI_COMMAND.getCommand()) &&
                             !line.contains(ConnectionStep.GET_THING_NAME_COMMAND.getCommand()) &&
                             !line.startsWith("+ERR=")) {
-                        log("ConnectionFlow: success message:" + line);
+                        log("ConnectionFlow: success message:" + lineToLog);
                         // Only a reply during SSID_COMMAND ends the loop; in other steps it keeps
                         // listening for further commands.
                         if (connectionStep == ConnectionStep.SSID_COMMAND) {
