@@ -19,10 +19,12 @@ import com.selmetix.app.model.aws_mqtt_models.BaseMqttResponse;
 import com.selmetix.app.model.aws_mqtt_models.GetGroupRequest;
 import com.selmetix.app.model.aws_mqtt_models.HoneyWellRequest;
 import com.selmetix.app.model.aws_mqtt_models.tracker.TrackerHistoryDataPoint;
+import com.selmetix.app.model.aws_mqtt_models.user.GroupData;
 import com.selmetix.app.model.device.DeviceType;
 import com.selmetix.app.model.optimization.OptimizationType;
 import com.selmetix.app.repository.AQIRepository;
 import com.selmetix.app.repository.AuthorizationRepository;
+import com.selmetix.app.services.DeviceStorage;
 import com.selmetix.app.utils.CognitoAuthHelper;
 import com.selmetix.app.utils.aws.mqtt_request.MQTTCommander;
 import com.selmetix.app.utils.aws.mqtt_request.MQTTReqestHelper;
@@ -101,6 +103,15 @@ public class CloudLinkTest {
         }
         assertEquals("Home", store.submit(() -> App.context.mainStore.getLocationRepository().getAll().get(0).getLocationName()).get());
         assertEquals("Kitchen", store.submit(() -> App.context.mainStore.getRoomRepository().getAll().get(0).getRoomName()).get());
+
+        // a purifier that the group holds in no room is stored as a purifier
+        GroupData noRoom = App.context.gson.fromJson("{\"locationList\":[],\"locationIds\":[],"
+                + "\"nonRoomBasedDeviceList\":{\"PUR\":[\"PUR-0009\"],\"HAL\":[]}}", GroupData.class);
+        store.submit(() -> DeviceStorage.Companion.getInstance().updateWithGroupData(noRoom, true)).get();
+        for (int i = 0; i < 100 && store.submit(() -> App.context.mainStore.getIotPurifierRepository().get("PUR-0009")).get() == null; i++) {
+            Thread.sleep(50);
+        }
+        assertNotNull(store.submit(() -> App.context.mainStore.getIotPurifierRepository().get("PUR-0009")).get());
     }
 
     @Test
