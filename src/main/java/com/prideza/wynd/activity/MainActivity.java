@@ -216,8 +216,8 @@ public class MainActivity extends BaseActivity implements FragmentHome.FragmentH
             }
         });
 
-        // BIND_AUTO_CREATE starts the BLE service if it is not already running. The binding is
-        // made only here, so once onStop unbinds, it stays unbound for the rest of this activity.
+        // BIND_AUTO_CREATE starts the BLE service if it is not already running. onStop unbinds and
+        // onRestart binds again.
         Intent mBLEIntent = new Intent(context, BackgroundServiceBLE.class);
         context.bindService(mBLEIntent, mConnection, Context.BIND_AUTO_CREATE);
 
@@ -271,6 +271,12 @@ public class MainActivity extends BaseActivity implements FragmentHome.FragmentH
     public void onStart() {
         super.onStart();
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        context.bindService(new Intent(context, BackgroundServiceBLE.class), mConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
