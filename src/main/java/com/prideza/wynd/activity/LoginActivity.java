@@ -111,6 +111,12 @@ public class LoginActivity
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        bindService(new Intent(this, BackgroundServiceBLE.class), mConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
 
