@@ -115,6 +115,13 @@ public class PairingPurifierTrackerActivity extends BaseActivity implements
 
 
     @Override
+    protected void onRestart()
+    {
+        super.onRestart();
+        getApplicationContext().bindService(new Intent(getApplicationContext(), BackgroundServiceBLE.class), mConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
     protected void onStop()
     {
         super.onStop();
@@ -125,7 +132,7 @@ public class PairingPurifierTrackerActivity extends BaseActivity implements
         {
             try
             {
-                unbindService(mConnection);
+                getApplicationContext().unbindService(mConnection);
                 setmBound(false);
                 unRegisterService(context);
             }
@@ -145,7 +152,7 @@ public class PairingPurifierTrackerActivity extends BaseActivity implements
         {
             try
             {
-                unbindService(mConnection);
+                getApplicationContext().unbindService(mConnection);
                 setmBound(false);
                 unRegisterService(context);
             }
