@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -95,6 +97,32 @@ public class PairingTest {
     }
 
     @Test
+    public void purifierPairingLeftAndReturnedToStillExpires() throws Exception {
+        MainActivity main = Host.signedInMainScreen(users);
+
+        main.findViewById(R.id.tab_devices).performClick();
+        ShadowLooper.idleMainLooper();
+        Host.click(main, "Set up your purifier");
+        PairingOnboardingActivity hub = next(main, PairingOnboardingActivity.class);
+        hub.findViewById(R.id.bPairingOnPur).performClick();
+        ActivityController<PairingOnPurifierActivity> screen =
+                Robolectric.buildActivity(PairingOnPurifierActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        PairingOnPurifierActivity pairing = screen.get();
+        pairing.findViewById(R.id.bItsOn).performClick();
+        ShadowLooper.idleMainLooper();
+        pairing.findViewById(R.id.bItsBlinking).performClick();
+        ShadowLooper.idleMainLooper();
+
+        screen.pause().stop();   // the user leaves the app
+        screen.restart().start().resume();   // and comes back to the pairing screen
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+
+        Intent completed = shadowOf(pairing).getNextStartedActivity();
+        assertEquals(PairingCompleted.class.getName(), completed == null ? null : completed.getComponent().getClassName());
+        assertEquals("wynd", completed.getStringExtra("deviceType"));
+    }
+
+    @Test
     public void trackerPairsThroughItsFlowFromTheHomeCard() throws Exception {
         Tracker tracker = new Tracker(TRACKER, 90, 0, "1.0.3(20190415)");
         MainActivity main = Host.signedInMainScreen(users);
@@ -145,5 +173,16 @@ public class PairingTest {
         Intent linked = shadowOf(completed).getNextStartedActivity();
         assertEquals(PairingPurifierTrackerCompletedActivity.class.getName(), linked.getComponent().getClassName());
         assertEquals("SENSOR", linked.getStringExtra("PAIRING_CONTEXT"));
+    }
+
+    @Test
+    public void failedTrackerPairingScreenSurvivesARotation() {
+        Intent failed = new Intent(RuntimeEnvironment.getApplication(), PairingCompleted.class)
+                .putExtra("deviceType", "tracker").putExtra("PAIRING_CONTEXT", "SENSOR");
+        PairingCompleted screen = Robolectric.buildActivity(PairingCompleted.class, failed).setup().recreate().get();
+
+        screen.findViewById(R.id.bPairAgain).performClick();
+        assertEquals(PairingOnTrackerActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
