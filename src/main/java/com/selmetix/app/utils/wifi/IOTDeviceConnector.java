@@ -60,7 +60,7 @@ public class IOTDeviceConnector extends SocketConnector {
     private Status currentStatus = Status.DISCONNECTED;
     private boolean alreadySendingMessage;
     private SensorDataListener<BaseDeviceClient.ConnectionState> connectionStateListener;
-    private SensorDataListener<MqttManager.ManagerStatus> listener2;
+    private SensorDataListener<MqttManager.ManagerStatus> managerStatusListener;
     private WifiConnector wifiConnector = new WifiConnector();
     private Handler amazonConnectionHandler = new Handler(Looper.getMainLooper());
     private Handler checkDeviceConnectionHandler = new Handler(Looper.getMainLooper());
@@ -263,12 +263,12 @@ public class IOTDeviceConnector extends SocketConnector {
 
         // Waits for MqttManager to report READY. The listener then unsubscribes itself, so the
         // subscriptions below are made only once.
-        this.listener2 = new SensorDataListener<>(managerStatus -> {
+        this.managerStatusListener = new SensorDataListener<>(managerStatus -> {
             Log.d("TAG", "sendMessage: onSetupFinished 2");
             if (managerStatus == MqttManager.ManagerStatus.READY) {
                 Log.d("TAG", "sendMessage: onSetupFinished 3");
-                if (listener2 != null) {
-                    MqttManager.managerStatus.unSubscribe(listener2);
+                if (managerStatusListener != null) {
+                    MqttManager.managerStatus.unSubscribe(managerStatusListener);
                     Log.d("TAG", "sendMessage: onSetupFinished 4");
                     this.connectionStateListener = new SensorDataListener<>(this::onAmazonConnectionStateChanged);
                     // Other device types get no connection-state listener but are still polled.
@@ -285,7 +285,7 @@ public class IOTDeviceConnector extends SocketConnector {
                 }
             }
         });
-        MqttManager.managerStatus.subscribe(listener2);
+        MqttManager.managerStatus.subscribe(managerStatusListener);
     }
 
     private void checkIfDeviceConnected() {
@@ -401,9 +401,9 @@ public class IOTDeviceConnector extends SocketConnector {
     private void clearAmazonConnectors() {
         this.checkDeviceConnectionHandler.removeCallbacksAndMessages(null);
         this.amazonConnectionHandler.removeCallbacksAndMessages(null);
-        if (this.listener2 != null) {
-            MqttManager.managerStatus.unSubscribe(this.listener2);
-            this.listener2 = null;
+        if (this.managerStatusListener != null) {
+            MqttManager.managerStatus.unSubscribe(this.managerStatusListener);
+            this.managerStatusListener = null;
         }
         if (this.connectionStateListener != null) {
             this.connectionStateListener.unsubscribe();
