@@ -224,14 +224,15 @@ public abstract class BaseOADManager {
     /**
      * Handles OAD commands acknowledgements from OAD Service and keeps sending OAD Block Bytes cycle going
      *
-     * @param receivedByte1 integer sent from OAD Service for handling the sending process.
+     * @param burnedBlock last block the OAD Service reports as written, or -1 with a status.
+     * @param oadStatus   status the OAD Service reports, or -1 with a burned block.
      */
-    private void onOADInfoReceived(int receivedByte1, int receivedByte2) {
-        log("Burned block: " + receivedByte1 + " oadStatus: " + receivedByte2);
+    private void onOADInfoReceived(int burnedBlock, int oadStatus) {
+        log("Burned block: " + burnedBlock + " oadStatus: " + oadStatus);
         if (currentState == State.WAITING_DEVICE_RECONNECT) {
             updateState(State.FLASHING_COMPLETE);
-            log("Flashing Complete: " + receivedByte1 + " oadStatus: " + receivedByte2);
-        } else if (receivedByte2 == 3) {
+            log("Flashing Complete: " + burnedBlock + " oadStatus: " + oadStatus);
+        } else if (oadStatus == 3) {
             stopHandlers();
 
             if (blockToSend > 1) {
@@ -245,13 +246,13 @@ public abstract class BaseOADManager {
             } else {
                 setErrorState(new Throwable(context.getString(R.string.oad_error_3)));
             }
-        } else if (receivedByte2 == -1) {
+        } else if (oadStatus == -1) {
             reSendingCommandCount = 0;
 
-            lastSuccessfulWritten = (short) receivedByte1;
+            lastSuccessfulWritten = (short) burnedBlock;
             blocksReceivedFromLastCycle++;
 
-            if (receivedByte1 == 0 || blocksReceivedFromLastCycle == blockToSend) {
+            if (burnedBlock == 0 || blocksReceivedFromLastCycle == blockToSend) {
                 Handler sendNowHand = new Handler(Looper.getMainLooper());
                 sendNowHand.postDelayed(this::startSendingBytesProcess, 10);
             }
