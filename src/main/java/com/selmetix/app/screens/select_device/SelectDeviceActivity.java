@@ -306,20 +306,22 @@ public class SelectDeviceActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Order matters. Code 10 with RESULT_OK always reaches checkPairingIfNeeded through one
-        // branch or the other. Codes 32, 37 and 38 open the main screen only when not closing
-        // after connect; otherwise they fall to the final branch and finish.
-        if(requestCode == 10 && resultCode == RESULT_OK && !shouldCloseAfterConnect) {
+        // Order matters. The tracker's code with RESULT_OK always reaches checkPairingIfNeeded
+        // through one branch or the other. The Essential, Halo and Home Purifier codes open the
+        // main screen only when not closing after connect; otherwise they fall to the final branch
+        // and finish. WyndIotConnectionActivity launches the Home Purifier with HALO_REQUEST_CODE
+        // and the Halo with PURIFIER_REQUEST_CODE.
+        if(requestCode == WyndTrackerConnectionActivity.TRACKER_REQUEST_CODE && resultCode == RESULT_OK && !shouldCloseAfterConnect) {
             checkPairingIfNeeded(data);
-        } else if(requestCode == 11 && resultCode == RESULT_OK) {
+        } else if(requestCode == WyndPlusConnectionActivity.PLUS_REQUEST_CODE && resultCode == RESULT_OK) {
             showWyndTrackerConnectionScreen(true);
-        } else if(requestCode == 32 && resultCode == RESULT_OK && !shouldCloseAfterConnect) {
+        } else if(requestCode == WyndPlusConnectionActivity.ESSENTIAL_REQUEST_CODE && resultCode == RESULT_OK && !shouldCloseAfterConnect) {
             MainActivity.Companion.launchClearly(this);
-        } else if (requestCode == 37 && resultCode == RESULT_OK && !shouldCloseAfterConnect){
+        } else if (requestCode == WyndIotConnectionActivity.HALO_REQUEST_CODE && resultCode == RESULT_OK && !shouldCloseAfterConnect){
             MainActivity.Companion.launchClearly(this);
-        } else if (requestCode == 38 && resultCode == RESULT_OK && !shouldCloseAfterConnect) {
+        } else if (requestCode == WyndIotConnectionActivity.PURIFIER_REQUEST_CODE && resultCode == RESULT_OK && !shouldCloseAfterConnect) {
             MainActivity.Companion.launchClearly(this);
-        } else if(requestCode == 10 && resultCode == RESULT_OK) {
+        } else if(requestCode == WyndTrackerConnectionActivity.TRACKER_REQUEST_CODE && resultCode == RESULT_OK) {
             checkPairingIfNeeded(data);
         } else if (resultCode == RESULT_OK) {
             finishScreen();
