@@ -43,23 +43,23 @@ public class RegistrationViewModel
 
                     // Error codes as returned by CognitoAuthHelper.getSignUpErrorCode
                     switch (errorCode) {
-                        case 661:
+                        case CognitoAuthHelper.CODE_INVALID_PASSWORD:
                             passwordErrorMessage.postValue(getString(R.string.oops_the_password_you_entered_is_incorrect));
                             isWrongPassword.postValue(errorValue);
                             postAction((action) -> action.showMessage(errorMessage));
                             break;
-                        case 660:
+                        case CognitoAuthHelper.CODE_USER_ALREADY_EXISTS:
                             emailErrorMessage.postValue(getString(R.string.oops_the_email_you_entered_is_incorrect));
                             isWrongEmail.postValue(errorValue);
                             postAction((action) -> action.showMessage(errorMessage));
                             break;
-                        case 663:
+                        case CognitoAuthHelper.CODE_UNKNOWN_ERROR:
                             // Only this code goes to Crashlytics, with the raw error rather than
                             // the formatted message.
                             FirebaseCrashlytics.getInstance().recordException(error);
                             showMessage(errorMessage);
                             break;
-                        case 662:
+                        case CognitoAuthHelper.CODE_NETWORK_ERROR:
                             // Shows a fixed connectivity string instead of the error's own
                             // message.
                             showMessage(getString(R.string.registration_check_internet));
