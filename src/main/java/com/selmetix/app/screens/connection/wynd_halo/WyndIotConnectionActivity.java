@@ -864,20 +864,20 @@ protected BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
             }
         }
         // This runs for every request code, including REQUEST_WIFI, which matches neither case
-        // below. Result 101 is passed to the help handling, and 8 is passed up as RESULT_OK before
-        // finishing.
+        // below. The help screen's result is passed to the help handling, and the connected
+        // screen's is passed up as RESULT_OK before finishing.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 101:
+                case HelpActivity.HELP_REQUEST_CODE:
                     reactOnHelpResult(data);
                     break;
-                case 8:
+                case ConnectedActivity.CONNECTED_REQUEST_CODE:
                     setResult(RESULT_OK);
                     finishScreen();
                     break;
             }
         } else if (resultCode == RESULT_CANCELED) {
-            if (requestCode == 101) {
+            if (requestCode == HelpActivity.HELP_REQUEST_CODE) {
                 reactOnHelpCancel();
             }
         }
