@@ -211,9 +211,9 @@ class WyndPlusConnectionActivity : ConnectionActivity<WyndPlusConnectionViewActi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful result for request code 8 returns the pairing address to the caller
+        // Only a successful result from ConnectedActivity returns the pairing address to the caller
         // and closes this screen.
-        if (requestCode == 8 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ConnectedActivity.CONNECTED_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, PairingUtils.createPairingAddressIntent(viewModel!!.deviceAddress))
             finishScreen()
         }

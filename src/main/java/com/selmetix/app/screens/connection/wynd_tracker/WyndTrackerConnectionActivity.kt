@@ -238,7 +238,7 @@ class WyndTrackerConnectionActivity :
 
         // Only a successful result closes this screen. It passes the tracker address and the
         // after-plus flag back to the caller. Any other result leaves the screen open.
-        if (requestCode == 8 && resultCode == RESULT_OK) {
+        if (requestCode == ConnectedActivity.CONNECTED_REQUEST_CODE && resultCode == RESULT_OK) {
             val resultIntent = PairingUtils.createPairingAddressIntent(
                     getViewModel()!!.deviceAddress
             )
