@@ -16,6 +16,7 @@ import com.selmetix.app.model.device.DeviceType
 import com.selmetix.app.model.device.FirmwareState
 import com.selmetix.app.model.device.ble.Essential
 import com.selmetix.app.repository.EssentialRepository
+import com.selmetix.app.screens.connection.wynd_tracker.WyndTrackerConnectionActivity
 import com.selmetix.app.screens.firmware_update.ble.OADInterfaceViewModel
 import com.selmetix.app.services.DeviceStorage
 import com.selmetix.app.services.bluetooth.ConnectionState
@@ -188,7 +189,7 @@ class WyndPurifierDetailsViewModel @Inject constructor(private val essentialRepo
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 10 && resultCode == RESULT_OK) {
+        if (requestCode == WyndTrackerConnectionActivity.TRACKER_REQUEST_CODE && resultCode == RESULT_OK) {
             Preferences.getLastConnectedTrackerAddress()
             Log.d(TAG, "onActivityResult: devices paired")
             PairingUtils.extractDeviceAddressExtra(data)
