@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.selmetix.app.R
 import com.selmetix.app.base.activity.WyndBaseActivity
 import com.selmetix.app.model.device.DeviceType
+import com.selmetix.app.screens.select_room.RoomPickerActivity
 import com.selmetix.app.utils.view_utils.visible
 import com.selmetix.app.utils.view_utils.visibleIf
 
@@ -30,8 +31,8 @@ class LocationPickActivity: WyndBaseActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // a successful result for request 9104 closes this screen as well
-        if(requestCode == 9104 && resultCode == RESULT_OK){
+        // a successful result from RoomPickerActivity closes this screen as well
+        if(requestCode == RoomPickerActivity.ROOM_SELECTED_REQUEST_CODE && resultCode == RESULT_OK){
             setResult(RESULT_OK)
             finish()
         }else super.onActivityResult(requestCode, resultCode, data)

@@ -115,8 +115,8 @@ class NameLocationFragment : WyndBaseFragment<FragmentCustomLocationNameBinding>
                         } else {
                             activity?.finishAfterTransition()
                         }
-                        // The host's result handling must match request code 9104.
-                        activity?.startActivityForResult(intent, 9104)
+                        // The host's result handling must match ROOM_SELECTED_REQUEST_CODE.
+                        activity?.startActivityForResult(intent, RoomPickerActivity.ROOM_SELECTED_REQUEST_CODE)
                     } else {
                         activity?.onBackPressed()
                     }
