@@ -20,8 +20,8 @@ internal fun DevicesFragment.shareDbFile(file: File) {
                 file
             )
         )
-        // Results come back to this fragment under request code 56721.
-        startActivityForResult(Intent.createChooser(this, "Db to send"), 56721)
+        // Results come back to this fragment under request code KEY_SHARE_WARNING.
+        startActivityForResult(Intent.createChooser(this, "Db to send"), DevicesFragment.KEY_SHARE_WARNING)
     }
 
 }
