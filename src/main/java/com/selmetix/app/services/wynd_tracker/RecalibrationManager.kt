@@ -51,8 +51,8 @@ class RecalibrationManager(
         val telemetry =
             DeviceStorage.instance.getOrCreateTrackerTelemetry(trackerAddress).value as TrackerTelemetry
         Log.d(TAG, "calibration telemetry: $telemetry")
-        // Exact float comparison against the factory ratio, FACTORY_CALIBRATION_RATIO = 1.0.
-        return telemetry.calibrationRatio == 1.0f
+        // Exact float comparison against the factory ratio.
+        return telemetry.calibrationRatio == FACTORY_CALIBRATION_RATIO
     }
 
     fun getServerCalibrationValue(lat: Double, lng: Double) {
