@@ -1,5 +1,6 @@
 package com.selmetix.app.model.optimization.honeywell
 
+import com.selmetix.app.model.optimization.G_Default_Optz_Value_Int
 import com.selmetix.app.model.optimization.OptzSettings
 import org.parceler.Parcel
 
@@ -11,9 +12,9 @@ import org.parceler.Parcel
 data class OptzSettingsHoneywellHome(
     var groupId: String = "",
     var tempMode: IoTHoneywellHomeTempMode = IoTHoneywellHomeTempMode.UNKNOWN,
-    var autoLowTemp: Int = -13371337,
-    var autoHighTemp: Int = -13371337,
-    var heatTemp: Int = -13371337,
-    var coolTemp: Int = -13371337,
+    var autoLowTemp: Int = G_Default_Optz_Value_Int,
+    var autoHighTemp: Int = G_Default_Optz_Value_Int,
+    var heatTemp: Int = G_Default_Optz_Value_Int,
+    var coolTemp: Int = G_Default_Optz_Value_Int,
     var fanMode: IoTHoneywellHomeFanMode = IoTHoneywellHomeFanMode.UNKNOWN
 ) : OptzSettings()
