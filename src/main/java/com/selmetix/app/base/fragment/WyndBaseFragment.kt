@@ -41,11 +41,11 @@ abstract class WyndBaseFragment<T : ViewDataBinding> : BaseSharedFragment(), Inj
     open val TAG = javaClass.simpleName
 
     /**
-     * A value of -1 here and in the fields below means "not set", matching NONE_SELECTED.
+     * NONE_SELECTED here, in the fields below and in titleStringRes means "not set".
      */
-    open val toolbarBackgroundColor: Int = -1
-    open var toolbarSecondaryButtonImage: Int = -1
-    open var toolbarSecondaryButtonStringRes: Int = -1
+    open val toolbarBackgroundColor: Int = NONE_SELECTED
+    open var toolbarSecondaryButtonImage: Int = NONE_SELECTED
+    open var toolbarSecondaryButtonStringRes: Int = NONE_SELECTED
 
     open var title: String? = null
 
@@ -57,7 +57,7 @@ abstract class WyndBaseFragment<T : ViewDataBinding> : BaseSharedFragment(), Inj
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    open var titleStringRes: Int = -1
+    open var titleStringRes: Int = NONE_SELECTED
 
     private var compositeDisposable = CompositeDisposable()
 
