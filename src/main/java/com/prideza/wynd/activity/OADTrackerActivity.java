@@ -37,7 +37,7 @@ public class OADTrackerActivity extends AppCompatActivity implements
      * Each block write is a 2-byte block number followed by one 16-byte block of the image, 18
      * bytes in all.
      */
-    private static final int OAD_BUFFER_SIZE = 2 + 16;
+    private static final int OAD_BUFFER_SIZE = 2 + OADTrackerActivity.OAD_BLOCK_SIZE;
     private static final int OAD_BLOCK_SIZE = 16;
     private static final int BYTE_ARRAY_BUFFER_SIZE = 256 * 1024;
     /**
