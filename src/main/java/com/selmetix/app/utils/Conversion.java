@@ -101,7 +101,7 @@ public class Conversion {
     }
 
     public static int convertBatteryPercentage(int percentage) {
-        return (int) (percentage * (int) 100) / (int) 90;
+        return percentage * 100 / 90;
     }
 
     public static int getRandomNumberInRange(int min, int max) {
