@@ -35,6 +35,14 @@ public class AlertDialog extends DialogFragment {
 
     private final String negativeBtnText;
 
+    /**
+     * For the fragment manager, which recreates a showing dialog after a rotation or a restored
+     * process. Its texts and listener are not kept, so such an instance closes itself.
+     */
+    public AlertDialog() {
+        this(null, null, null, null);
+    }
+
     public AlertDialog(String title, String message, String positiveBtnText, String negativeBtnText) {
         this.title = title;
         this.message = message;
@@ -45,6 +53,9 @@ public class AlertDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (title == null) {
+            dismiss();
+        }
         // The view is inflated with no parent and kept in a field, so setupView and setupListener
         // must run after this line.
         view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_alert, null);

@@ -31,6 +31,14 @@ public class MessageDialog extends DialogFragment {
 
     private final String btnText;
 
+    /**
+     * For the fragment manager, which recreates a showing dialog after a rotation or a restored
+     * process. Its texts and listener are not kept, so such an instance closes itself.
+     */
+    public MessageDialog() {
+        this(null, null, null);
+    }
+
     public MessageDialog(String title, String message, String btnText) {
         this.title = title;
         this.message = message;
@@ -40,6 +48,9 @@ public class MessageDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (title == null) {
+            dismiss();
+        }
         // Kept in a field because setupView and setupListener both read it, so they must run after
         // this.
         view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_message, null);

@@ -296,6 +296,22 @@ public class AddDeviceTest {
         }
     }
 
+    @Test
+    public void theWifiSettingsOfferAfterManySearchesClosesWhenThePhoneTurns() {
+        WyndIotConnectionActivity wifi = wifiSetUp(DeviceType.WyndHomePurifier, "+ HomePurifier 5678");
+        press(wifi, "It's on");
+        press(wifi, "I have done this");
+        press(wifi, "No");
+        for (int search = 0; search < 4; search++) {
+            press(wifi, "Search again");
+        }
+        assertEquals("Open Wi-Fi settings", ((TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btnOk)).getText().toString());
+
+        wifi.recreate();
+        SignedInUser.idle(300);
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Opens the Wi-Fi set-up of a Halo at home (HomeNet, WPA2) and goes with this password to the step of the devices' networks, a step at a time. */
     private WyndIotConnectionActivity toTheHalosNetwork(String password) {
         WyndIotConnectionActivity wifi = wifiSetUp(DeviceType.WyndHalo, "+ Halo 1234");
