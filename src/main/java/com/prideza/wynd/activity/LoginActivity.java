@@ -271,7 +271,7 @@ public class LoginActivity
     @Override
     public void OnGuestResponse(int responseCode, String responseInfo) {
 
-        networkRequestProgressDialog.showDialog();
+        networkRequestProgressDialog.dismissDialog();
 
         if(responseCode == 1){
             // The WeChat flag is cleared and skip is marked. Both are persisted before this screen

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import hosts.Hosts;
 import hosts.UserService;
@@ -143,6 +144,7 @@ public class LoginActivityTest {
         assertEquals(PairingOnboardingActivity.class.getName(), nextScreen(login));
         assertTrue(users.isToken(stored(PreferenceKeys.KEY_WYND_ACCESS_TOKEN)));
         assertEquals("true", stored(PreferenceKeys.KEY_SKIP_LOGIN));
+        assertFalse("the progress dialog is closed", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
