@@ -232,8 +232,8 @@ class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityVie
     }
 
     private fun enableNotificationsIfRequired() {
-        // A login is attempted on every reconnect while this flag is false; within this method
-        // only the error callback sets it.
+        // A login is attempted on every reconnect until one succeeds; only the success callback
+        // sets this flag.
         if (!Preferences.getNotificationsEnabledForFirstTime()) {
             try {
                 MQTTReqestHelper().login(
@@ -244,10 +244,10 @@ class MainActivity : BaseViewModelActivity<MainActivityViewModel.MainActivityVie
                     object : MQTTReqestHelper.Callback<MqttLoginResponse> {
                         override fun onSuccess(data: MqttLoginResponse?, commander: MQTTCommander<*>?) {
                             Log.d("TAG", "SUCCESS")
+                            Preferences.setNotificationsEnabledForFirstTime(true)
                         }
 
                         override fun onError(error: MQTTRequestError, commander: MQTTCommander<*>?) {
-                            Preferences.setNotificationsEnabledForFirstTime(true)
                         }
                     }
                 )

@@ -86,6 +86,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void onAConnectionTheNotificationsLoginIsMadeAndRemembered() {
+        new SignedInUser();
+        Preferences.setNotificationsEnabledForFirstTime(false);
+        open();
+        SignedInUser.until(Preferences::getNotificationsEnabledForFirstTime);
+    }
+
+    @Test
     public void aUserMqttFindsUnauthenticatedIsAskedToSignInAgain() {
         new SignedInUser();
         MainActivity main = open();
