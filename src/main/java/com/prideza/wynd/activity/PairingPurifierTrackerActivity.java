@@ -389,9 +389,13 @@ public class PairingPurifierTrackerActivity extends BaseActivity implements
     /**
      * Compares the stored tracker MAC with the tracker address stored for the purifier. A match
      * marks the pair PAIRED and opens the completion screen. A mismatch shows step 3 and marks it
-     * NOT_PAIRED. If either address is null, a retry is scheduled.
+     * NOT_PAIRED. If either address is null, a retry is scheduled. Once the screen is finishing,
+     * a later connection or retry changes nothing, so the completion screen opens once.
      */
     private void checkAddressMatch() {
+        if (isFinishing()) {
+            return;
+        }
 
         trackerAddress = PreferenceValues.VAL_SENSOR_MACADDRESS;
         purTrackerAddress = PreferenceValues.VAL_PURIFIER_TRACKER_ADDRESS;

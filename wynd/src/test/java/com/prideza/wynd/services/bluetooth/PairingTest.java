@@ -11,6 +11,7 @@ import com.prideza.wynd.activity.MainActivity;
 import com.prideza.wynd.activity.PairingCompleted;
 import com.prideza.wynd.activity.PairingOnPurifierActivity;
 import com.prideza.wynd.activity.PairingOnTrackerActivity;
+import com.prideza.wynd.activity.PairingPurifierTrackerActivity;
 import com.prideza.wynd.activity.PairingPurifierTrackerCompletedActivity;
 import com.prideza.wynd.activity.PairingOnboardingActivity;
 import com.prideza.wynd.storage.preferences.PreferenceKeys;
@@ -173,6 +174,32 @@ public class PairingTest {
         Intent linked = shadowOf(completed).getNextStartedActivity();
         assertEquals(PairingPurifierTrackerCompletedActivity.class.getName(), linked.getComponent().getClassName());
         assertEquals("SENSOR", linked.getStringExtra("PAIRING_CONTEXT"));
+    }
+
+    @Test
+    public void trackerAndPurifierBackWithTheLinkedAddressOpenTheLinkedScreenOnce() throws Exception {
+        Host.stored(PreferenceKeys.KEY_PURIFIER_MACADDRESS, PURIFIER);
+        Host.stored(PreferenceKeys.KEY_SENSOR_MACADDRESS, TRACKER);
+        Purifier purifier = new Purifier(PURIFIER, 70, Purifier.FILTER_INSTALLED, 30, 90, null, "2.1.0(20190301)");
+        purifier.link(TRACKER);
+        Tracker tracker = new Tracker(TRACKER, 90, 0, "1.0.3(20190415)");
+        Host.signedInMainScreen(users);
+        PairingPurifierTrackerActivity pairing = Robolectric.buildActivity(PairingPurifierTrackerActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        pairing.findViewById(R.id.bGlowedGreen).performClick();
+        ShadowLooper.idleMainLooper();
+        Host.inRange(PURIFIER, purifier.services());
+        Host.inRange(TRACKER, tracker.services());
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+
+        int linked = 0;
+        for (Intent started; (started = shadowOf(pairing).getNextStartedActivity()) != null; ) {
+            if (PairingPurifierTrackerCompletedActivity.class.getName().equals(started.getComponent().getClassName())) {
+                linked++;
+            }
+        }
+        assertEquals(1, linked);
     }
 
     @Test
