@@ -15,6 +15,7 @@ import android.util.Log;
 import com.selmetix.app.application.App;
 import com.selmetix.app.utils.log.TestLog;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -179,8 +180,12 @@ public class WifiConnector {
         return netId;
     }
 
+    /**
+     * The system answers null while Wi-Fi is off; that counts as no saved network.
+     */
     private List<WifiConfiguration> getConfiguredNetworks() {
-        return wifiManager.getConfiguredNetworks();
+        List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+        return configuredNetworks != null ? configuredNetworks : Collections.<WifiConfiguration>emptyList();
     }
 
     /**
@@ -267,7 +272,7 @@ public class WifiConnector {
      */
     public void connect(String spNetworkSSID) {
         if(isAlreadyConnected(spNetworkSSID)) return;
-        List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+        List<WifiConfiguration> configuredNetworks = getConfiguredNetworks();
         for (WifiConfiguration wifiConfig : configuredNetworks) {
             if (wifiConfig.SSID.replaceAll("\"", "").equals(spNetworkSSID)) {
                 wifiManager.enableNetwork(wifiConfig.networkId, true);
