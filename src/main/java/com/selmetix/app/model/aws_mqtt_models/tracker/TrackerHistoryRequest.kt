@@ -1,6 +1,7 @@
 package com.selmetix.app.model.aws_mqtt_models.tracker
 
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Tasks
 import com.google.gson.Gson
 import com.selmetix.app.application.App
 import com.selmetix.app.application.Preferences
@@ -27,7 +28,9 @@ data class TrackerHistoryRequest(val deviceId: String, val groupId: String,
       val all = mutableListOf<TrackerHistoryDataPoint>()
       // Today's local midnight; below it is converted as if it were UTC.
       val time = org.threeten.bp.LocalDateTime.now().withHour(0).withMinute(0).withSecond(0).withNano(0)
-      LocationServices.getFusedLocationProviderClient(App.context)?.lastLocation?.addOnSuccessListener { location ->
+      // Waits for the last known location, so the point is in the list before it is serialized;
+      // the caller runs off the main thread. A failed lookup adds no point.
+      LocationServices.getFusedLocationProviderClient(App.context)?.lastLocation?.let { runCatching { Tasks.await(it) }.getOrNull() }.let { location ->
         if(location != null) {
           // Duration.ofSeconds(1).seconds is 1, so this adds one point, at i = 0.
           for (i in 0 until Duration.ofSeconds(1).seconds) {
