@@ -40,15 +40,16 @@ public class DeviceDetails {
     }
 
     /**
-     * Resolves the type lazily from the address and caches it. It tries the string lookup first,
-     * then the id lookup, which also maps one extra identifier to WyndPlus. The type may still
-     * stay null if neither lookup matches.
+     * Without a stored type, resolves it from the address without storing it, as the field takes
+     * part in hashCode. It tries the string lookup first, then the id lookup, which also maps one
+     * extra identifier to WyndPlus. The type may still be null if neither lookup matches.
      */
     public DeviceType getDeviceType() {
+        DeviceType deviceType = this.deviceType;
         if (deviceType == null){
-            this.deviceType = DeviceType.getdeviceTypeFromString(this.deviceAddress);
-            if (this.deviceType == null)
-                this.deviceType = DeviceType.getDeviceTypeFromId(this.deviceAddress);
+            deviceType = DeviceType.getdeviceTypeFromString(this.deviceAddress);
+            if (deviceType == null)
+                deviceType = DeviceType.getDeviceTypeFromId(this.deviceAddress);
         }
         return deviceType;
     }
