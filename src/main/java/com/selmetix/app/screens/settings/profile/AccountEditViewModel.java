@@ -49,9 +49,12 @@ public class AccountEditViewModel extends BaseViewModel<AccountEditViewModel.Acc
             @Override
             public void onCompleted(Object object) {
                 hideLoading();
-                // Replaces the stored account data and marks it with the email auth type. The
-                // account screen then shows only the email instead of names and picture.
-                Preferences.saveAccountData(new AccountData(firstName,lastName,email,"AUTH_EMAIL_TYPE"));
+                // Replaces the stored names and email. The auth type and picture stay, and without
+                // stored data the account counts as an email one.
+                AccountData stored = Preferences.getAccountData();
+                Preferences.saveAccountData(new AccountData(firstName,lastName,email,
+                        stored != null ? stored.getAuthType() : "AUTH_EMAIL_TYPE",
+                        stored != null ? stored.getProfilePictureUrl() : null));
                 onBackBtnClicked();
             }
 
