@@ -32,10 +32,11 @@ import javax.inject.Inject;
 public class AccountViewModel extends BaseViewModel<AccountViewModel.AccountViewAction> {
     private UserDetailsRepository repository = new UserDetailsRepository();
     /**
-     * Counts delete attempts for the log line. It starts at 1, rises before each retry and is
-     * never reset.
+     * Counts delete attempts for the log line and the retry limit. It starts at 1, rises before
+     * each retry and is never reset.
      */
     int version = 1;
+    private static final int MAX_DELETE_ATTEMPTS = 3;
 
     @Inject
     AccountViewModel() {
@@ -78,6 +79,7 @@ public class AccountViewModel extends BaseViewModel<AccountViewModel.AccountView
                         @Override
                         public void onError(MQTTRequestError result, MQTTCommander requester) {
                             // already removed (404), IoT access denied (401, 403) or unknown cause (-1) -> logout, otherwise retry
+                            // up to MAX_DELETE_ATTEMPTS attempts in all, then the error toast stays the answer
                             if (result.getErrorCode() == 404L || result.getErrorCode() == 401L || result.getErrorCode() == 403L || result.getErrorCode() == -1L) {
                                 hideLoading();
                                 Handler handler = new Handler(Looper.getMainLooper());
@@ -86,8 +88,10 @@ public class AccountViewModel extends BaseViewModel<AccountViewModel.AccountView
                                 logError(result.getMessage());
                                 new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(App.getContext(), App.getContext().getString(R.string.oops_error), Toast.LENGTH_LONG).show());
                                 hideLoading();
-                                version++;
-                                proceedToDeleteAccount();
+                                if (version < MAX_DELETE_ATTEMPTS) {
+                                    version++;
+                                    proceedToDeleteAccount();
+                                }
                             }
                         }
                     });
