@@ -115,7 +115,8 @@ public class FragmentHomeBle extends BaseFragment implements BaseFragment.Blueto
         // The next rebuild shows it. Marking the tracker connected also stops the 10 s timer from
         // switching to the disconnected layout.
         pm25 = pmValue;
-        if (isAnimationEnd) {
+        // As for connection changes, the view is rebuilt only while the fragment is attached.
+        if (isAnimationEnd && isAdded()) {
             updateUI(UI_STATE_NORMAL);
         }
         isTrackerConnected = true;
