@@ -24,10 +24,10 @@ enum class IoTHomePurFanModeType(override val identifier: String, val displayStr
         }
 
         /**
-         * Also matches on identifier ignoring case, with OFF as fallback.
+         * Matches the localized display name ignoring case, with OFF as fallback.
          */
         fun getByDisplayName(displayName: String?): IoTHomePurFanModeType {
-            return IoTHomePurFanModeType.values().find { it.identifier.equalsIgnoreCase(displayName) } ?: OFF
+            return IoTHomePurFanModeType.values().find { it.displayNameString.equalsIgnoreCase(displayName) } ?: OFF
         }
 
         /**
