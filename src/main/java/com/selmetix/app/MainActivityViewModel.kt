@@ -87,7 +87,7 @@ class MainActivityViewModel @Inject constructor(val mainStore: MainStore) : Base
 
 
     override fun onBackBtnClicked() {
-        postAction { it?.showSettingsContactUsScreen() }
+        super.onBackBtnClicked()
     }
 
     val currentPagePosition: MutableLiveData<Int> = MutableLiveData()
