@@ -9,7 +9,7 @@ enum class IoTHoneywellHomeFanMode(override val identifier: String,
 ) : HasIdentifier {
     OFF(
         identifier = "OFF",
-        displayStringRes = R.string.v2_shared_button_on
+        displayStringRes = R.string.v2_shared_button_off
     ), AUTO(
         identifier = "AUTO",
         displayStringRes = R.string.v2_shared_button_auto
