@@ -53,6 +53,8 @@ public class PairingPurifierTrackerActivity extends BaseActivity implements
     private int currentFragment =1;
     private ReceiveBluetoothPurifier receiveBluetoothPurifier;
     private ReceiveBluetoothTracker receiveBluetoothTracker;
+    /** Posts the retries of checkAddressMatch. onDestroy drops the pending ones. */
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -147,6 +149,9 @@ public class PairingPurifierTrackerActivity extends BaseActivity implements
     public void onDestroy()
     {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        unregisterReceiver(receiveBluetoothPurifier);
+        unregisterReceiver(receiveBluetoothTracker);
         // This is reached only if onStop has not already unbound.
         if (ismBound())
         {
@@ -427,9 +432,8 @@ public class PairingPurifierTrackerActivity extends BaseActivity implements
             // while count is below 10, so at most 8 one-second retries happen per process. Every
             // caller spends from this same budget.
             if (count < 10) {
-                // The Handler uses the looper of the calling thread, so checkAddressMatch runs
-                // again on that thread.
-                Handler handler = new Handler();
+                // The handler uses the main looper, so checkAddressMatch runs again on the main
+                // thread, unless the screen is destroyed first.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

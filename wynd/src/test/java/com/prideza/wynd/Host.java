@@ -64,6 +64,8 @@ public final class Host {
      */
     public static void newProcess() {
         com.prideza.wynd.activity.PairingCompleted.isActive = false;
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.prideza.wynd.activity.PairingPurifierTrackerActivity.class, "count", 1);
         com.prideza.wynd.storage.preferences.PreferenceValues.VAL_NETWORK_AQI = null;
         com.prideza.wynd.storage.preferences.PreferenceValues.VAL_NETWORK_CITY = null;
         if (FacebookSdk.isInitialized()) {

@@ -31,6 +31,7 @@ import devices.Tracker;
 import hosts.UserService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -200,6 +201,29 @@ public class PairingTest {
             }
         }
         assertEquals(1, linked);
+    }
+
+    @Test
+    public void trackerAndPurifierLinkedElsewhereShowTheHelpStepAfterARotation() throws Exception {
+        Host.stored(PreferenceKeys.KEY_PURIFIER_MACADDRESS, PURIFIER);
+        Host.stored(PreferenceKeys.KEY_SENSOR_MACADDRESS, TRACKER);
+        Purifier purifier = new Purifier(PURIFIER, 70, Purifier.FILTER_INSTALLED, 30, 90, null, "2.1.0(20190301)");
+        purifier.link("C4:7C:8D:00:00:09");
+        Host.signedInMainScreen(users);
+        ActivityController<PairingPurifierTrackerActivity> screen = Robolectric.buildActivity(PairingPurifierTrackerActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        screen.get().findViewById(R.id.bGlowedGreen).performClick();
+        ShadowLooper.idleMainLooper();
+        Host.inRange(TRACKER, new Tracker(TRACKER, 90, 0, "1.0.3(20190415)").services());
+
+        PairingPurifierTrackerActivity pairing = screen.recreate().get();   // the phone turns
+        ShadowLooper.idleMainLooper();
+        pairing.findViewById(R.id.bGlowedGreen).performClick();
+        ShadowLooper.idleMainLooper();
+        Host.inRange(PURIFIER, purifier.services());
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertNotNull(pairing.findViewById(R.id.bTryAgain));   // step 3: the tracker isn't this purifier's
     }
 
     @Test
